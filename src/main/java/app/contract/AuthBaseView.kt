@@ -1,0 +1,8 @@
+package app.contract
+
+import com.jess.arms.mvp.IView
+
+/**
+ * Marker view contract; nothing is declared beyond IView.
+ */
+interface AuthBaseView : IView

@@ -1,0 +1,13 @@
+package app.contract
+
+import com.jess.arms.mvp.IView
+import com.belrorio.dzb.mvp.model.entity.ChangeBankRecordBean
+
+import java.util.List
+
+/**
+ * Receives ChangeBankRecordBean entries as a java.util.List in one callback.
+ */
+interface BankRecordView : IView {
+    fun showBankRecords(list: List<ChangeBankRecordBean>)
+}

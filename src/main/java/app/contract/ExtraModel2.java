@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Adds no methods to IModel, so any IModel implementation satisfies it.
+ */
+public interface ExtraModel2 extends IModel {
+
+}

@@ -1,0 +1,14 @@
+package app.contract
+
+import com.jess.arms.mvp.IView
+import com.belrorio.dzb.mvp.model.entity.HomeMerchantListBean
+
+import java.util.List
+
+/**
+ * A separate showEmptyHome callback sits beside the list callback, taking no data.
+ */
+interface HomeMerchantView : IView {
+    fun showHomeMerchants(list: List<HomeMerchantListBean>)
+    fun showEmptyHome()
+}

@@ -1,0 +1,8 @@
+package app.contract
+
+import com.jess.arms.mvp.IView
+
+/**
+ * Marker view contract; it adds nothing beyond IView.
+ */
+interface IncomeBaseView : IView

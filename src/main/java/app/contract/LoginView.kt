@@ -1,0 +1,15 @@
+package app.contract
+
+import com.jess.arms.mvp.IView
+import com.belrorio.dzb.mvp.model.entity.LoginBean
+
+/**
+ * Login callbacks; failure carries no detail, and success passes the LoginBean.
+ */
+interface LoginView : IView {
+    fun onLoginFailed()
+
+    fun onLoginSuccess(loginBean: LoginBean)
+
+    fun showMessage3(message: String)
+}

@@ -1,0 +1,8 @@
+package app.contract
+
+import com.jess.arms.mvp.IModel
+
+/**
+ * Marker model contract with nothing declared beyond IModel.
+ */
+interface ProfileBaseModel : IModel

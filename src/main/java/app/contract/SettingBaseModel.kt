@@ -1,0 +1,8 @@
+package app.contract
+
+import com.jess.arms.mvp.IModel
+
+/**
+ * Marker model contract; only the IModel members apply.
+ */
+interface SettingBaseModel : IModel

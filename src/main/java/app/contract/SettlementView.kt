@@ -1,0 +1,8 @@
+package app.contract
+
+import com.jess.arms.mvp.IView
+
+/**
+ * Declares no settlement-specific callbacks; IView covers this view.
+ */
+interface SettlementView : IView

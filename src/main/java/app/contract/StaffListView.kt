@@ -1,0 +1,13 @@
+package app.contract
+
+import com.jess.arms.mvp.IView
+import com.belrorio.dzb.mvp.model.entity.StaffManageBean
+
+import java.util.List
+
+/**
+ * Receives StaffManageBean entries as a java.util.List in one callback.
+ */
+interface StaffListView : IView {
+    fun showStaffList(list: List<StaffManageBean>)
+}

@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface ToastView extends IView {
+
+    /**
+     * Only dismissal is declared; this interface has no show method.
+     */
+    void dismissToast();
+}

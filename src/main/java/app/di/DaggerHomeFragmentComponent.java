@@ -1,0 +1,225 @@
+package app.di;
+
+import android.app.Application;
+
+import app.contract.HomeModel2;
+import app.contract.HomeView;
+import app.di.factory.HomeModel_Factory;
+import app.di.factory2.HomeBindingFactory;
+import app.di.factory2.HomeModule;
+import app.di.factory2.HomeModuleModelFactory;
+import com.google.gson.Gson;
+import com.belrorio.dzb.app.base.MyBaseFragment_MembersInjector;
+import com.belrorio.dzb.mvp.presenter.HomePresenter;
+import com.belrorio.dzb.mvp.ui.fragment.HomeFragment;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assembles the HomeFragment presenter from a HomeModule and an outer p2.a_2 component. Both must
+ * be supplied through the builder.
+ */
+public final class DaggerHomeFragmentComponent implements HomeFragmentComponent {
+  private ApplicationProvider applicationProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private HomeModel_Factory modelProvider;
+
+  private y5.a_2<HomePresenter> presenterProvider;
+
+  private PrimaryDepProvider primaryDepProvider;
+
+  private y5.a_2<HomeModel2> repositoryProvider;
+
+  private y5.a_2<HomeView> dataSourceProvider;
+
+  private SecondaryDepProvider secondaryDepProvider;
+
+  private TertiaryDepProvider tertiaryDepProvider;
+
+  /**
+   * This is the only way to get a builder, because the builder's constructor is private.
+   */
+  public static HomeFragmentComponentBuilder newBuilder() {
+    return new HomeFragmentComponentBuilder();
+  }
+
+  /**
+   * Assignment order matters. Each create call reads the provider fields when it runs, so a
+   * provider assigned after its consumer would be passed in as null.
+   */
+  private void initialize(final HomeFragmentComponentBuilder builder) {
+    this.tertiaryDepProvider = new TertiaryDepProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // Needs the tertiary, Gson and Application providers assigned just above.
+    this.modelProvider = HomeModel_Factory.create(tertiaryDepProvider, gsonProvider, applicationProvider);
+    // Takes both the supplied module and modelProvider, so it must come after the model step.
+    this.repositoryProvider = x5.a_2.b(HomeModuleModelFactory.create(builder.module, modelProvider));
+    // Uses only the module; nothing here comes from the outer component.
+    this.dataSourceProvider = x5.a_2.b(HomeBindingFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.secondaryDepProvider = new SecondaryDepProvider(builder.appComponent);
+    this.primaryDepProvider = new PrimaryDepProvider(builder.appComponent);
+    // Must run last because it takes six providers set above. The argument order has to match the
+    // factory's create signature.
+    this.presenterProvider = x5.a_2.b(app.injection.HomePresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
+  }
+
+  /**
+   * Fetches the presenter from presenterProvider at the time of each call and returns the same
+   * fragment it was given.
+   */
+  private HomeFragment injectPresenter(HomeFragment instance) {
+    MyBaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(HomeFragment homeFragment) {
+    injectPresenter(homeFragment);
+  }
+
+  /**
+   * Private so that build() is the only caller, which guarantees module and appComponent are
+   * non-null when initialize reads them.
+   */
+  private DaggerHomeFragmentComponent(HomeFragmentComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static final class HomeFragmentComponentBuilder {
+    private HomeModule module;
+
+    private p2.a_2 appComponent;
+
+    private HomeFragmentComponentBuilder() {
+    }
+
+    /**
+     * Returns this for chaining. Calling it again replaces the earlier module.
+     */
+    public HomeFragmentComponentBuilder module(HomeModule module) {
+      this.module = x5.d_2.a(module);
+      return this;
+    }
+
+    public HomeFragmentComponentBuilder appComponent(p2.a_2 appComponent) {
+      this.appComponent = x5.d_2.a(appComponent);
+      return this;
+    }
+
+    /**
+     * The checks live here rather than in the setters, so the two values may be set in either
+     * order. A missing one throws IllegalStateException naming its type.
+     */
+    public HomeFragmentComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHomeFragmentComponent(this);
+    }
+  }
+
+  /**
+   * Calls appComponent.d() on every get() instead of keeping the result. As the message states, a
+   * null result is not accepted.
+   */
+  private static class ApplicationProvider implements y5.a_2<Application> {
+    private final p2.a_2 appComponent;
+
+    ApplicationProvider(p2.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return x5.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern as ApplicationProvider, reading appComponent.f().
+   */
+  private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
+    private final p2.a_2 appComponent;
+
+    ErrorHandlerProvider(p2.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return x5.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.e().
+   */
+  private static class GsonProvider implements y5.a_2<Gson> {
+    private final p2.a_2 appComponent;
+
+    GsonProvider(p2.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return x5.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.a().
+   */
+  private static class PrimaryDepProvider implements y5.a_2<v2.d_2> {
+    private final p2.a_2 appComponent;
+
+    PrimaryDepProvider(p2.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public v2.d_2 get() {
+      return x5.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.g().
+   */
+  private static class SecondaryDepProvider implements y5.a_2<s2.c_2> {
+    private final p2.a_2 appComponent;
+
+    SecondaryDepProvider(p2.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public s2.c_2 get() {
+      return x5.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.h().
+   */
+  private static class TertiaryDepProvider implements y5.a_2<v2.i_2> {
+    private final p2.a_2 appComponent;
+
+    TertiaryDepProvider(p2.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public v2.i_2 get() {
+      return x5.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

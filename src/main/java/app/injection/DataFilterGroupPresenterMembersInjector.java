@@ -1,0 +1,37 @@
+package app.injection;
+
+import android.app.Application;
+
+import com.belrorio.dzb.mvp.presenter.DataFilterGroupPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import s2.c_2;
+import v2.d_2;
+import w5.b_2;
+
+/**
+ * Static field setters for DataFilterGroupPresenter; each stores its argument as given, null
+ * included, with no check.
+ */
+public final class DataFilterGroupPresenterMembersInjector implements b_2<DataFilterGroupPresenter> {
+
+    /**
+     * Writing the field from another package means it has to stay public.
+     */
+    public static void injectErrorHandler(DataFilterGroupPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(DataFilterGroupPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(DataFilterGroupPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(DataFilterGroupPresenter instance, d_2 appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,44 @@
+package app.injection;
+
+import android.app.Application;
+
+import com.belrorio.dzb.mvp.presenter.TerminalBindWaitingPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import s2.c_2;
+import v2.d_2;
+import w5.b_2;
+
+/**
+ *  注入者
+ */
+public final class TerminalBindWaitingPresenterInjector implements b_2<TerminalBindWaitingPresenter> {
+
+  /**
+   * Each setter only assigns one field. A null value is stored as given, and a null instance
+   * throws NullPointerException.
+   */
+  public static void injectErrorHandler(TerminalBindWaitingPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(TerminalBindWaitingPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The service argument is stored in the imageLoader field.
+   */
+  public static void injectService(TerminalBindWaitingPresenter instance, c_2 service) {
+    instance.imageLoader = service;
+  }
+
+  /**
+   * The handler argument is stored in the appManager field.
+   */
+  public static void injectHandler(TerminalBindWaitingPresenter instance, d_2 handler) {
+    instance.appManager = handler;
+  }
+
+}

@@ -1,0 +1,17 @@
+package app.refresh.listener;
+
+import androidx.annotation.NonNull;
+
+import z3.j_2;
+
+/**
+ * 刷新布局的初始化监听类
+ */
+public interface RefreshLayoutInitListener {
+
+    /**
+     * Gets the layout being initialized; the argument is declared non-null.
+     */
+    void onInitialize(@NonNull j_2 layout);
+
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.orhanobut.dialogplus2.b_2;
+
+/**
+ * Click listener for every view in dialog view
+ */
+public interface OnDialogClickListener {
+    /**
+     * called when a view has been clicked
+     *
+     * @param view The view that was clicked
+     */
+    void onClick(@NonNull b_2 dialog, @NonNull View view);
+}

@@ -1,0 +1,12 @@
+package com.belrorio.dzb.app.utils.voice
+
+/**
+ * 自定义面额到对应结果的转换器
+ */
+fun interface Converter {
+    /**
+     * @param denomination 面额
+     * @return 该面额的发音数据
+     */
+    fun resolve(denomination: Denomination): Outcome
+}

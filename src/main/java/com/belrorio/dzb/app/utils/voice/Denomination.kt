@@ -1,0 +1,6 @@
+package com.belrorio.dzb.app.utils.voice
+
+/**
+ * 面额
+ */
+sealed class Denomination

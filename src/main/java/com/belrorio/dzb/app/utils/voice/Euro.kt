@@ -1,0 +1,4 @@
+package com.belrorio.dzb.app.utils.voice
+
+/** 欧元 */
+object Euro : Denomination()

@@ -1,0 +1,4 @@
+package com.belrorio.dzb.app.utils.voice
+
+/** 分 */
+object Fen : Denomination()

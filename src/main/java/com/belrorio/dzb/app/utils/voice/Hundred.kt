@@ -1,0 +1,4 @@
+package com.belrorio.dzb.app.utils.voice
+
+/** 百元或百 */
+object Hundred : Denomination()

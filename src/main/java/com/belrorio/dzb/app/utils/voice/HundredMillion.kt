@@ -1,0 +1,4 @@
+package com.belrorio.dzb.app.utils.voice
+
+/** 亿元或亿 */
+object HundredMillion : Denomination()

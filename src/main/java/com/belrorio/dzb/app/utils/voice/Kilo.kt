@@ -1,0 +1,4 @@
+package com.belrorio.dzb.app.utils.voice
+
+/** 千 */
+object Kilo : Denomination()

@@ -1,0 +1,4 @@
+package com.belrorio.dzb.app.utils.voice
+
+/** 十分之一 */
+object Tenth : Denomination()

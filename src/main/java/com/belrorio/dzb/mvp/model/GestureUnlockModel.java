@@ -1,0 +1,27 @@
+package com.belrorio.dzb.mvp.model;
+
+import app.contract.SmsModel;
+import v2.RepositoryManager;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+/**
+ * Adds no service calls. onDestroy only defers to BaseModel.
+ */
+public class GestureUnlockModel extends BaseModel implements SmsModel {
+    Gson gson;
+    Application application;
+
+    public GestureUnlockModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

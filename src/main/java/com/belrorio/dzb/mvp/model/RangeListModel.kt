@@ -1,0 +1,26 @@
+package com.belrorio.dzb.mvp.model
+
+import app.contract.SignStatusModel
+import android.app.Application
+import com.google.gson.Gson
+import com.jess.arms.mvp.BaseModel
+import com.belrorio.dzb.app.base.BaseJson
+import com.belrorio.dzb.app.base.api.service.DataService
+import io.reactivex.Observable
+import javax.inject.Inject
+import v2.RepositoryManager
+
+class RangeListModel @Inject
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), SignStatusModel {
+    @Inject lateinit var gson: Gson
+    @Inject lateinit var application: Application
+
+    // Takes no arguments, so the MCC list depends only on the service, not on state held here.
+    override fun getMerchantMcc2(): Observable<BaseJson> {
+        return mRepositoryManager.obtainRetrofitService(DataService::class.java).getMerchantMcc()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

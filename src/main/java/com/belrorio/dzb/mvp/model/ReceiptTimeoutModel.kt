@@ -1,0 +1,21 @@
+package com.belrorio.dzb.mvp.model
+
+import app.contract.MerchantInfoModel3
+import android.app.Application
+import com.google.gson.Gson
+import com.jess.arms.mvp.BaseModel
+import javax.inject.Inject
+import v2.RepositoryManager
+
+/**
+ * Issues no requests. It only satisfies the contract and the model lifecycle.
+ */
+class ReceiptTimeoutModel @Inject
+constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), MerchantInfoModel3 {
+    @Inject lateinit var gson: Gson
+    @Inject lateinit var application: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,42 @@
+package com.belrorio.dzb.mvp.presenter;
+
+import app.contract.SmsModel;
+import app.contract.ExtraView2;
+
+import android.app.Application;
+
+import app.imageloader.ImageLoader2;
+import app.manager.ActivityStackManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 手势解锁
+ */
+public class GestureUnlockPresenter extends BasePresenter<SmsModel, ExtraView2> {
+    /**
+     * Holds injected dependencies only and issues no requests. onDestroy adds nothing to the base
+     * teardown.
+     */
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    ActivityStackManager appManager;
+    @Inject
+    ImageLoader2 imageLoader;
+    @Inject
+    Application application;
+
+    @Inject
+    public GestureUnlockPresenter(SmsModel model, ExtraView2 view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

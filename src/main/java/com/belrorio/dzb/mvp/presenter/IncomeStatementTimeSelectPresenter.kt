@@ -1,0 +1,29 @@
+package com.belrorio.dzb.mvp.presenter
+
+import android.app.Application
+import app.contract.BankBaseModel
+import app.contract.BankBaseView
+import com.jess.arms.mvp.BasePresenter
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import imageloader.ImageLoader2
+import appmanager.AppManager
+import javax.inject.Inject
+
+/**
+ * Holds only injected dependencies. No request starts here, and onDestroy adds nothing beyond
+ * BasePresenter's own cleanup.
+ */
+class IncomeStatementTimeSelectPresenter @Inject constructor(model:BankBaseModel, rootView:BankBaseView) : BasePresenter<BankBaseModel, BankBaseView>(model, rootView) {
+    @Inject
+    lateinit var errorHandler:RxErrorHandler
+    @Inject
+    lateinit var application:Application
+    @Inject
+    lateinit var imageLoader:ImageLoader2
+    @Inject
+    lateinit var appManager:AppManager
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,34 @@
+package com.belrorio.dzb.mvp.presenter
+
+import android.app.Application
+import app.contract.DeviceListView
+import app.contract.PaymentSettingsModel
+import app.imageloader.ImageLoader2
+import app.integration.AppManager
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * Holds injected dependencies only and issues no requests. The fields are lateinit, so reading one
+ * before injection throws.
+ */
+class InviteCodeScanPresenter @Inject constructor(model: PaymentSettingsModel,
+                                                  rootView: DeviceListView) : BasePresenter<PaymentSettingsModel, DeviceListView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+
+    @Inject
+    lateinit var mApplication: Application
+
+    @Inject
+    lateinit var appManager: AppManager
+
+    @Inject
+    lateinit var imageLoader: ImageLoader2
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.belrorio.dzb.mvp.presenter
+
+import android.app.Application
+import app.contract.ConfigBaseModel
+import app.contract.IncomeBaseView
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.mvp.BasePresenter
+import imageloader.ImageLoader2
+import integration.AppManager
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * Presenter with no requests of its own. Only the injected fields and lifecycle cleanup from
+ * BasePresenter are used.
+ */
+@ActivityScope
+class ReceiptPresenter @Inject
+constructor(model: ConfigBaseModel, rootView: IncomeBaseView) : BasePresenter<ConfigBaseModel, IncomeBaseView>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var application: Application
+    @Inject
+    lateinit var IImageLoader2: ImageLoader2
+    @Inject
+    lateinit var AppManager: AppManager
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

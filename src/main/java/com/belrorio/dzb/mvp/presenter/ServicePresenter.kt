@@ -1,0 +1,22 @@
+package com.belrorio.dzb.mvp.presenter
+
+import android.app.Application
+import com.jess.arms.mvp.BasePresenter
+import app.contract.AuthBaseView
+import contract.HomeFragmentComponent
+import imageloader.ImageLoader2
+import manager.AppManager
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+class ServicePresenter(model: HomeFragmentComponent, rootView: AuthBaseView) :
+    BasePresenter<HomeFragmentComponent, AuthBaseView>(model, rootView) {
+
+    lateinit var mErrorHandler: RxErrorHandler
+    lateinit var application: Application
+    lateinit var imageLoader: ImageLoader2
+    lateinit var appManager: AppManager
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
