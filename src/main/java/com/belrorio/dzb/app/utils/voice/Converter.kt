@@ -5,8 +5,8 @@ package com.belrorio.dzb.app.utils.voice
  */
 fun interface Converter {
     /**
-     * @param denomination 面额
-     * @return 该面额的发音数据
+     * @param what 面额
+     * @return 该面额的发音数据，null 时由默认发音代替
      */
-    fun resolve(denomination: Denomination): Outcome
+    fun provide(what: Denomination): Outcome?
 }

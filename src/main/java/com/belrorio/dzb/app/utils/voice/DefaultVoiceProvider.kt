@@ -11,7 +11,7 @@ internal class DefaultVoiceProvider : Converter {
         return when (what) {
             is OutcomeDenomination -> {
                 // A prebuilt outcome, such as the merged number file, is passed through unchanged.
-                what.outcome
+                what.res
             }
 
             Billion -> IntOutcome(R.raw.dz_dzbsk)

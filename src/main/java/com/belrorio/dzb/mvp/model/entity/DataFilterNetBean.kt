@@ -29,6 +29,10 @@ data class DataFilterNetBean(
         val id: Int,
         val nickName: String
     )
+    data class Store(
+        val name: String,
+        val id: Int
+    )
     data class MachineType(
         val name: String,
         val id: Int

@@ -1,6 +1,6 @@
 package com.belrorio.dzb.mvp.model.entity;
 
-import org.apache.https.util.TextUtils;
+import android.text.TextUtils;
 
 /**
  * A missing incomeGradeId reads as 0, the first grade listed below. A missing or empty name reads

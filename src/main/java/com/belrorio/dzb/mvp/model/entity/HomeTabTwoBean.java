@@ -1,6 +1,6 @@
 package com.belrorio.dzb.mvp.model.entity;
 
-import org.apache.https.util.TextUtils;
+import android.text.TextUtils;
 
 public class HomeTabTwoBean {
     //周期标题
