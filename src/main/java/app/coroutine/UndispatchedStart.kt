@@ -41,7 +41,7 @@ public fun <R, T> (suspend (R) -> T).startCoroutineUndispatched(receiver: R, com
  * Runs [block] in the current call frame until its first suspension. Returns its result,
  * or [COROUTINE_SUSPENDED] if it suspended or still waits for its children.
  */
-public fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): Any? {
     return try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {

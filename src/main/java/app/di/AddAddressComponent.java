@@ -3,7 +3,7 @@ package app.di;
 import app.contract.AddressView;
 import com.belrorio.dzb.mvp.ui.activity.AddAddressActivity;
 
-import p2.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
         public interface AddAddressComponent {
 

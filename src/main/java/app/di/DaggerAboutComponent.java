@@ -17,7 +17,7 @@ import com.belrorio.dzb.mvp.ui.activity.AboutActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Assembles the AboutActivity presenter from an AboutModule and an outer p2.a_2 component. Both
+ * Assembles the AboutActivity presenter from an AboutModule and an outer com.jess.arms.di.component.AppComponent component. Both
  * must be given to the builder.
  */
 public final class DaggerAboutComponent implements AboutComponent {
@@ -27,15 +27,15 @@ public final class DaggerAboutComponent implements AboutComponent {
 
   private GsonProvider gsonProvider;
 
-  private y5.a_2<AboutModel> modelProvider;
+  private javax.inject.Provider<AboutModel> modelProvider;
 
-  private y5.a_2<AboutPresenter> presenterProvider;
+  private javax.inject.Provider<AboutPresenter> presenterProvider;
 
   private PrimaryDepProvider primaryDepProvider;
 
-  private y5.a_2<SplashModel2> repositoryProvider;
+  private javax.inject.Provider<SplashModel2> repositoryProvider;
 
-  private y5.a_2<UpdateView> dataSourceProvider;
+  private javax.inject.Provider<UpdateView> dataSourceProvider;
 
   private SecondaryDepProvider secondaryDepProvider;
 
@@ -57,17 +57,17 @@ public final class DaggerAboutComponent implements AboutComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Relies on the three providers assigned just before it.
-    this.modelProvider = x5.a_2.b(AboutModelFactory.create(tertiaryDepProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(AboutModelFactory.create(tertiaryDepProvider, gsonProvider, applicationProvider));
     // Combines the module with modelProvider, so the model step must precede it.
-    this.repositoryProvider = x5.a_2.b(AboutModuleModelFactory.create(builder.module, modelProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(AboutModuleModelFactory.create(builder.module, modelProvider));
     // Built from the module alone, with no outer-component value.
-    this.dataSourceProvider = x5.a_2.b(AboutViewFactory.create(builder.module));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(AboutViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.secondaryDepProvider = new SecondaryDepProvider(builder.appComponent);
     this.primaryDepProvider = new PrimaryDepProvider(builder.appComponent);
     // Last, because it consumes six providers set above. The argument positions must match
     // AboutPresenterFactory.create.
-    this.presenterProvider = x5.a_2.b(AboutPresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(AboutPresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
   }
 
   /**
@@ -94,7 +94,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   public static final class AboutComponentBuilder {
     private AboutModule module;
 
-    private p2.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private AboutComponentBuilder() {
     }
@@ -103,12 +103,12 @@ public final class DaggerAboutComponent implements AboutComponent {
      * Returns this for chaining. A later call replaces the earlier module.
      */
     public AboutComponentBuilder module(AboutModule module) {
-      this.module = x5.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public AboutComponentBuilder appComponent(p2.a_2 appComponent) {
-      this.appComponent = x5.d_2.a(appComponent);
+    public AboutComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerAboutComponent implements AboutComponent {
         throw new IllegalStateException(AboutModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAboutComponent(this);
     }
@@ -131,96 +131,96 @@ public final class DaggerAboutComponent implements AboutComponent {
    * Each get() calls appComponent.d() again and stores no result. The message indicates null is
    * refused.
    */
-  private static class ApplicationProvider implements y5.a_2<Application> {
-    private final p2.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(p2.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return x5.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as ApplicationProvider, reading appComponent.f().
    */
-  private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
-    private final p2.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(p2.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return x5.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.e().
    */
-  private static class GsonProvider implements y5.a_2<Gson> {
-    private final p2.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(p2.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return x5.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.a().
    */
-  private static class PrimaryDepProvider implements y5.a_2<v2.d_2> {
-    private final p2.a_2 appComponent;
+  private static class PrimaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    PrimaryDepProvider(p2.a_2 appComponent) {
+    PrimaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.d_2 get() {
-      return x5.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.g().
    */
-  private static class SecondaryDepProvider implements y5.a_2<s2.c_2> {
-    private final p2.a_2 appComponent;
+  private static class SecondaryDepProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SecondaryDepProvider(p2.a_2 appComponent) {
+    SecondaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public s2.c_2 get() {
-      return x5.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.h().
    */
-  private static class TertiaryDepProvider implements y5.a_2<v2.i_2> {
-    private final p2.a_2 appComponent;
+  private static class TertiaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TertiaryDepProvider(p2.a_2 appComponent) {
+    TertiaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.i_2 get() {
-      return x5.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -18,13 +18,13 @@ import app.di.factory.ChangeBankOneModelFactory;
 import app.di.factory2.ChangeBankOneBridge;
 import app.di.factory2.ChangeBankOneModuleModelFactory;
 import app.di.factory2.ModuleValueFactory14;
-import p2.AppComponent;
-import s2.ImageLoader2;
-import v2.AppManager;
-import v2.RepositoryManager;
-import x5.DoubleCheck;
-import x5.Preconditions;
-import y5.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the dependencies for ChangeBankOneActivity. Instances come only from builder().build(),
@@ -65,17 +65,17 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Built from the repository, Gson and Application providers created just above.
-    this.changeBankOneModelProvider = DoubleCheck.b(ChangeBankOneModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.changeBankOneModelProvider = DoubleCheck.provider(ChangeBankOneModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Wraps changeBankOneModelProvider, so this line must stay below it.
-    this.baseModelProvider = DoubleCheck.b( ChangeBankOneModuleModelFactory.create(builder.module, changeBankOneModelProvider));
+    this.baseModelProvider = DoubleCheck.provider( ChangeBankOneModuleModelFactory.create(builder.module, changeBankOneModelProvider));
     // Needs only builder.module. build() guarantees the module is non-null before this runs.
-    this.listBaseViewProvider = DoubleCheck.b( ModuleValueFactory14.create(builder.module));
+    this.listBaseViewProvider = DoubleCheck.provider( ModuleValueFactory14.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.commonServiceProvider = new CommonServiceProvider(builder.appComponent);
     // This comes last because it takes both module providers and four AppComponent providers. The
     // argument order is positional and follows ChangeBankOneFactory.create.
-    this.changeBankOnePresenterProvider = DoubleCheck.b(ChangeBankOneFactory.create(baseModelProvider, listBaseViewProvider, rxErrorHandlerProvider, applicationProvider, configProvider, commonServiceProvider));
+    this.changeBankOnePresenterProvider = DoubleCheck.provider(ChangeBankOneFactory.create(baseModelProvider, listBaseViewProvider, rxErrorHandlerProvider, applicationProvider, configProvider, commonServiceProvider));
   }
 
   /**
@@ -107,7 +107,7 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
 
     public DaggerChangeBankOneComponentBuilder appComponent(AppComponent appComponent) {
       // Even with this setter, build() repeats its own null check on appComponent.
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -126,7 +126,7 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
     }
 
     public DaggerChangeBankOneComponentBuilder module(ChangeBankOneBridge module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -144,7 +144,7 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
     @Override
     public Application get() {
       // The message says null is not an allowed result from this component method.
-      return Preconditions.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,11 +160,11 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
 
     @Override
     public AppManager get() {
-      return Preconditions.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -172,8 +172,8 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
     }
 
     @Override
-    public ImageLoader2 get() {
-      return Preconditions.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,11 +186,11 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
 
     @Override
     public Gson get() {
-      return Preconditions.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -198,8 +198,8 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
     }
 
     @Override
-    public RepositoryManager get() {
-      return Preconditions.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.ExtraView2;
 import app.di.factory.GestureUnlockModelFactory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.GestureUnlockPresenterFactory;
-import app.manager.AppManager;
-import app.manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.belrorio.dzb.app.base.MyBaseActivity_MembersInjector;
@@ -131,7 +131,7 @@ public final class DaggerGestureUnlockComponent implements GestureUnlockComponen
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader2> {
+  private static class ResourceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -139,7 +139,7 @@ public final class DaggerGestureUnlockComponent implements GestureUnlockComponen
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
@@ -155,7 +155,7 @@ public final class DaggerGestureUnlockComponent implements GestureUnlockComponen
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class DaggerGestureUnlockComponent implements GestureUnlockComponen
     }
   }
 
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -195,7 +195,7 @@ public final class DaggerGestureUnlockComponent implements GestureUnlockComponen
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

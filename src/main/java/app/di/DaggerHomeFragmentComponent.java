@@ -15,7 +15,7 @@ import com.belrorio.dzb.mvp.ui.fragment.HomeFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Assembles the HomeFragment presenter from a HomeModule and an outer p2.a_2 component. Both must
+ * Assembles the HomeFragment presenter from a HomeModule and an outer com.jess.arms.di.component.AppComponent component. Both must
  * be supplied through the builder.
  */
 public final class DaggerHomeFragmentComponent implements HomeFragmentComponent {
@@ -27,13 +27,13 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
 
   private HomeModel_Factory modelProvider;
 
-  private y5.a_2<HomePresenter> presenterProvider;
+  private javax.inject.Provider<HomePresenter> presenterProvider;
 
   private PrimaryDepProvider primaryDepProvider;
 
-  private y5.a_2<HomeModel2> repositoryProvider;
+  private javax.inject.Provider<HomeModel2> repositoryProvider;
 
-  private y5.a_2<HomeView> dataSourceProvider;
+  private javax.inject.Provider<HomeView> dataSourceProvider;
 
   private SecondaryDepProvider secondaryDepProvider;
 
@@ -57,15 +57,15 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
     // Needs the tertiary, Gson and Application providers assigned just above.
     this.modelProvider = HomeModel_Factory.create(tertiaryDepProvider, gsonProvider, applicationProvider);
     // Takes both the supplied module and modelProvider, so it must come after the model step.
-    this.repositoryProvider = x5.a_2.b(HomeModuleModelFactory.create(builder.module, modelProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(HomeModuleModelFactory.create(builder.module, modelProvider));
     // Uses only the module; nothing here comes from the outer component.
-    this.dataSourceProvider = x5.a_2.b(HomeBindingFactory.create(builder.module));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(HomeBindingFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.secondaryDepProvider = new SecondaryDepProvider(builder.appComponent);
     this.primaryDepProvider = new PrimaryDepProvider(builder.appComponent);
     // Must run last because it takes six providers set above. The argument order has to match the
     // factory's create signature.
-    this.presenterProvider = x5.a_2.b(app.injection.HomePresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(app.injection.HomePresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
   }
 
   /**
@@ -93,7 +93,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   public static final class HomeFragmentComponentBuilder {
     private HomeModule module;
 
-    private p2.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private HomeFragmentComponentBuilder() {
     }
@@ -102,12 +102,12 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
      * Returns this for chaining. Calling it again replaces the earlier module.
      */
     public HomeFragmentComponentBuilder module(HomeModule module) {
-      this.module = x5.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public HomeFragmentComponentBuilder appComponent(p2.a_2 appComponent) {
-      this.appComponent = x5.d_2.a(appComponent);
+    public HomeFragmentComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -120,7 +120,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
         throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeFragmentComponent(this);
     }
@@ -130,96 +130,96 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
    * Calls appComponent.d() on every get() instead of keeping the result. As the message states, a
    * null result is not accepted.
    */
-  private static class ApplicationProvider implements y5.a_2<Application> {
-    private final p2.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(p2.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return x5.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as ApplicationProvider, reading appComponent.f().
    */
-  private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
-    private final p2.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(p2.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return x5.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.e().
    */
-  private static class GsonProvider implements y5.a_2<Gson> {
-    private final p2.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(p2.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return x5.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.a().
    */
-  private static class PrimaryDepProvider implements y5.a_2<v2.d_2> {
-    private final p2.a_2 appComponent;
+  private static class PrimaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    PrimaryDepProvider(p2.a_2 appComponent) {
+    PrimaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.d_2 get() {
-      return x5.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.g().
    */
-  private static class SecondaryDepProvider implements y5.a_2<s2.c_2> {
-    private final p2.a_2 appComponent;
+  private static class SecondaryDepProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SecondaryDepProvider(p2.a_2 appComponent) {
+    SecondaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public s2.c_2 get() {
-      return x5.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.h().
    */
-  private static class TertiaryDepProvider implements y5.a_2<v2.i_2> {
-    private final p2.a_2 appComponent;
+  private static class TertiaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TertiaryDepProvider(p2.a_2 appComponent) {
+    TertiaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.i_2 get() {
-      return x5.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

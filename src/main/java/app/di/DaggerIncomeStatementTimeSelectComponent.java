@@ -18,13 +18,13 @@ import app.di.factory.IncomeStatementTimeSelectModelFactory;
 import app.di.factory2.IncomeStatementTimeSelectBridge;
 import app.di.factory2.IncomeStatementTimeSelectFactory;
 import app.di.factory2.ModuleValueFactory11;
-import p2.AppComponent;
-import s2.ImageLoader2;
-import v2.AppManager;
-import v2.RepositoryManager;
-import x5.DoubleCheck;
-import x5.Preconditions;
-import y5.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides IncomeStatementTimeSelectActivity with its presenter. The private constructor leaves
@@ -65,18 +65,18 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Relies on the repository, Gson and Application providers from the three lines before.
-    this.incomeStatementTimeSelectModelProvider = DoubleCheck.b(IncomeStatementTimeSelectModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.incomeStatementTimeSelectModelProvider = DoubleCheck.provider(IncomeStatementTimeSelectModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Takes incomeStatementTimeSelectModelProvider together with the module, so it must follow the
     // model line.
-    this.bankBaseModelProvider = DoubleCheck.b( IncomeStatementTimeSelectFactory.create(builder.module, incomeStatementTimeSelectModelProvider));
+    this.bankBaseModelProvider = DoubleCheck.provider( IncomeStatementTimeSelectFactory.create(builder.module, incomeStatementTimeSelectModelProvider));
     // Reads only builder.module, which build() has already checked is non-null.
-    this.bankBaseViewProvider = DoubleCheck.b( ModuleValueFactory11.create(builder.module));
+    this.bankBaseViewProvider = DoubleCheck.provider( ModuleValueFactory11.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.commonServiceProvider = new CommonServiceProvider(builder.appComponent);
     // This comes last because all six providers it needs are assigned above. They are passed by
     // position, matching IncomeStatementTimeSelectPresenterFactory.create.
-    this.incomeStatementTimeSelectPresenterProvider = DoubleCheck.b(IncomeStatementTimeSelectPresenterFactory.create(bankBaseModelProvider, bankBaseViewProvider, rxErrorHandlerProvider, applicationProvider, configProvider, commonServiceProvider));
+    this.incomeStatementTimeSelectPresenterProvider = DoubleCheck.provider(IncomeStatementTimeSelectPresenterFactory.create(bankBaseModelProvider, bankBaseViewProvider, rxErrorHandlerProvider, applicationProvider, configProvider, commonServiceProvider));
   }
 
   /**
@@ -109,7 +109,7 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
     public DaggerIncomeStatementTimeSelectComponentBuilder appComponent(AppComponent appComponent) {
       // build() still checks appComponent for null on its own, so calling this setter does not
       // skip that check.
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -128,7 +128,7 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
     }
 
     public DaggerIncomeStatementTimeSelectComponentBuilder module(IncomeStatementTimeSelectBridge module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -146,7 +146,7 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
     @Override
     public Application get() {
       // The message reports that a null result is not allowed from this component method.
-      return Preconditions.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,14 +159,14 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
 
     @Override
     public AppManager get() {
-      return Preconditions.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Like the other nested providers, this asks the AppComponent again on every get().
    */
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -174,8 +174,8 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
     }
 
     @Override
-    public ImageLoader2 get() {
-      return Preconditions.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,11 +188,11 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
 
     @Override
     public Gson get() {
-      return Preconditions.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -200,8 +200,8 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
     }
 
     @Override
-    public RepositoryManager get() {
-      return Preconditions.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.NoticeListView;
 import app.di.factory.NoticeListPageModelFactory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.NoticeListPagePresenterFactory;
-import app.manager.AppManager;
-import app.manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.belrorio.dzb.app.base.MyBaseFragment_MembersInjector;
@@ -132,7 +132,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader2> {
+  private static class ResourceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -140,7 +140,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
@@ -156,7 +156,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,7 +188,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
     }
   }
 
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -196,7 +196,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -18,13 +18,13 @@ import app.di.factory.ReceiptModel_Factory;
 import app.di.factory2.ReceiptBridge;
 import app.di.factory2.ReceiptFactory;
 import app.di.factory2.ReceiptModuleViewFactory;
-import p2.AppComponent;
-import s2.ImageLoader2;
-import v2.AppManager;
-import v2.RepositoryManager;
-import x5.DoubleCheck;
-import x5.Preconditions;
-import y5.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires a ReceiptActivity to its presenter from one AppComponent and one ReceiptBridge. The
@@ -66,17 +66,17 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Depends on the repository, Gson and Application providers assigned just above.
-    this.receiptModelProvider = DoubleCheck.b(ReceiptModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.receiptModelProvider = DoubleCheck.provider(ReceiptModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Takes receiptModelProvider, so it has to come after the line that sets it.
-    this.receiptDataProvider = DoubleCheck.b( ReceiptFactory.create(builder.module, receiptModelProvider));
-    this.receiptRepoProvider = DoubleCheck.b( ReceiptModuleViewFactory.create(builder.module));
+    this.receiptDataProvider = DoubleCheck.provider( ReceiptFactory.create(builder.module, receiptModelProvider));
+    this.receiptRepoProvider = DoubleCheck.provider( ReceiptModuleViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.commonServiceProvider = new CommonServiceProvider(builder.appComponent);
     // This comes last because the presenter needs both module-backed providers and four
     // AppComponent-backed ones. The arguments are positional and follow
     // ReceiptPresenterFactory.create.
-    this.receiptPresenterProvider = DoubleCheck.b(ReceiptPresenterFactory.create( this.receiptDataProvider , this.receiptRepoProvider , this.rxErrorHandlerProvider , this.applicationProvider , this.configProvider , this.commonServiceProvider ));
+    this.receiptPresenterProvider = DoubleCheck.provider(ReceiptPresenterFactory.create( this.receiptDataProvider , this.receiptRepoProvider , this.rxErrorHandlerProvider , this.applicationProvider , this.configProvider , this.commonServiceProvider ));
   }
 
   /**
@@ -109,7 +109,7 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
     public DaggerReceiptComponentBuilder appComponent(AppComponent appComponent) {
       // Setting this does not replace the check in build(). build() still throws if this setter
       // was never called.
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -128,7 +128,7 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
     }
 
     public DaggerReceiptComponentBuilder module(ReceiptBridge module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -147,7 +147,7 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
     @Override
     public Application get() {
       // The message passed along says a null result is not allowed from this component method.
-      return Preconditions.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,11 +160,11 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
 
     @Override
     public AppManager get() {
-      return Preconditions.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -172,8 +172,8 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
     }
 
     @Override
-    public ImageLoader2 get() {
-      return Preconditions.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,11 +186,11 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
 
     @Override
     public Gson get() {
-      return Preconditions.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -198,8 +198,8 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
     }
 
     @Override
-    public RepositoryManager get() {
-      return Preconditions.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -18,13 +18,13 @@ import app.di.factory.ReceiptResultModel_Factory;
 import app.di.factory2.ReceiptResultBridge;
 import app.di.factory2.ReceiptResultFactory;
 import app.di.factory2.ReceiptSessionFactory;
-import p2.AppComponent;
-import s2.ImageLoader2;
-import v2.AppManager;
-import v2.RepositoryManager;
-import x5.DoubleCheck;
-import x5.Preconditions;
-import y5.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires ReceiptResultActivity to its presenter using one AppComponent and one ReceiptResultBridge.
@@ -65,16 +65,16 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Consumes the repository, Gson and Application providers assigned just before.
-    this.receiptResultModelProvider = DoubleCheck.b(ReceiptResultModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.receiptResultModelProvider = DoubleCheck.provider(ReceiptResultModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Needs receiptResultModelProvider and the module, so it follows the model line.
-    this.profileBaseModelProvider = DoubleCheck.b( ReceiptResultFactory.create(builder.module, receiptResultModelProvider));
-    this.profileBaseViewProvider = DoubleCheck.b( ReceiptSessionFactory.create(builder.module));
+    this.profileBaseModelProvider = DoubleCheck.provider( ReceiptResultFactory.create(builder.module, receiptResultModelProvider));
+    this.profileBaseViewProvider = DoubleCheck.provider( ReceiptSessionFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.commonServiceProvider = new CommonServiceProvider(builder.appComponent);
     // This comes last because it takes every provider created above. The arguments are positional
     // in ReceiptResultPresenterFactory.create's order.
-    this.receiptResultPresenterProvider = DoubleCheck.b(ReceiptResultPresenterFactory.create(profileBaseModelProvider, profileBaseViewProvider, rxErrorHandlerProvider, applicationProvider, configProvider, commonServiceProvider));
+    this.receiptResultPresenterProvider = DoubleCheck.provider(ReceiptResultPresenterFactory.create(profileBaseModelProvider, profileBaseViewProvider, rxErrorHandlerProvider, applicationProvider, configProvider, commonServiceProvider));
   }
 
   /**
@@ -106,7 +106,7 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
 
     public DaggerReceiptResultComponentBuilder appComponent(AppComponent appComponent) {
       // build() checks appComponent again, so omitting this call still fails there.
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
     }
 
     public DaggerReceiptResultComponentBuilder module(ReceiptResultBridge module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -143,7 +143,7 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
     @Override
     public Application get() {
       // The message says this component method must not yield null.
-      return Preconditions.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,11 +159,11 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
 
     @Override
     public AppManager get() {
-      return Preconditions.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -171,8 +171,8 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
     }
 
     @Override
-    public ImageLoader2 get() {
-      return Preconditions.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,11 +185,11 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
 
     @Override
     public Gson get() {
-      return Preconditions.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -197,8 +197,8 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
     }
 
     @Override
-    public RepositoryManager get() {
-      return Preconditions.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.SettlementRecordView;
 import app.contract.TradeListModel;
 import app.di.factory.SettlementRecordModelFactory;
 import app.di.factory2.SettlementRecordBridge;
 import app.di.factory2.SettlementRecordFactory;
 import app.di.factory2.SettlementRecordViewFactory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.SettlementRecordPresenterFactory;
-import app.manager.AppManager;
-import app.manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.belrorio.dzb.app.base.MyBaseActivity_MembersInjector;
@@ -144,7 +144,7 @@ public final class DaggerSettlementRecordComponent implements SettlementRecordIn
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader2> {
+  private static class ResourceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -152,7 +152,7 @@ public final class DaggerSettlementRecordComponent implements SettlementRecordIn
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
@@ -168,7 +168,7 @@ public final class DaggerSettlementRecordComponent implements SettlementRecordIn
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerSettlementRecordComponent implements SettlementRecordIn
     }
   }
 
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -208,7 +208,7 @@ public final class DaggerSettlementRecordComponent implements SettlementRecordIn
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

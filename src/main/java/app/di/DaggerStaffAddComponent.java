@@ -17,7 +17,7 @@ import com.belrorio.dzb.mvp.ui.activity.StaffAddActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Assembles the StaffAddActivity presenter from a StaffAddBridge module and an outer p2.a_2
+ * Assembles the StaffAddActivity presenter from a StaffAddBridge module and an outer com.jess.arms.di.component.AppComponent
  * component. Neither may be left unset.
  */
 public final class DaggerStaffAddComponent implements StaffAddComponent {
@@ -27,15 +27,15 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
 
   private GsonProvider gsonProvider;
 
-  private y5.a_2<StaffAddModel> modelProvider;
+  private javax.inject.Provider<StaffAddModel> modelProvider;
 
-  private y5.a_2<StaffAddPresenter> presenterProvider;
+  private javax.inject.Provider<StaffAddPresenter> presenterProvider;
 
   private PrimaryDepProvider primaryDepProvider;
 
-  private y5.a_2<StaffRoleModel> repositoryProvider;
+  private javax.inject.Provider<StaffRoleModel> repositoryProvider;
 
-  private y5.a_2<StaffStoreView> dataSourceProvider;
+  private javax.inject.Provider<StaffStoreView> dataSourceProvider;
 
   private SecondaryDepProvider secondaryDepProvider;
 
@@ -57,17 +57,17 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Requires the tertiary, Gson and Application providers from the three lines above.
-    this.modelProvider = x5.a_2.b(StaffAddModelFactory.create(tertiaryDepProvider, gsonProvider, applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(StaffAddModelFactory.create(tertiaryDepProvider, gsonProvider, applicationProvider));
     // Uses the module together with modelProvider, so it follows the model step.
-    this.repositoryProvider = x5.a_2.b(StaffAddFactory.create(builder.module, modelProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(StaffAddFactory.create(builder.module, modelProvider));
     // Built from the module alone.
-    this.dataSourceProvider = x5.a_2.b(ReceiptAccessFactory.create(builder.module));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(ReceiptAccessFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.secondaryDepProvider = new SecondaryDepProvider(builder.appComponent);
     this.primaryDepProvider = new PrimaryDepProvider(builder.appComponent);
     // Placed last since all six providers it takes must already exist. The argument order follows
     // StaffAddPresenterFactory.create.
-    this.presenterProvider = x5.a_2.b(StaffAddPresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(StaffAddPresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
   }
 
   /**
@@ -94,7 +94,7 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   public static final class StaffAddComponentBuilder {
     private StaffAddBridge module;
 
-    private p2.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private StaffAddComponentBuilder() {
     }
@@ -103,12 +103,12 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
      * Returns the builder for chaining. A repeat call replaces the stored module.
      */
     public StaffAddComponentBuilder module(StaffAddBridge module) {
-      this.module = x5.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public StaffAddComponentBuilder appComponent(p2.a_2 appComponent) {
-      this.appComponent = x5.d_2.a(appComponent);
+    public StaffAddComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
         throw new IllegalStateException(StaffAddBridge.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStaffAddComponent(this);
     }
@@ -130,96 +130,96 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   /**
    * Reads appComponent.d() on each get() and keeps no copy. Per the message, null is rejected.
    */
-  private static class ApplicationProvider implements y5.a_2<Application> {
-    private final p2.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(p2.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return x5.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as ApplicationProvider, reading appComponent.f().
    */
-  private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
-    private final p2.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(p2.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return x5.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.e().
    */
-  private static class GsonProvider implements y5.a_2<Gson> {
-    private final p2.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(p2.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return x5.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.a().
    */
-  private static class PrimaryDepProvider implements y5.a_2<v2.d_2> {
-    private final p2.a_2 appComponent;
+  private static class PrimaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    PrimaryDepProvider(p2.a_2 appComponent) {
+    PrimaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.d_2 get() {
-      return x5.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.g().
    */
-  private static class SecondaryDepProvider implements y5.a_2<s2.c_2> {
-    private final p2.a_2 appComponent;
+  private static class SecondaryDepProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SecondaryDepProvider(p2.a_2 appComponent) {
+    SecondaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public s2.c_2 get() {
-      return x5.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.h().
    */
-  private static class TertiaryDepProvider implements y5.a_2<v2.i_2> {
-    private final p2.a_2 appComponent;
+  private static class TertiaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TertiaryDepProvider(p2.a_2 appComponent) {
+    TertiaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.i_2 get() {
-      return x5.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -18,13 +18,13 @@ import app.di.factory.StoreListModelFactory;
 import app.di.factory2.StoreListBindingFactory;
 import app.di.factory2.StoreListModule;
 import app.di.factory2.StoreListPresenterFactory;
-import p2.AppComponent;
-import s2.ImageLoader2;
-import v2.AppManager;
-import v2.RepositoryManager;
-import x5.DoubleCheck;
-import x5.Preconditions;
-import y5.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a StoreListActivity with its presenter. It can only be created through
@@ -65,18 +65,18 @@ public final class DaggerStoreListComponent implements StoreListInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Uses the three AppComponent-backed providers assigned on the lines above.
-    this.storeListModelProvider = DoubleCheck.b(StoreListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.storeListModelProvider = DoubleCheck.provider(StoreListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Needs storeListModelProvider from the previous line. It also reads builder.module, which
     // build() has already checked is set.
-    this.submitModelProvider = DoubleCheck.b( StoreListPresenterFactory.create(builder.module, storeListModelProvider));
+    this.submitModelProvider = DoubleCheck.provider( StoreListPresenterFactory.create(builder.module, storeListModelProvider));
     // Depends only on the module, but it must still come before the presenter line that uses it.
-    this.storeListViewProvider = DoubleCheck.b( StoreListBindingFactory.create(builder.module));
+    this.storeListViewProvider = DoubleCheck.provider( StoreListBindingFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.configProvider = new ConfigProvider(builder.appComponent);
     this.commonServiceProvider = new CommonServiceProvider(builder.appComponent);
     // This is the final step, since it consumes every provider set earlier. The arguments are
     // positional in StoreListFactory.create's order.
-    this.storeListPresenterProvider = DoubleCheck.b(StoreListFactory.create(submitModelProvider, storeListViewProvider, rxErrorHandlerProvider, applicationProvider, configProvider, commonServiceProvider));
+    this.storeListPresenterProvider = DoubleCheck.provider(StoreListFactory.create(submitModelProvider, storeListViewProvider, rxErrorHandlerProvider, applicationProvider, configProvider, commonServiceProvider));
   }
 
   /**
@@ -108,7 +108,7 @@ public final class DaggerStoreListComponent implements StoreListInjector {
 
     public DaggerStoreListComponentBuilder appComponent(AppComponent appComponent) {
       // A later null check in build() still applies if this is never called.
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -127,7 +127,7 @@ public final class DaggerStoreListComponent implements StoreListInjector {
     }
 
     public DaggerStoreListComponentBuilder module(StoreListModule module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -145,7 +145,7 @@ public final class DaggerStoreListComponent implements StoreListInjector {
     @Override
     public Application get() {
       // The message states that this component method may not yield null.
-      return Preconditions.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,11 +158,11 @@ public final class DaggerStoreListComponent implements StoreListInjector {
 
     @Override
     public AppManager get() {
-      return Preconditions.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader2> {
+  private static class ConfigProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -170,8 +170,8 @@ public final class DaggerStoreListComponent implements StoreListInjector {
     }
 
     @Override
-    public ImageLoader2 get() {
-      return Preconditions.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,11 +184,11 @@ public final class DaggerStoreListComponent implements StoreListInjector {
 
     @Override
     public Gson get() {
-      return Preconditions.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -196,8 +196,8 @@ public final class DaggerStoreListComponent implements StoreListInjector {
     }
 
     @Override
-    public RepositoryManager get() {
-      return Preconditions.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerStoreListComponent implements StoreListInjector {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

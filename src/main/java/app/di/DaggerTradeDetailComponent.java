@@ -2,17 +2,17 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.contract.DeviceModel;
 import app.contract.TradeDetailView;
 import app.di.factory.TradeDetailModel_Factory;
 import app.di.factory2.TradeDetailBindingFactory;
 import app.di.factory2.TradeDetailModule;
 import app.di.factory2.TradeDetailPresenterFactory;
-import app.image.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.injection.TradeDetailFactory;
-import app.manager.AppManager;
-import app.manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.google.gson.Gson;
 import com.belrorio.dzb.app.base.MyBaseActivity_MembersInjector;
@@ -142,7 +142,7 @@ public final class DaggerTradeDetailComponent implements TradeDetailInjector {
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader2> {
+  private static class ResourceProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ResourceProvider(AppComponent appComponent) {
@@ -150,7 +150,7 @@ public final class DaggerTradeDetailComponent implements TradeDetailInjector {
     }
 
     @Override
-    public ImageLoader2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
@@ -166,7 +166,7 @@ public final class DaggerTradeDetailComponent implements TradeDetailInjector {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerTradeDetailComponent implements TradeDetailInjector {
     }
   }
 
-  private static class ServiceProvider implements Provider<RepositoryManager> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -206,7 +206,7 @@ public final class DaggerTradeDetailComponent implements TradeDetailInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assembles the WXNotifyOnOffActivity presenter from a WXNotifyOnOffActivityBridge module and an
- * outer p2.a_2 component. Both are mandatory.
+ * outer com.jess.arms.di.component.AppComponent component. Both are mandatory.
  */
 public final class DaggerWXNotifyOnOffComponent implements WXNotifyOnOffComponent {
   private ApplicationProvider applicationProvider;
@@ -27,15 +27,15 @@ public final class DaggerWXNotifyOnOffComponent implements WXNotifyOnOffComponen
 
   private GsonProvider gsonProvider;
 
-  private y5.a_2<WXNotifyOnOffActivityModel> modelProvider;
+  private javax.inject.Provider<WXNotifyOnOffActivityModel> modelProvider;
 
-  private y5.a_2<WXNotifyOnOffActivityPresenter> presenterProvider;
+  private javax.inject.Provider<WXNotifyOnOffActivityPresenter> presenterProvider;
 
   private PrimaryDepProvider primaryDepProvider;
 
-  private y5.a_2<StatisticsModel> repositoryProvider;
+  private javax.inject.Provider<StatisticsModel> repositoryProvider;
 
-  private y5.a_2<StatisticsView> dataSourceProvider;
+  private javax.inject.Provider<StatisticsView> dataSourceProvider;
 
   private SecondaryDepProvider secondaryDepProvider;
 
@@ -57,16 +57,16 @@ public final class DaggerWXNotifyOnOffComponent implements WXNotifyOnOffComponen
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Uses the tertiary, Gson and Application providers, which must already be set.
-    this.modelProvider = x5.a_2.b(WXNotifyOnOffActivityModelFactory.create(tertiaryDepProvider, gsonProvider, applicationProvider));
-    this.repositoryProvider = x5.a_2.b(WXNotifyOnOffActivityFactory.create(builder.module, modelProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(WXNotifyOnOffActivityModelFactory.create(tertiaryDepProvider, gsonProvider, applicationProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(WXNotifyOnOffActivityFactory.create(builder.module, modelProvider));
     // Depends only on the module and does not touch the outer component.
-    this.dataSourceProvider = x5.a_2.b(WXNotifyOnOffViewFactory.create(builder.module));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(WXNotifyOnOffViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.secondaryDepProvider = new SecondaryDepProvider(builder.appComponent);
     this.primaryDepProvider = new PrimaryDepProvider(builder.appComponent);
     // Must stay last, since it takes six providers created above. Their order has to match
     // WXNotifyOnOffActivityPresenterFactory.create.
-    this.presenterProvider = x5.a_2.b(WXNotifyOnOffActivityPresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(WXNotifyOnOffActivityPresenterFactory.create(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, secondaryDepProvider, primaryDepProvider));
   }
 
   /**
@@ -94,7 +94,7 @@ public final class DaggerWXNotifyOnOffComponent implements WXNotifyOnOffComponen
   public static final class WXNotifyOnOffComponentBuilder {
     private WXNotifyOnOffActivityBridge module;
 
-    private p2.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private WXNotifyOnOffComponentBuilder() {
     }
@@ -103,12 +103,12 @@ public final class DaggerWXNotifyOnOffComponent implements WXNotifyOnOffComponen
      * Chainable. Setting the module twice keeps only the last value.
      */
     public WXNotifyOnOffComponentBuilder module(WXNotifyOnOffActivityBridge module) {
-      this.module = x5.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public WXNotifyOnOffComponentBuilder appComponent(p2.a_2 appComponent) {
-      this.appComponent = x5.d_2.a(appComponent);
+    public WXNotifyOnOffComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerWXNotifyOnOffComponent implements WXNotifyOnOffComponen
         throw new IllegalStateException(WXNotifyOnOffActivityBridge.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerWXNotifyOnOffComponent(this);
     }
@@ -131,96 +131,96 @@ public final class DaggerWXNotifyOnOffComponent implements WXNotifyOnOffComponen
    * Calls appComponent.d() anew for every get() and caches nothing. As its message says, a null
    * return is not allowed.
    */
-  private static class ApplicationProvider implements y5.a_2<Application> {
-    private final p2.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(p2.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return x5.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as ApplicationProvider, reading appComponent.f().
    */
-  private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
-    private final p2.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(p2.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return x5.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.e().
    */
-  private static class GsonProvider implements y5.a_2<Gson> {
-    private final p2.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(p2.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return x5.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.a().
    */
-  private static class PrimaryDepProvider implements y5.a_2<v2.d_2> {
-    private final p2.a_2 appComponent;
+  private static class PrimaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    PrimaryDepProvider(p2.a_2 appComponent) {
+    PrimaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.d_2 get() {
-      return x5.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.g().
    */
-  private static class SecondaryDepProvider implements y5.a_2<s2.c_2> {
-    private final p2.a_2 appComponent;
+  private static class SecondaryDepProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    SecondaryDepProvider(p2.a_2 appComponent) {
+    SecondaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public s2.c_2 get() {
-      return x5.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern, reading appComponent.h().
    */
-  private static class TertiaryDepProvider implements y5.a_2<v2.i_2> {
-    private final p2.a_2 appComponent;
+  private static class TertiaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    TertiaryDepProvider(p2.a_2 appComponent) {
+    TertiaryDepProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.i_2 get() {
-      return x5.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -18,13 +18,13 @@ import com.belrorio.dzb.mvp.ui.activity.DataFilterActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the objects for DataFilterActivity. Shared services come from the AppComponent, and the
@@ -102,7 +102,7 @@ public final class DataFilterActivityComponentImpl implements DataFilterInjector
         private Builder() {}
     }
 
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -112,7 +112,7 @@ public final class DataFilterActivityComponentImpl implements DataFilterInjector
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
             // No caching in this provider. Each call asks the AppComponent, and a null reply
             // throws NullPointerException with the message below.
@@ -168,7 +168,7 @@ public final class DataFilterActivityComponentImpl implements DataFilterInjector
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
 
         private final AppComponent appComponent;
 
@@ -178,7 +178,7 @@ public final class DataFilterActivityComponentImpl implements DataFilterInjector
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
 
             return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }

@@ -30,13 +30,13 @@ public final class DataFilterListComponent implements DataFilterListInjector {
     private UserInfoProvider userInfoProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private y5.a_2<DataFilterListModel> modelProvider;
-    private y5.a_2<MerchantSaveModel> repositoryProvider;
-    private y5.a_2<ExpandListView> dataProvider;
+    private javax.inject.Provider<DataFilterListModel> modelProvider;
+    private javax.inject.Provider<MerchantSaveModel> repositoryProvider;
+    private javax.inject.Provider<ExpandListView> dataProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ConfigProvider configProvider;
     private DataManagerProvider dataManagerProvider;
-    private y5.a_2<DataFilterListPresenter> presenterProvider;
+    private javax.inject.Provider<DataFilterListPresenter> presenterProvider;
 
     /**
      * The only way to get a ComponentBuilder, whose constructor is private. The component itself
@@ -57,22 +57,22 @@ public final class DataFilterListComponent implements DataFilterListInjector {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The model draws user info, Gson and the Application from appComponent.
         this.modelProvider =
-                x5.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         DataFilterListModelFactory.create(
                                 userInfoProvider, gsonProvider, applicationProvider));
         // Combines the module with the model provider assigned just above.
         this.repositoryProvider =
-                x5.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         DataFilterListFactory.create(builder.module, modelProvider));
         // Depends only on the module, not on appComponent.
         this.dataProvider =
-                x5.a_2.b(DataFilterListViewFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(DataFilterListViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.configProvider = new ConfigProvider(builder.appComponent);
         this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
         // applicationProvider is the same object already handed to the model factory.
         this.presenterProvider =
-                x5.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         DataFilterListPresenterFactory.create(
                                 repositoryProvider,
                                 dataProvider,
@@ -114,14 +114,14 @@ public final class DataFilterListComponent implements DataFilterListInjector {
     public static final class ComponentBuilder {
         private DataFilterListBridge module;
 
-        private p2.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private ComponentBuilder() {
         }
 
-        public ComponentBuilder appComponent(p2.a_2 appComponent) {
+        public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
-            this.appComponent = x5.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
 
             return this;
         }
@@ -137,7 +137,7 @@ public final class DataFilterListComponent implements DataFilterListInjector {
             }
 
             if (appComponent == null) {
-                throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
 
             return new DataFilterListComponent(this);
@@ -145,7 +145,7 @@ public final class DataFilterListComponent implements DataFilterListInjector {
 
         public ComponentBuilder module(DataFilterListBridge module) {
 
-            this.module = x5.d_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
 
             return this;
         }
@@ -155,44 +155,44 @@ public final class DataFilterListComponent implements DataFilterListInjector {
      * Each provider below keeps only appComponent and calls it again on every get(). Nothing is
      * stored between calls.
      */
-    private static class DataManagerProvider implements y5.a_2<v2.d_2> {
-        private final p2.a_2 appComponent;
+    private static class DataManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        DataManagerProvider(p2.a_2 appComponent) {
-
-            this.appComponent = appComponent;
-
-        }
-
-        @Override
-        public v2.d_2 get() {
-
-            return x5.d_2.b(appComponent.a(), "Cannot return null from a non-@Nullable component method");
-
-        }
-    }
-
-    private static class ConfigProvider implements y5.a_2<s2.c_2> {
-        private final p2.a_2 appComponent;
-
-        ConfigProvider(p2.a_2 appComponent) {
+        DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public s2.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
 
-            return x5.d_2.b(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 
         }
     }
 
-    private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
-        private final p2.a_2 appComponent;
+    private static class ConfigProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(p2.a_2 appComponent) {
+        ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+
+        }
+    }
+
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
@@ -201,15 +201,15 @@ public final class DataFilterListComponent implements DataFilterListInjector {
         @Override
         public RxErrorHandler get() {
 
-            return x5.d_2.b(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 
         }
     }
 
-    private static class ApplicationProvider implements y5.a_2<Application> {
-        private final p2.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(p2.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
@@ -218,15 +218,15 @@ public final class DataFilterListComponent implements DataFilterListInjector {
         @Override
         public Application get() {
 
-            return x5.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 
         }
     }
 
-    private static class GsonProvider implements y5.a_2<Gson> {
-        private final p2.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(p2.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
@@ -235,24 +235,24 @@ public final class DataFilterListComponent implements DataFilterListInjector {
         @Override
         public Gson get() {
 
-            return x5.d_2.b(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 
         }
     }
 
-    private static class UserInfoProvider implements y5.a_2<v2.i_2> {
-        private final p2.a_2 appComponent;
+    private static class UserInfoProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        UserInfoProvider(p2.a_2 appComponent) {
+        UserInfoProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public v2.i_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
 
-            return x5.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 
         }
     }

@@ -16,11 +16,11 @@ import com.belrorio.dzb.mvp.presenter.DataPresenter;
 import com.belrorio.dzb.mvp.presenter.DataPresenterMembersInjector;
 import com.belrorio.dzb.mvp.ui.fragment.DataFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import manager.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the objects one DataFragment needs. Shared services come from the AppComponent, and the
@@ -123,7 +123,7 @@ public final class DataFragmentComponentImpl implements DataFragmentInjector {
         private Builder() {}
     }
 
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -133,7 +133,7 @@ public final class DataFragmentComponentImpl implements DataFragmentInjector {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
             // Read from the AppComponent on every get() and never stored. A null result throws
             // NullPointerException here rather than later inside the model.

@@ -16,7 +16,7 @@ public interface GestureUnlockComponent {
      * build().
      */
     interface ComponentBuilder {
-        ComponentBuilder appComponent(p2.a_2 appComponent);
+        ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ComponentBuilder module(GestureUnlockView view);
 

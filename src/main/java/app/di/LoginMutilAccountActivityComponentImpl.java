@@ -18,13 +18,13 @@ import com.belrorio.dzb.mvp.ui.activity.LoginMutilAccountActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the objects for LoginMutilAccountActivity. Shared services come from the AppComponent,
@@ -147,7 +147,7 @@ public final class LoginMutilAccountActivityComponentImpl implements LoginMutilA
         private Builder() {}
     }
 
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -157,7 +157,7 @@ public final class LoginMutilAccountActivityComponentImpl implements LoginMutilA
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
             // Asked of the AppComponent on each call, never stored. A null result becomes a
             // NullPointerException carrying the message below.
@@ -213,7 +213,7 @@ public final class LoginMutilAccountActivityComponentImpl implements LoginMutilA
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
 
         private final AppComponent appComponent;
 
@@ -223,7 +223,7 @@ public final class LoginMutilAccountActivityComponentImpl implements LoginMutilA
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
 
             return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }

@@ -18,13 +18,13 @@ import com.belrorio.dzb.mvp.ui.activity.MerchantInfoActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import p2.AppComponent;
-import s2.c_2;
-import v2.d_2;
-import v2.i_2;
-import x5.DoubleCheck;
-import x5.Preconditions;
-import y5.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the presenter into MerchantInfoActivity from an app component and a MerchantInfoBridge
@@ -98,7 +98,7 @@ public final class MerchantInfoComponentImpl implements MerchantInfoInjector {
       initialize(builder);
     }
 
-    private static class ConfigProvider implements Provider<d_2> {
+    private static class ConfigProvider implements Provider<AppManager> {
       private final AppComponent appComponent;
 
       ConfigProvider(AppComponent appComponent) {
@@ -106,12 +106,12 @@ public final class MerchantInfoComponentImpl implements MerchantInfoInjector {
       }
 
       @Override
-      public d_2 get() {
-        return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      public AppManager get() {
+        return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
-    private static class ServiceClientProvider implements Provider<c_2> {
+    private static class ServiceClientProvider implements Provider<ImageLoader> {
       private final AppComponent appComponent;
 
       ServiceClientProvider(AppComponent appComponent) {
@@ -119,8 +119,8 @@ public final class MerchantInfoComponentImpl implements MerchantInfoInjector {
       }
 
       @Override
-      public c_2 get() {
-        return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      public ImageLoader get() {
+        return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -133,7 +133,7 @@ public final class MerchantInfoComponentImpl implements MerchantInfoInjector {
 
       @Override
       public RxErrorHandler get() {
-        return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -146,7 +146,7 @@ public final class MerchantInfoComponentImpl implements MerchantInfoInjector {
 
       @Override
       public Application get() {
-        return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
@@ -159,11 +159,11 @@ public final class MerchantInfoComponentImpl implements MerchantInfoInjector {
 
       @Override
       public Gson get() {
-        return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     }
 
-    private static class RepositoryProvider implements Provider<i_2> {
+    private static class RepositoryProvider implements Provider<IRepositoryManager> {
       private final AppComponent appComponent;
 
       RepositoryProvider(AppComponent appComponent) {
@@ -171,8 +171,8 @@ public final class MerchantInfoComponentImpl implements MerchantInfoInjector {
       }
 
       @Override
-      public i_2 get() {
-        return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      public IRepositoryManager get() {
+        return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
     }
 

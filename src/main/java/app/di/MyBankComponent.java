@@ -23,17 +23,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyBankComponent implements MyBankInjector {
   private ApiServiceProvider serviceProvider;
 
-  private y5.a_2<MyBankModel> modelProvider;
+  private javax.inject.Provider<MyBankModel> modelProvider;
 
-  private y5.a_2<BankInfoModel> repositoryProvider;
+  private javax.inject.Provider<BankInfoModel> repositoryProvider;
 
-  private y5.a_2<BankInfoView> dataSourceProvider;
+  private javax.inject.Provider<BankInfoView> dataSourceProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
   private AppServiceProvider appServiceProvider;
 
-  private y5.a_2<MyBankPresenter> presenterProvider;
+  private javax.inject.Provider<MyBankPresenter> presenterProvider;
 
   private GsonProvider gsonProvider;
 
@@ -57,21 +57,21 @@ public final class MyBankComponent implements MyBankInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             MyBankModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
 
     // The repository and the view are built from the same module instance.
     this.repositoryProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             MyBankProviderFactory.create(builder.myBankModule, modelProvider));
     this.dataSourceProvider =
-        x5.a_2.b(SessionBindingFactory.create(builder.myBankModule));
+        dagger.internal.DoubleCheck.provider(SessionBindingFactory.create(builder.myBankModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appServiceProvider = new AppServiceProvider(builder.appComponent);
     // This presenter takes five providers, and no provider reads the app component's a() here. The
     // argument order must match the factory's parameter order.
     this.presenterProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             MyBankFactory.create(
                 repositoryProvider,
                 dataSourceProvider,
@@ -107,17 +107,17 @@ public final class MyBankComponent implements MyBankInjector {
   public static final class Builder {
     private MyBankModule myBankModule;
 
-    private p2.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(p2.a_2 appComponent) {
-      this.appComponent = x5.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder myBankModule(MyBankModule myBankModule) {
-      this.myBankModule = x5.d_2.a(myBankModule);
+      this.myBankModule = dagger.internal.Preconditions.checkNotNull(myBankModule);
       return this;
     }
 
@@ -129,7 +129,7 @@ public final class MyBankComponent implements MyBankInjector {
         throw new IllegalStateException(MyBankModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MyBankComponent(this);
     }
@@ -139,74 +139,74 @@ public final class MyBankComponent implements MyBankInjector {
    * Each nested provider keeps the app component and asks it again on every get(). Nothing is
    * stored here. The message states that these component methods must not return null.
    */
-  private static class ApiServiceProvider implements y5.a_2<v2.i_2> {
-    private final p2.a_2 appComponent;
+  private static class ApiServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApiServiceProvider(p2.a_2 appComponent) {
+    ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.i_2 get() {
-      return x5.d_2.b(
-          appComponent.h(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppServiceProvider implements y5.a_2<s2.c_2> {
-    private final p2.a_2 appComponent;
+  private static class AppServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppServiceProvider(p2.a_2 appComponent) {
+    AppServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public s2.c_2 get() {
-      return x5.d_2.b(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
-    private final p2.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(p2.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return x5.d_2.b(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements y5.a_2<Gson> {
-    private final p2.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(p2.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return x5.d_2.b(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements y5.a_2<android.app.Application> {
-    private final p2.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<android.app.Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(p2.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public android.app.Application get() {
-      return x5.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,7 +15,7 @@ public interface NoticeListPageFragmentComponent {
      * Builder contract: chainable setters for the app component and the view, then build().
      */
     interface ComponentBuilder {
-        ComponentBuilder appComponent(p2.a_2 appComponent);
+        ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ComponentBuilder module(NoticeListView view);
 

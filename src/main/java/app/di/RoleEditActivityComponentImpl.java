@@ -18,13 +18,13 @@ import com.belrorio.dzb.mvp.ui.activity.RoleEditActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the objects for RoleEditActivity. The AppComponent supplies shared services, and the
@@ -108,7 +108,7 @@ public final class RoleEditActivityComponentImpl implements RoleEditInjector {
      private Builder() {}
  }
 
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -118,7 +118,7 @@ public final class RoleEditActivityComponentImpl implements RoleEditInjector {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
             // Not cached. Every get() queries the AppComponent, and a null answer throws
             // NullPointerException with the message below.
@@ -174,7 +174,7 @@ public final class RoleEditActivityComponentImpl implements RoleEditInjector {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
 
         private final AppComponent appComponent;
 
@@ -184,7 +184,7 @@ public final class RoleEditActivityComponentImpl implements RoleEditInjector {
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
 
             return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }

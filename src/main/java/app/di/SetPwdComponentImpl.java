@@ -14,14 +14,14 @@ import com.belrorio.dzb.mvp.ui.activity.SetPwdActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import p2.AppComponent;
-import s2.c_2;
-import v2.d_2;
-import v2.i_2;
-import x5.DoubleCheck;
-import x5.InstanceFactory;
-import x5.Preconditions;
-import y5.Provider;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
             /**
              * Wires the presenter into SetPwdActivity. There is no module: the ProgressView is
@@ -65,7 +65,7 @@ import y5.Provider;
   this.applicationProvider = new ApplicationProvider(builder.appComponent);
   this.modelProvider = DoubleCheck.provider(SetPwdModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
   // The view is the exact object given to Builder.view, not something built by a factory.
-  this.contractViewProvider = InstanceFactory.a(builder.view);
+  this.contractViewProvider = InstanceFactory.create(builder.view);
   this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
   this.serviceClientProvider = new ServiceClientProvider(builder.appComponent);
   this.appConfigProvider = new ConfigProvider(builder.appComponent);
@@ -92,7 +92,7 @@ import y5.Provider;
   initialize(builder);
  }
 
-  private static class ConfigProvider implements Provider<d_2> {
+  private static class ConfigProvider implements Provider<AppManager> {
   private final AppComponent appComponent;
 
      ConfigProvider(AppComponent appComponent) {
@@ -100,12 +100,12 @@ import y5.Provider;
    }
 
      @Override
-   public d_2 get() {
-    return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+   public AppManager get() {
+    return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
    }
   }
 
-  private static class ServiceClientProvider implements Provider<c_2> {
+  private static class ServiceClientProvider implements Provider<ImageLoader> {
   private final AppComponent appComponent;
 
      ServiceClientProvider(AppComponent appComponent) {
@@ -113,8 +113,8 @@ import y5.Provider;
    }
 
      @Override
-   public c_2 get() {
-    return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+   public ImageLoader get() {
+    return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
    }
   }
 
@@ -127,7 +127,7 @@ import y5.Provider;
 
      @Override
    public RxErrorHandler get() {
-    return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
    }
   }
 
@@ -140,7 +140,7 @@ import y5.Provider;
 
      @Override
    public Application get() {
-    return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
    }
   }
 
@@ -153,11 +153,11 @@ import y5.Provider;
 
      @Override
    public Gson get() {
-    return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
    }
   }
 
-  private static class RepositoryProvider implements Provider<i_2> {
+  private static class RepositoryProvider implements Provider<IRepositoryManager> {
   private final AppComponent appComponent;
 
      RepositoryProvider(AppComponent appComponent) {
@@ -165,8 +165,8 @@ import y5.Provider;
    }
 
      @Override
-   public i_2 get() {
-    return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+   public IRepositoryManager get() {
+    return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
    }
   }
 

@@ -25,11 +25,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SettingComponent implements SettingComponent2 {
   private ApiServiceProvider serviceProvider;
 
-  private y5.a_2<SettingModel> modelProvider;
+  private javax.inject.Provider<SettingModel> modelProvider;
 
-  private y5.a_2<SettingModel2> repositoryProvider;
+  private javax.inject.Provider<SettingModel2> repositoryProvider;
 
-  private y5.a_2<SettingView> dataSourceProvider;
+  private javax.inject.Provider<SettingView> dataSourceProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class SettingComponent implements SettingComponent2 {
 
   private ServiceProvider deviceServiceProvider;
 
-  private y5.a_2<SettingPresenter> presenterProvider;
+  private javax.inject.Provider<SettingPresenter> presenterProvider;
 
   private GsonProvider gsonProvider;
 
@@ -61,22 +61,22 @@ public final class SettingComponent implements SettingComponent2 {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SettingModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
 
     // The repository and the view come from the same adapter instance, so one adapter supplies
     // both sides of the screen contract.
     this.repositoryProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SettingFactory.create(builder.settingAdapter, modelProvider));
     this.dataSourceProvider =
-        x5.a_2.b(ModuleOneFactory.create(builder.settingAdapter));
+        dagger.internal.DoubleCheck.provider(ModuleOneFactory.create(builder.settingAdapter));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appServiceProvider = new AppServiceProvider(builder.appComponent);
     this.deviceServiceProvider = new ServiceProvider(builder.appComponent);
     // The presenter factory receives the six providers themselves, not the objects they supply.
     this.presenterProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SettingPresenterFactory.create(
                 repositoryProvider,
                 dataSourceProvider,
@@ -114,17 +114,17 @@ public final class SettingComponent implements SettingComponent2 {
   public static final class Builder {
     private SettingAdapter settingAdapter;
 
-    private p2.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(p2.a_2 appComponent) {
-      this.appComponent = x5.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder settingAdapter(SettingAdapter settingAdapter) {
-      this.settingAdapter = x5.d_2.a(settingAdapter);
+      this.settingAdapter = dagger.internal.Preconditions.checkNotNull(settingAdapter);
       return this;
     }
 
@@ -138,7 +138,7 @@ public final class SettingComponent implements SettingComponent2 {
             SettingAdapter.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SettingComponent(this);
     }
@@ -149,87 +149,87 @@ public final class SettingComponent implements SettingComponent2 {
    * stored here. The message passed along states that these component methods must not return
    * null.
    */
-  private static class ApiServiceProvider implements y5.a_2<v2.i_2> {
-    private final p2.a_2 appComponent;
+  private static class ApiServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApiServiceProvider(p2.a_2 appComponent) {
+    ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.i_2 get() {
-      return x5.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements y5.a_2<v2.d_2> {
-    private final p2.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(p2.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.d_2 get() {
-      return x5.d_2.b(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppServiceProvider implements y5.a_2<s2.c_2> {
-    private final p2.a_2 appComponent;
+  private static class AppServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppServiceProvider(p2.a_2 appComponent) {
+    AppServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public s2.c_2 get() {
-      return x5.d_2.b(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
-    private final p2.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(p2.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return x5.d_2.b(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements y5.a_2<Gson> {
-    private final p2.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(p2.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return x5.d_2.b(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements y5.a_2<Application> {
-    private final p2.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(p2.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return x5.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

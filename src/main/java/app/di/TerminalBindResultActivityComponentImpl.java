@@ -18,13 +18,13 @@ import com.belrorio.dzb.mvp.ui.activity.TerminalBindResultActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import javax.inject.Provider;
-import manager.AppManager;
-import manager.RepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the objects for TerminalBindResultActivity. The AppComponent provides shared services,
@@ -103,7 +103,7 @@ public final class TerminalBindResultActivityComponentImpl implements TerminalBi
         private Builder() {}
     }
 
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
 
         private final AppComponent appComponent;
 
@@ -113,7 +113,7 @@ public final class TerminalBindResultActivityComponentImpl implements TerminalBi
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
 
             // Fetched again on every call. A null from the AppComponent stops here with
             // NullPointerException instead of surfacing inside the model.
@@ -169,7 +169,7 @@ public final class TerminalBindResultActivityComponentImpl implements TerminalBi
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
 
         private final AppComponent appComponent;
 
@@ -179,7 +179,7 @@ public final class TerminalBindResultActivityComponentImpl implements TerminalBi
         }
 
         @Override
-        public ImageLoader2 get() {
+        public ImageLoader get() {
 
             return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }

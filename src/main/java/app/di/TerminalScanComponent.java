@@ -23,11 +23,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TerminalScanComponent implements TerminalScanInjector {
   private ApiServiceProvider serviceProvider;
 
-  private y5.a_2<TerminalScanModel> modelProvider;
+  private javax.inject.Provider<TerminalScanModel> modelProvider;
 
-  private y5.a_2<MachineBindModel> repositoryProvider;
+  private javax.inject.Provider<MachineBindModel> repositoryProvider;
 
-  private y5.a_2<ResultView> dataSourceProvider;
+  private javax.inject.Provider<ResultView> dataSourceProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class TerminalScanComponent implements TerminalScanInjector {
 
   private ServiceProvider deviceServiceProvider;
 
-  private y5.a_2<TerminalScanPresenter> presenterProvider;
+  private javax.inject.Provider<TerminalScanPresenter> presenterProvider;
 
   private GsonProvider gsonProvider;
 
@@ -59,23 +59,23 @@ public final class TerminalScanComponent implements TerminalScanInjector {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             TerminalScanModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
 
     // The repository and the view are both built from the same bridge instance, so one bridge
     // supplies both sides of the contract.
     this.repositoryProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             TerminalScanFactory.create(builder.terminalScanBridge, modelProvider));
     this.dataSourceProvider =
-        x5.a_2.b(ModuleNineFactory.create(builder.terminalScanBridge));
+        dagger.internal.DoubleCheck.provider(ModuleNineFactory.create(builder.terminalScanBridge));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appServiceProvider = new AppServiceProvider(builder.appComponent);
     this.deviceServiceProvider = new ServiceProvider(builder.appComponent);
     // The presenter factory receives the six providers themselves, not the objects they supply.
     // The argument order must match the factory's parameter order.
     this.presenterProvider =
-        x5.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             TerminalScanPresenterFactory.newInstance(
                 repositoryProvider,
                 dataSourceProvider,
@@ -113,17 +113,17 @@ public final class TerminalScanComponent implements TerminalScanInjector {
   public static final class Builder {
     private TerminalScanBridge terminalScanBridge;
 
-    private p2.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(p2.a_2 appComponent) {
-      this.appComponent = x5.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder terminalScanBridge(TerminalScanBridge terminalScanBridge) {
-      this.terminalScanBridge = x5.d_2.a(terminalScanBridge);
+      this.terminalScanBridge = dagger.internal.Preconditions.checkNotNull(terminalScanBridge);
       return this;
     }
 
@@ -137,7 +137,7 @@ public final class TerminalScanComponent implements TerminalScanInjector {
             TerminalScanBridge.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(p2.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new TerminalScanComponent(this);
     }
@@ -148,87 +148,87 @@ public final class TerminalScanComponent implements TerminalScanInjector {
    * stored here. The message passed along states that these component methods must not return
    * null.
    */
-  private static class ApiServiceProvider implements y5.a_2<v2.i_2> {
-    private final p2.a_2 appComponent;
+  private static class ApiServiceProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApiServiceProvider(p2.a_2 appComponent) {
+    ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.i_2 get() {
-      return x5.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements y5.a_2<v2.d_2> {
-    private final p2.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(p2.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public v2.d_2 get() {
-      return x5.d_2.b(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppServiceProvider implements y5.a_2<s2.c_2> {
-    private final p2.a_2 appComponent;
+  private static class AppServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppServiceProvider(p2.a_2 appComponent) {
+    AppServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public s2.c_2 get() {
-      return x5.d_2.b(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements y5.a_2<RxErrorHandler> {
-    private final p2.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(p2.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return x5.d_2.b(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements y5.a_2<Gson> {
-    private final p2.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(p2.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return x5.d_2.b(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements y5.a_2<android.app.Application> {
-    private final p2.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<android.app.Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(p2.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public android.app.Application get() {
-      return x5.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,7 +15,7 @@ public interface UpdateComponent {
      * Builder contract: set the app component and the UpdateView, chaining setters, then build().
      */
     interface ComponentBuilder {
-        ComponentBuilder appComponent(p2.a_2 appComponent);
+        ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ComponentBuilder module(UpdateView view);
 

@@ -6,13 +6,13 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import lifecycle.AppLifecycle;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import support.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-public class MessageHandlerInitializer implements AppLifecycle {
+public class MessageHandlerInitializer implements AppLifecycles {
 
     @Override
     public void onTerminate(@NonNull Application app) {
@@ -21,7 +21,7 @@ public class MessageHandlerInitializer implements AppLifecycle {
 
     @Override
     public void onCreate(@NonNull Application app) {
-        ColorUtils.getAppComponent(app).appManager().setHandleListener((appManager, message) -> {
+        ArmsUtils.obtainAppComponentFromContext(app).appManager().setHandleListener((appManager, message) -> {
             handleMessage(appManager, message);
         });
     }

@@ -14,7 +14,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import logging.TagLogger;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
@@ -27,7 +27,7 @@ public class NetworkErrorListener implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        TagLogger.tag("Catch-Error").log(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
         String err = "";
         if (t instanceof UnknownHostException) {
             err = "网络不可用";
@@ -53,8 +53,8 @@ public class NetworkErrorListener implements ResponseErrorListener {
 
         ToastHelper.showShort(err);
         EventBus.getDefault().post(true, "net_error");
-        if (com.blankj.utilcode.util.a_2.i() instanceof MyBaseActivity) {
-            ((MyBaseActivity) com.blankj.utilcode.util.a_2.i()).hideLoadingDialog();
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof MyBaseActivity) {
+            ((MyBaseActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()).hideLoadingDialog();
         }
 
     }

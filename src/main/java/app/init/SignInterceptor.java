@@ -35,9 +35,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import support.ColorUtils;
-import support.JsonFormatter;
-import support.Logger;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.CharacterHandler;
+import com.jess.arms.utils.LogUtils;
 
 public class SignInterceptor implements ApiInterceptor {
     private Context context;
@@ -70,7 +70,7 @@ public class SignInterceptor implements ApiInterceptor {
                 .scheme(request1.url().scheme())
                 .host(request1.url().host())
                 .addQueryParameter("timestamp", timestamp)
-                .addQueryParameter("clientVersion", com.blankj.utilcode.util.d_2.d());
+                .addQueryParameter("clientVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
 
         if (!urlBuilder2.toString().contains("login/verify")) {
             urlBuilder.addQueryParameter("token", UserEntity.getToken());
@@ -80,7 +80,7 @@ public class SignInterceptor implements ApiInterceptor {
         if (!(request.body() instanceof MultipartBody)) {
 
             try {
-                String body = RequestInterceptor.j(request);
+                String body = RequestInterceptor.parseParams(request);
                 if (!body.equals("Empty/Null json content")) {
                     param = "&" + body;
                 }
@@ -91,7 +91,7 @@ public class SignInterceptor implements ApiInterceptor {
 
         String str = urlBuilder.build().query()+param;
         // 参数中含有 token,只记录请求地址
-        Logger.log(request1.url().toString());
+        LogUtils.debugInfo(request1.url().toString());
         String md5 = CryptoUtils.md5(str);
         urlBuilder.addQueryParameter("sign", md5);
 
@@ -100,7 +100,7 @@ public class SignInterceptor implements ApiInterceptor {
 
         Request.Builder requestBuilder = new Request.Builder();
 
-        String version = com.blankj.utilcode.util.d_2.d();
+        String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         JSONObject obj = new JSONObject();
         try {
             obj.put("clientType", "android");
@@ -130,14 +130,14 @@ public class SignInterceptor implements ApiInterceptor {
     public Response handleResponse(String s, Interceptor.Chain chain, Response response) {
         try {
             if ((TextUtils.isEmpty(s) || response == null || response.body() == null)
-                    && RequestInterceptor.d(response.body().contentType())) {
+                    && RequestInterceptor.isJson(response.body().contentType())) {
                 return response;
             }
         } catch (Exception e) {
             return response;
         }
         if (!(TextUtils.isEmpty(s))) {
-            RequestInterceptor.d(response.body().contentType());
+            RequestInterceptor.isJson(response.body().contentType());
         }
         String json = "";
         if (!TextUtils.isEmpty(s)) {
@@ -159,18 +159,18 @@ public class SignInterceptor implements ApiInterceptor {
         }
         //打印返回结果
         try {
-            Logger.logTagged("retrofit", "请求数据:--->\n" + chain.request().url() + "\n网络请求结果:--->\n" + JsonFormatter.format(decrypted));
+            LogUtils.debugInfo("retrofit", "请求数据:--->\n" + chain.request().url() + "\n网络请求结果:--->\n" + CharacterHandler.jsonFormat(decrypted));
             if (!TextUtils.isEmpty(json) && !json.equals("null") && JsonUtils.getCode(decrypted) == 7 && !LoginActivity.isActive) {
                 UserEntity.clearUserData();
                 LoginActivity.isActive = true;
                 EventBus.getDefault().post(false, "login_status");
-                com.blankj.utilcode.util.a_2.i().startActivity(new Intent(com.blankj.utilcode.util.a_2.i(), LoginActivity.class));
-                String activityCName = ColorUtils.getAppComponent(context).appManager().getCurrentActivity().getClass().getSimpleName();
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), LoginActivity.class));
+                String activityCName = ArmsUtils.obtainAppComponentFromContext(context).appManager().getCurrentActivity().getClass().getSimpleName();
                 if (!activityCName.equals(MainActivity.class.getSimpleName())
                         && !activityCName.equals(LoginActivity.class.getSimpleName())
                         && !activityCName.equals(SplashActivity.class.getSimpleName())
                 ) {
-                    com.blankj.utilcode.util.a_2.f(LoginActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(LoginActivity.class);
                 }
                 ToastHelper.showShort(JsonUtils.parseRtnInfo(s));
             } else if (JsonUtils.getCode(decrypted) == 51) {

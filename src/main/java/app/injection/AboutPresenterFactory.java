@@ -10,35 +10,35 @@ import com.belrorio.dzb.mvp.presenter.AboutPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds about-screen presenters from six providers, none of which is queried until a presenter is
  * requested.
  */
-public final class AboutPresenterFactory implements  b_2<AboutPresenter> {
-  private final a_2<SplashModel2> modelProvider;
+public final class AboutPresenterFactory implements  Factory<AboutPresenter> {
+  private final Provider<SplashModel2> modelProvider;
   
-  private final a_2<UpdateView> repositoryProvider;
+  private final Provider<UpdateView> repositoryProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   public AboutPresenterFactory(
-      a_2<SplashModel2> modelProvider,
-      a_2<UpdateView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<SplashModel2> modelProvider,
+      Provider<UpdateView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,17 +54,17 @@ public AboutPresenter get() {
   }
   
   public static AboutPresenterFactory create(
-      a_2<SplashModel2> modelProvider,
-      a_2<UpdateView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<SplashModel2> modelProvider,
+      Provider<UpdateView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor; the providers are only stored here.
     return new AboutPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static AboutPresenter newPresenter(a_2<SplashModel2> modelProvider, a_2<UpdateView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static AboutPresenter newPresenter(Provider<SplashModel2> modelProvider, Provider<UpdateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor; the other four values are injected after it
     // returns, so it cannot use them.
     AboutPresenter aboutPresenter = new AboutPresenter(modelProvider.get(), repositoryProvider.get());

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.AccountDetailListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds account detail presenters from six providers, none of which is queried until a presenter
  * is requested.
  */
-public final class AccountDetailListFactory implements b_2<AccountDetailListPresenter> {
-  private final a_2<BaseModel2> modelProvider;
+public final class AccountDetailListFactory implements Factory<AccountDetailListPresenter> {
+  private final Provider<BaseModel2> modelProvider;
   
-  private final a_2<BaseView> repositoryProvider;
+  private final Provider<BaseView> repositoryProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   public AccountDetailListFactory(
-      a_2<BaseModel2> modelProvider,
-      a_2<BaseView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<BaseModel2> modelProvider,
+      Provider<BaseView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,17 +54,17 @@ public AccountDetailListPresenter get() {
   }
   
   public static AccountDetailListFactory create(
-      a_2<BaseModel2> modelProvider,
-      a_2<BaseView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<BaseModel2> modelProvider,
+      Provider<BaseView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor; the providers are only stored here.
     return new AccountDetailListFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static AccountDetailListPresenter newPresenter(a_2<BaseModel2> modelProvider, a_2<BaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static AccountDetailListPresenter newPresenter(Provider<BaseModel2> modelProvider, Provider<BaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor; the other four values are injected after it
     // returns, so it cannot use them.
     AccountDetailListPresenter accountDetailListPresenter = new AccountDetailListPresenter(modelProvider.get(), repositoryProvider.get());

@@ -10,32 +10,32 @@ import com.belrorio.dzb.mvp.presenter.AddAddressPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new AddAddressPresenter on each get() and keeps no instance, so sharing one presenter
  * is the caller's job.
  */
-public final class AddAddressPresenterFactory implements b_2<AddAddressPresenter> {
-  private final a_2<AddressModel> modelProvider;
+public final class AddAddressPresenterFactory implements Factory<AddAddressPresenter> {
+  private final Provider<AddressModel> modelProvider;
 
-  private final a_2<AddressView> viewProvider;
+  private final Provider<AddressView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public AddAddressPresenterFactory(a_2<AddressModel> modelProvider,
-      a_2<AddressView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public AddAddressPresenterFactory(Provider<AddressModel> modelProvider,
+      Provider<AddressView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Sources are stored, not read. A null source passes here and only fails once get() asks it
     // for a value.
     this.modelProvider = modelProvider;
@@ -51,17 +51,17 @@ public final class AddAddressPresenterFactory implements b_2<AddAddressPresenter
     return provideInstance(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static AddAddressPresenterFactory create(a_2<AddressModel> modelProvider,
-      a_2<AddressView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static AddAddressPresenterFactory create(Provider<AddressModel> modelProvider,
+      Provider<AddressView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AddAddressPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static AddAddressPresenter provideInstance(a_2<AddressModel> modelProvider,
-      a_2<AddressView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static AddAddressPresenter provideInstance(Provider<AddressModel> modelProvider,
+      Provider<AddressView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor sees model and view only. The four fields set below are unset while it runs.
     AddAddressPresenter instance = new AddAddressPresenter(modelProvider.get(), viewProvider.get());
     // The imported AddAddressPresenterMembersInjector from the presenter package is used. The

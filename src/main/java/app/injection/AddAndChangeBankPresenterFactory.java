@@ -10,10 +10,10 @@ import com.belrorio.dzb.mvp.presenter.AddAndChangeBankPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AddAndChangeBankPresenter from six providers. A new presenter is created on each
@@ -28,7 +28,7 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -40,7 +40,7 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
       Provider<BankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -61,7 +61,7 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
       Provider<BankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AddAndChangeBankPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -71,14 +71,14 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
       Provider<BankCardView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Model and view are fixed at construction. The error handler, application, image loader and
     // app manager are unset until the calls below.
     AddAndChangeBankPresenter instance = new AddAndChangeBankPresenter(modelProvider.get(), viewProvider.get());
     AddAndChangeBankPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddAndChangeBankPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // Keep this pairing: the ImageLoader2 value goes to injectAppManager and the AppManager value
+    // Keep this pairing: the ImageLoader value goes to injectAppManager and the AppManager value
     // goes to injectImageLoader.
     AddAndChangeBankPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     AddAndChangeBankPresenterInjector.injectImageLoader(instance, appManagerProvider.get());

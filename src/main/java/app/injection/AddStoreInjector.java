@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.AddStorePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns AddStorePresenter members directly; no checks are made, so whatever value is passed,
  * null included, replaces the field.
  */
-public final class AddStoreInjector implements b_2<AddStorePresenter> {
+public final class AddStoreInjector implements MembersInjector<AddStorePresenter> {
 
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public AddStoreInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<AddStorePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new AddStoreInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(AddStorePresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectErrorHandler(AddStorePresenter addStorePresenter, RxErrorHandler errorHandler) {
         addStorePresenter.errorHandler = errorHandler;
@@ -27,11 +52,11 @@ public final class AddStoreInjector implements b_2<AddStorePresenter> {
         addStorePresenter.application = application;
     }
 
-    public static void injectImageLoader(AddStorePresenter addStorePresenter, c_2 imageLoader) {
+    public static void injectImageLoader(AddStorePresenter addStorePresenter, ImageLoader imageLoader) {
         addStorePresenter.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(AddStorePresenter addStorePresenter, d_2 appManager) {
+    public static void injectAppManager(AddStorePresenter addStorePresenter, AppManager appManager) {
         addStorePresenter.appManager = appManager;
     }
 }

@@ -9,39 +9,39 @@ import com.belrorio.dzb.mvp.presenter.AddStorePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AddStorePresenter from six providers; each get() returns a new presenter, as nothing
  * here caches one.
  */
-public final class AddStorePresenterFactory implements b_2<AddStorePresenter> {
-    private final a_2<CardOcrModel> modelProvider;
+public final class AddStorePresenterFactory implements Factory<AddStorePresenter> {
+    private final Provider<CardOcrModel> modelProvider;
 
-    private final a_2<CardOcrView> serviceProvider;
+    private final Provider<CardOcrView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without calling them, so a null or failing provider surfaces only when
      * get() runs.
      */
     public AddStorePresenterFactory(
-            a_2<CardOcrModel> modelProvider,
-            a_2<CardOcrView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<CardOcrModel> modelProvider,
+            Provider<CardOcrView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class AddStorePresenterFactory implements b_2<AddStorePresenter> {
      * Same parameter order as the constructor; keep both in step when adding a dependency.
      */
     public static AddStorePresenterFactory create(
-            a_2<CardOcrModel> modelProvider,
-            a_2<CardOcrView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<CardOcrModel> modelProvider,
+            Provider<CardOcrView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new AddStorePresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -80,12 +80,12 @@ public final class AddStorePresenterFactory implements b_2<AddStorePresenter> {
      * skips the rest.
      */
     public static AddStorePresenter provideInstance(
-            a_2<CardOcrModel> modelProvider,
-            a_2<CardOcrView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<CardOcrModel> modelProvider,
+            Provider<CardOcrView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // CardOcrModel and CardOcrView reach the constructor, so the fields below are not yet set
         // by this method while it runs.
         AddStorePresenter instanceNew =

@@ -9,27 +9,27 @@ import com.belrorio.dzb.mvp.presenter.ChangeBankOnePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces ChangeBankOnePresenter instances from six providers; the providers are stored, not
  * their values, so each get() asks them again.
  */
-public final class ChangeBankOneFactory implements b_2<ChangeBankOnePresenter> {
-    private final a_2<BaseModel22> modelProvider;
-    private final a_2<ListBaseView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class ChangeBankOneFactory implements Factory<ChangeBankOnePresenter> {
+    private final Provider<BaseModel22> modelProvider;
+    private final Provider<ListBaseView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public ChangeBankOneFactory(a_2<BaseModel22> modelProvider, a_2<ListBaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public ChangeBankOneFactory(Provider<BaseModel22> modelProvider, Provider<ListBaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,9 +40,9 @@ public final class ChangeBankOneFactory implements b_2<ChangeBankOnePresenter> {
 
     /**
      * Static shortcut for the constructor; argument order must match the fields, since several
-     * share the a_2 wrapper type.
+     * share the Provider wrapper type.
      */
-    public static ChangeBankOneFactory create(a_2<BaseModel22> modelProvider, a_2<ListBaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static ChangeBankOneFactory create(Provider<BaseModel22> modelProvider, Provider<ListBaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ChangeBankOneFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -50,7 +50,7 @@ public final class ChangeBankOneFactory implements b_2<ChangeBankOnePresenter> {
      * Construction first, then four field writes through ChangeBankOneInjector in fixed order; the
      * presenter is returned fully populated.
      */
-    public static ChangeBankOnePresenter createPresenter(a_2<BaseModel22> modelProvider, a_2<ListBaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static ChangeBankOnePresenter createPresenter(Provider<BaseModel22> modelProvider, Provider<ListBaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Only the model and view reach the constructor; the remaining members are still unset
         // while it runs.
         ChangeBankOnePresenter registerPresenter = new ChangeBankOnePresenter(modelProvider.get(), repositoryProvider.get());

@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.ChangeBankOnePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Setters used by ChangeBankOneFactory after the presenter's constructor returns; each call
  * replaces the field with the argument, null included.
  */
-public final class ChangeBankOneInjector implements b_2<ChangeBankOnePresenter> {
+public final class ChangeBankOneInjector implements MembersInjector<ChangeBankOnePresenter> {
 
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public ChangeBankOneInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<ChangeBankOnePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new ChangeBankOneInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(ChangeBankOnePresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectErrorHandler(ChangeBankOnePresenter registerPresenter, RxErrorHandler errorHandler) {
         registerPresenter.errorHandler = errorHandler;
@@ -27,11 +52,11 @@ public final class ChangeBankOneInjector implements b_2<ChangeBankOnePresenter> 
         registerPresenter.application = application;
     }
 
-    public static void injectImageLoader(ChangeBankOnePresenter registerPresenter, c_2 imageLoader) {
+    public static void injectImageLoader(ChangeBankOnePresenter registerPresenter, ImageLoader imageLoader) {
         registerPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(ChangeBankOnePresenter registerPresenter, d_2 appManager) {
+    public static void injectAppManager(ChangeBankOnePresenter registerPresenter, AppManager appManager) {
         registerPresenter.appManager = appManager;
     }
 }

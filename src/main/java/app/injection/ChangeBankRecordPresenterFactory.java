@@ -9,13 +9,13 @@ import com.belrorio.dzb.mvp.presenter.ChangeBankRecordPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a ChangeBankRecordPresenter from six providers. Nothing is kept between calls, so every
@@ -27,7 +27,7 @@ public final class ChangeBankRecordPresenterFactory
   private final Provider<BankRecordView> service;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   /**
@@ -38,7 +38,7 @@ public final class ChangeBankRecordPresenterFactory
                                           Provider<BankRecordView> service,
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
-                                          Provider<ImageLoader2> imageLoaderProvider,
+                                          Provider<ImageLoader> imageLoaderProvider,
                                           Provider<AppManager> appManagerProvider) {
     this.repository = repository;
     this.service = service;
@@ -55,7 +55,7 @@ public final class ChangeBankRecordPresenterFactory
       Provider<BankRecordView> service,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ChangeBankRecordPresenterFactory(repository, service, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -68,7 +68,7 @@ public final class ChangeBankRecordPresenterFactory
                                                       Provider<BankRecordView> service,
                                                       Provider<RxErrorHandler> errorHandlerProvider,
                                                       Provider<Application> applicationProvider,
-                                                      Provider<ImageLoader2> imageLoaderProvider,
+                                                      Provider<ImageLoader> imageLoaderProvider,
                                                       Provider<AppManager> appManagerProvider) {
     // The HomeModel3 and BankRecordView are passed to the constructor. The error handler,
     // application, image loader and app manager are not yet set while it runs.

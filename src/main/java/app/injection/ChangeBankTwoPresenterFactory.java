@@ -9,40 +9,40 @@ import com.belrorio.dzb.mvp.presenter.ChangeBankTwoPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class ChangeBankTwoPresenterFactory implements b_2<ChangeBankTwoPresenter> {
-  private final a_2<BankCardModel2> firstProvider;
+public final class ChangeBankTwoPresenterFactory implements Factory<ChangeBankTwoPresenter> {
+  private final Provider<BankCardModel2> firstProvider;
 
-  private final a_2<BankCardView2> secondProvider;
+  private final Provider<BankCardView2> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * The providers are stored unchecked. A null one shows up only when get() runs, as
    * NullPointerException.
    */
   public ChangeBankTwoPresenterFactory(
-      a_2<BankCardModel2> firstProvider,
-      a_2<BankCardView2> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<BankCardModel2> firstProvider,
+      Provider<BankCardView2> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class ChangeBankTwoPresenterFactory implements b_2<ChangeBankTwoPre
   }
 
   public static ChangeBankTwoPresenter provideInstance(
-      a_2<BankCardModel2> firstProvider,
-      a_2<BankCardView2> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<BankCardModel2> firstProvider,
+      Provider<BankCardView2> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // BankCardModel2 and BankCardView2 are passed to the constructor. The four other values are
     // injected afterwards, so the constructor runs before they are set.
     ChangeBankTwoPresenter instance = new ChangeBankTwoPresenter(firstProvider.get(), secondProvider.get());
@@ -82,12 +82,12 @@ public final class ChangeBankTwoPresenterFactory implements b_2<ChangeBankTwoPre
    * Equivalent to the constructor, with the providers in the same order.
    */
   public static ChangeBankTwoPresenterFactory create(
-      a_2<BankCardModel2> firstProvider,
-      a_2<BankCardView2> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<BankCardModel2> firstProvider,
+      Provider<BankCardView2> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new ChangeBankTwoPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

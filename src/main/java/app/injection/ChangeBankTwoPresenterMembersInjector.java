@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.ChangeBankTwoPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for ChangeBankTwoPresenter; each stores its argument as given, null
  * included, with no check.
  */
-public final class ChangeBankTwoPresenterMembersInjector implements b_2<ChangeBankTwoPresenter> {
+public final class ChangeBankTwoPresenterMembersInjector implements MembersInjector<ChangeBankTwoPresenter> {
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public ChangeBankTwoPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<ChangeBankTwoPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new ChangeBankTwoPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(ChangeBankTwoPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
      * Writing the field from another package means it has to stay public.
@@ -27,11 +52,11 @@ public final class ChangeBankTwoPresenterMembersInjector implements b_2<ChangeBa
         instance.application = application;
     }
 
-    public static void injectImageLoader(ChangeBankTwoPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ChangeBankTwoPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(ChangeBankTwoPresenter instance, d_2 appManager) {
+    public static void injectAppManager(ChangeBankTwoPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

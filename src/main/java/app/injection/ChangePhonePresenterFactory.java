@@ -10,32 +10,32 @@ import com.belrorio.dzb.mvp.presenter.ChangePhonePresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ChangePhonePresenter per get(), keeping no instance, so any reuse belongs to the
  * caller.
  */
-public final class ChangePhonePresenterFactory implements b_2<ChangePhonePresenter> {
-  private final a_2<PhoneModel> modelProvider;
+public final class ChangePhonePresenterFactory implements Factory<ChangePhonePresenter> {
+  private final Provider<PhoneModel> modelProvider;
 
-  private final a_2<ToastView> viewProvider;
+  private final Provider<ToastView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ChangePhonePresenterFactory(a_2<PhoneModel> modelProvider,
-      a_2<ToastView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public ChangePhonePresenterFactory(Provider<PhoneModel> modelProvider,
+      Provider<ToastView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The sources are held unread. A null source is not caught here and only fails once get()
     // calls it.
     this.modelProvider = modelProvider;
@@ -51,17 +51,17 @@ public final class ChangePhonePresenterFactory implements b_2<ChangePhonePresent
     return provideInstance(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static ChangePhonePresenterFactory create(a_2<PhoneModel> modelProvider,
-      a_2<ToastView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static ChangePhonePresenterFactory create(Provider<PhoneModel> modelProvider,
+      Provider<ToastView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ChangePhonePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static ChangePhonePresenter provideInstance(a_2<PhoneModel> modelProvider,
-      a_2<ToastView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static ChangePhonePresenter provideInstance(Provider<PhoneModel> modelProvider,
+      Provider<ToastView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor gets model and view only. The remaining four fields are still unset while it
     // runs.
     ChangePhonePresenter instance = new ChangePhonePresenter(modelProvider.get(), viewProvider.get());

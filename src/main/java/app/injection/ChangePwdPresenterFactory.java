@@ -10,26 +10,26 @@ import com.belrorio.dzb.mvp.presenter.ChangePwdMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() gives a new ChangePwdPresenter. Sharing, if any, must come from the providers.
  */
-public final class ChangePwdPresenterFactory implements x5.b_2<ChangePwdPresenter> {
-    private final y5.a_2<AccountModel> repositoryProvider;
-    private final y5.a_2<CodeView> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class ChangePwdPresenterFactory implements dagger.internal.Factory<ChangePwdPresenter> {
+    private final javax.inject.Provider<AccountModel> repositoryProvider;
+    private final javax.inject.Provider<CodeView> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public ChangePwdPresenterFactory(y5.a_2<AccountModel> repositoryProvider,
-                                     y5.a_2<CodeView> dataSourceProvider,
-                                     y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                     y5.a_2<Application> applicationProvider,
-                                     y5.a_2<c_2> imageLoaderProvider,
-                                     y5.a_2<d_2> appManagerProvider) {
+    public ChangePwdPresenterFactory(javax.inject.Provider<AccountModel> repositoryProvider,
+                                     javax.inject.Provider<CodeView> dataSourceProvider,
+                                     javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                     javax.inject.Provider<Application> applicationProvider,
+                                     javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                     javax.inject.Provider<AppManager> appManagerProvider) {
         // Only references are stored. A null provider surfaces as NullPointerException at get().
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -45,22 +45,22 @@ public final class ChangePwdPresenterFactory implements x5.b_2<ChangePwdPresente
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static ChangePwdPresenterFactory newInstance(y5.a_2<AccountModel> repositoryProvider,
-                                                        y5.a_2<CodeView> dataSourceProvider,
-                                                        y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                        y5.a_2<Application> applicationProvider,
-                                                        y5.a_2<c_2> imageLoaderProvider,
-                                                        y5.a_2<d_2> appManagerProvider) {
+    public static ChangePwdPresenterFactory newInstance(javax.inject.Provider<AccountModel> repositoryProvider,
+                                                        javax.inject.Provider<CodeView> dataSourceProvider,
+                                                        javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                        javax.inject.Provider<Application> applicationProvider,
+                                                        javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                        javax.inject.Provider<AppManager> appManagerProvider) {
         // Equivalent to the constructor, with the argument order unchanged.
         return new ChangePwdPresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static ChangePwdPresenter provideInstance(y5.a_2<AccountModel> repositoryProvider,
-                                                     y5.a_2<CodeView> dataSourceProvider,
-                                                     y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                     y5.a_2<Application> applicationProvider,
-                                                     y5.a_2<c_2> imageLoaderProvider,
-                                                     y5.a_2<d_2> appManagerProvider) {
+    public static ChangePwdPresenter provideInstance(javax.inject.Provider<AccountModel> repositoryProvider,
+                                                     javax.inject.Provider<CodeView> dataSourceProvider,
+                                                     javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                     javax.inject.Provider<Application> applicationProvider,
+                                                     javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                     javax.inject.Provider<AppManager> appManagerProvider) {
         // The constructor receives the repository and data source. Fields injected below are not
         // yet set while it runs, so it must not read them.
         ChangePwdPresenter instance = new ChangePwdPresenter(repositoryProvider.get(), dataSourceProvider.get());

@@ -9,10 +9,10 @@ import com.belrorio.dzb.mvp.presenter.CloudPosSoundSettingPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CloudPosSoundSettingPresenter from six providers. There is no caching, so each get()
@@ -27,7 +27,7 @@ public final class CloudPosSoundSettingPresenterFactory implements Factory<Cloud
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -40,7 +40,7 @@ public final class CloudPosSoundSettingPresenterFactory implements Factory<Cloud
       Provider<SoundConfigView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -61,7 +61,7 @@ public final class CloudPosSoundSettingPresenterFactory implements Factory<Cloud
       Provider<SoundConfigView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new CloudPosSoundSettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -71,7 +71,7 @@ public final class CloudPosSoundSettingPresenterFactory implements Factory<Cloud
       Provider<SoundConfigView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are called in order: model, view, error handler, application, image loader, app
     // manager. The injected fields are unset while the constructor runs.
@@ -79,7 +79,7 @@ public final class CloudPosSoundSettingPresenterFactory implements Factory<Cloud
     CloudPosSoundSettingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CloudPosSoundSettingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // Per CloudPosSoundSettingPresenterMembersInjector's naming pattern, injectAppManager receives
-    // the ImageLoader2 and injectImageLoader the AppManager. Keep this pairing.
+    // the ImageLoader and injectImageLoader the AppManager. Keep this pairing.
     CloudPosSoundSettingPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     CloudPosSoundSettingPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     // Returned only after all four injections succeed. Otherwise the exception propagates.

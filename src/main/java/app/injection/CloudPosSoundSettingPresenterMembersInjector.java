@@ -6,22 +6,47 @@ import com.belrorio.dzb.mvp.presenter.CloudPosSoundSettingPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign CloudPosSoundSettingPresenter fields directly, so those fields must
  * stay reachable from this package.
  */
-public final class CloudPosSoundSettingPresenterMembersInjector implements b_2<CloudPosSoundSettingPresenter> {
+public final class CloudPosSoundSettingPresenterMembersInjector implements MembersInjector<CloudPosSoundSettingPresenter> {
+
+    private final Provider<AppManager> serviceProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> configProvider;
+
+    public CloudPosSoundSettingPresenterMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        this.serviceProvider = serviceProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static MembersInjector<CloudPosSoundSettingPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        return new CloudPosSoundSettingPresenterMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+    }
+
+    @Override
+    public void injectMembers(CloudPosSoundSettingPresenter instance) {
+        injectService(instance, serviceProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectConfig(instance, configProvider.get());
+    }
 
     /**
      * Fills appManager. The argument, null included, is stored as given.
      */
-    public static void injectService(CloudPosSoundSettingPresenter instance, d_2 service) {
+    public static void injectService(CloudPosSoundSettingPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -33,7 +58,7 @@ public final class CloudPosSoundSettingPresenterMembersInjector implements b_2<C
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectConfig(CloudPosSoundSettingPresenter instance, c_2 config) {
+    public static void injectConfig(CloudPosSoundSettingPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 

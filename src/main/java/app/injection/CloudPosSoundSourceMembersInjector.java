@@ -6,20 +6,45 @@ import com.belrorio.dzb.mvp.presenter.CloudPosSoundSourcePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * 云pos音源
  * {@link CloudPosSoundSourcePresenter}
  */
-public final class CloudPosSoundSourceMembersInjector implements b_2<CloudPosSoundSourcePresenter>{
+public final class CloudPosSoundSourceMembersInjector implements MembersInjector<CloudPosSoundSourcePresenter>{
   
   /**
    * Instantiates a new cloud pos sound source members injector.
    */
   public CloudPosSoundSourceMembersInjector() {}
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+
+  public CloudPosSoundSourceMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<CloudPosSoundSourcePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new CloudPosSoundSourceMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(CloudPosSoundSourcePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
 
   /**
    * Inject error handler.
@@ -53,7 +78,7 @@ public final class CloudPosSoundSourceMembersInjector implements b_2<CloudPosSou
    * @param imageLoader the image loader
    */
   public static void injectImageLoader(CloudPosSoundSourcePresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -64,7 +89,7 @@ public final class CloudPosSoundSourceMembersInjector implements b_2<CloudPosSou
    * @param appManager the app manager
    */
   public static void injectAppManager(CloudPosSoundSourcePresenter instance,
-      d_2 appManager) {
+      AppManager appManager) {
     // Each method sets exactly one field and leaves the others unchanged.
     instance.appManager = appManager;
   }

@@ -9,36 +9,36 @@ import com.belrorio.dzb.mvp.presenter.CloudPosSoundSourcePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
-import y5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new CloudPosSoundSourcePresenter, and nothing is cached between calls.
  */
-public final class CloudPosSoundSourcePresenterFactory implements b_2<CloudPosSoundSourcePresenter> {
-  private final a_2<MerchantStatusModel> modelProvider;
+public final class CloudPosSoundSourcePresenterFactory implements Factory<CloudPosSoundSourcePresenter> {
+  private final Provider<MerchantStatusModel> modelProvider;
 
-  private final a_2<CloudPosView> secondModelProvider;
+  private final Provider<CloudPosView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
-  private final a_2<d_2> supplementaryProvider;
+  private final Provider<AppManager> supplementaryProvider;
 
   /**
    * No provider is resolved here. They are all dereferenced only when get() runs, so each must be
    * non-null by then.
    */
-  public CloudPosSoundSourcePresenterFactory(a_2<MerchantStatusModel> modelProvider,
-      a_2<CloudPosView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+  public CloudPosSoundSourcePresenterFactory(Provider<MerchantStatusModel> modelProvider,
+      Provider<CloudPosView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class CloudPosSoundSourcePresenterFactory implements b_2<CloudPosSo
    * Static equivalent of the constructor, with no extra checks or caching.
    */
   public static CloudPosSoundSourcePresenterFactory create(
-      a_2<MerchantStatusModel> modelProvider,
-      a_2<CloudPosView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<MerchantStatusModel> modelProvider,
+      Provider<CloudPosView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     return new CloudPosSoundSourcePresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, serviceProvider, supplementaryProvider);
   }
 
@@ -73,10 +73,10 @@ public final class CloudPosSoundSourcePresenterFactory implements b_2<CloudPosSo
    * is called once per presenter.
    */
   public static CloudPosSoundSourcePresenter provideInstance(
-      a_2<MerchantStatusModel> modelProvider,
-      a_2<CloudPosView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<MerchantStatusModel> modelProvider,
+      Provider<CloudPosView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     CloudPosSoundSourcePresenter instance = new CloudPosSoundSourcePresenter(modelProvider.get(), secondModelProvider.get());
     // These values arrive after the constructor finishes, so the constructor must not depend on
     // them.

@@ -9,40 +9,40 @@ import com.belrorio.dzb.mvp.presenter.DataFilterGroupPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class DataFilterGroupPresenterFactory implements b_2<DataFilterGroupPresenter> {
-  private final a_2<PayRecordModel> firstProvider;
+public final class DataFilterGroupPresenterFactory implements Factory<DataFilterGroupPresenter> {
+  private final Provider<PayRecordModel> firstProvider;
 
-  private final a_2<DataFilterModel2> secondProvider;
+  private final Provider<DataFilterModel2> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Providers are kept without validation. A null one causes NullPointerException only when get()
    * is called.
    */
   public DataFilterGroupPresenterFactory(
-      a_2<PayRecordModel> firstProvider,
-      a_2<DataFilterModel2> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<PayRecordModel> firstProvider,
+      Provider<DataFilterModel2> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class DataFilterGroupPresenterFactory implements b_2<DataFilterGrou
   }
 
   public static DataFilterGroupPresenter provideInstance(
-      a_2<PayRecordModel> firstProvider,
-      a_2<DataFilterModel2> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<PayRecordModel> firstProvider,
+      Provider<DataFilterModel2> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The constructor takes PayRecordModel first and DataFilterModel2 second. The other four
     // fields are assigned only after it returns, so they are unset while it runs.
     DataFilterGroupPresenter instance = new DataFilterGroupPresenter(firstProvider.get(), secondProvider.get());
@@ -82,12 +82,12 @@ public final class DataFilterGroupPresenterFactory implements b_2<DataFilterGrou
    * Static replacement for the constructor, with identical argument order.
    */
   public static DataFilterGroupPresenterFactory create(
-      a_2<PayRecordModel> firstProvider,
-      a_2<DataFilterModel2> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<PayRecordModel> firstProvider,
+      Provider<DataFilterModel2> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new DataFilterGroupPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

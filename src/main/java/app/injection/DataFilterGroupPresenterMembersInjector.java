@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.DataFilterGroupPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for DataFilterGroupPresenter; each stores its argument as given, null
  * included, with no check.
  */
-public final class DataFilterGroupPresenterMembersInjector implements b_2<DataFilterGroupPresenter> {
+public final class DataFilterGroupPresenterMembersInjector implements MembersInjector<DataFilterGroupPresenter> {
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public DataFilterGroupPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<DataFilterGroupPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new DataFilterGroupPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(DataFilterGroupPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
      * Writing the field from another package means it has to stay public.
@@ -27,11 +52,11 @@ public final class DataFilterGroupPresenterMembersInjector implements b_2<DataFi
         instance.application = application;
     }
 
-    public static void injectImageLoader(DataFilterGroupPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(DataFilterGroupPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(DataFilterGroupPresenter instance, d_2 appManager) {
+    public static void injectAppManager(DataFilterGroupPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

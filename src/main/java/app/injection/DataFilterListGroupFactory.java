@@ -9,27 +9,27 @@ import com.belrorio.dzb.mvp.presenter.DataFilterListGroupPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a DataFilterListGroupPresenter on every get(); no instance is kept, so two calls give
  * two separate presenters.
  */
-public final class DataFilterListGroupFactory implements b_2<DataFilterListGroupPresenter> {
-    private final a_2<MerchantUpdateModel> modelProvider;
-    private final a_2<ExpandDataView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class DataFilterListGroupFactory implements Factory<DataFilterListGroupPresenter> {
+    private final Provider<MerchantUpdateModel> modelProvider;
+    private final Provider<ExpandDataView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public DataFilterListGroupFactory(a_2<MerchantUpdateModel> modelProvider, a_2<ExpandDataView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public DataFilterListGroupFactory(Provider<MerchantUpdateModel> modelProvider, Provider<ExpandDataView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class DataFilterListGroupFactory implements b_2<DataFilterListGroup
      * Wraps the constructor; the six providers are taken in the same order as the fields they
      * fill.
      */
-    public static DataFilterListGroupFactory create(a_2<MerchantUpdateModel> modelProvider, a_2<ExpandDataView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static DataFilterListGroupFactory create(Provider<MerchantUpdateModel> modelProvider, Provider<ExpandDataView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new DataFilterListGroupFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -50,7 +50,7 @@ public final class DataFilterListGroupFactory implements b_2<DataFilterListGroup
      * Calls each provider once, in declaration order, so a provider that builds a new value per
      * call yields one value per presenter.
      */
-    public static DataFilterListGroupPresenter createPresenter(a_2<MerchantUpdateModel> modelProvider, a_2<ExpandDataView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static DataFilterListGroupPresenter createPresenter(Provider<MerchantUpdateModel> modelProvider, Provider<ExpandDataView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The presenter is built with model and view only; errorHandler, application, imageLoader
         // and appManager are assigned afterwards and are unset inside the constructor.
         DataFilterListGroupPresenter registerPresenter = new DataFilterListGroupPresenter(modelProvider.get(), repositoryProvider.get());

@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.DataFilterListGroupPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Direct field writes for DataFilterListGroupPresenter; no checks are made, so a later call
  * overwrites an earlier one and null is stored.
  */
-public final class DataFilterListGroupInjector implements b_2<DataFilterListGroupPresenter> {
+public final class DataFilterListGroupInjector implements MembersInjector<DataFilterListGroupPresenter> {
 
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public DataFilterListGroupInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<DataFilterListGroupPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new DataFilterListGroupInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(DataFilterListGroupPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectErrorHandler(DataFilterListGroupPresenter registerPresenter, RxErrorHandler errorHandler) {
         registerPresenter.errorHandler = errorHandler;
@@ -27,11 +52,11 @@ public final class DataFilterListGroupInjector implements b_2<DataFilterListGrou
         registerPresenter.application = application;
     }
 
-    public static void injectImageLoader(DataFilterListGroupPresenter registerPresenter, c_2 imageLoader) {
+    public static void injectImageLoader(DataFilterListGroupPresenter registerPresenter, ImageLoader imageLoader) {
         registerPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(DataFilterListGroupPresenter registerPresenter, d_2 appManager) {
+    public static void injectAppManager(DataFilterListGroupPresenter registerPresenter, AppManager appManager) {
         registerPresenter.appManager = appManager;
     }
 }

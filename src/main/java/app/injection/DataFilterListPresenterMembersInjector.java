@@ -6,11 +6,12 @@ import com.belrorio.dzb.mvp.presenter.DataFilterListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of a DataFilterListPresenter directly. Because the presenter lives in another
@@ -18,6 +19,30 @@ import injector.MembersInjector;
  */
 public final class DataFilterListPresenterMembersInjector
     implements MembersInjector<DataFilterListPresenter> {
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public DataFilterListPresenterMembersInjector(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<DataFilterListPresenter> create(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new DataFilterListPresenterMembersInjector(appManagerProvider, applicationProvider, errorHandlerProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(DataFilterListPresenter instance) {
+    injectAppManager(instance, appManagerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
   /**
    * Assigns the reference without any check, so passing null leaves the field null.
    */
@@ -34,7 +59,7 @@ public final class DataFilterListPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(DataFilterListPresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(DataFilterListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

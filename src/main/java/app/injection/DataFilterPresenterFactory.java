@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.DataFilterPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  *  数据筛选
  */
-public final class DataFilterPresenterFactory implements b_2<DataFilterPresenter> {
+public final class DataFilterPresenterFactory implements Factory<DataFilterPresenter> {
   /**
    * Providers are only stored here and not queried yet. A null provider fails only later, when
    * get() or newPresenter calls it.
    */
-  private final y5.a_2<PayQueryModel> firstProvider;
-  private final y5.a_2<DataFilterView> secondProvider;
-  private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-  private final y5.a_2<Application> applicationProvider;
-  private final y5.a_2<c_2> serviceProvider;
-  private final y5.a_2<d_2> handlerProvider;
+  private final javax.inject.Provider<PayQueryModel> firstProvider;
+  private final javax.inject.Provider<DataFilterView> secondProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ImageLoader> serviceProvider;
+  private final javax.inject.Provider<AppManager> handlerProvider;
 
-  public DataFilterPresenterFactory(y5.a_2<PayQueryModel> firstProvider, y5.a_2<DataFilterView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public DataFilterPresenterFactory(javax.inject.Provider<PayQueryModel> firstProvider, javax.inject.Provider<DataFilterView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class DataFilterPresenterFactory implements b_2<DataFilterPresenter
   /**
    * Static counterpart of the constructor. It takes the same six arguments in the same order.
    */
-  public static DataFilterPresenterFactory create(y5.a_2<PayQueryModel> firstProvider, y5.a_2<DataFilterView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static DataFilterPresenterFactory create(javax.inject.Provider<PayQueryModel> firstProvider, javax.inject.Provider<DataFilterView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     return new DataFilterPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class DataFilterPresenterFactory implements b_2<DataFilterPresenter
    * Builds one presenter. The model and view go to the constructor, and the other four values are
    * assigned after it returns, so it must not rely on them.
    */
-  public static DataFilterPresenter newPresenter(y5.a_2<PayQueryModel> firstProvider, y5.a_2<DataFilterView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static DataFilterPresenter newPresenter(javax.inject.Provider<PayQueryModel> firstProvider, javax.inject.Provider<DataFilterView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     DataFilterPresenter result = new DataFilterPresenter(firstProvider.get(), secondProvider.get());
     DataFilterPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     DataFilterPresenterInjector.injectApplication(result,  applicationProvider.get());

@@ -6,14 +6,39 @@ import com.belrorio.dzb.mvp.presenter.DataFilterPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  *  数据筛选
  */
-public final class DataFilterPresenterInjector implements b_2<DataFilterPresenter> {
+public final class DataFilterPresenterInjector implements MembersInjector<DataFilterPresenter> {
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> serviceProvider;
+  private final Provider<AppManager> handlerProvider;
+
+  public DataFilterPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider, Provider<AppManager> handlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.serviceProvider = serviceProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  public static MembersInjector<DataFilterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider, Provider<AppManager> handlerProvider) {
+    return new DataFilterPresenterInjector(errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
+  }
+
+  @Override
+  public void injectMembers(DataFilterPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectService(instance, serviceProvider.get());
+    injectHandler(instance, handlerProvider.get());
+  }
 
   /**
    * Each setter only assigns one field. A null value is stored as given, and a null instance
@@ -30,14 +55,14 @@ public final class DataFilterPresenterInjector implements b_2<DataFilterPresente
   /**
    * The service argument is stored in imageLoader.
    */
-  public static void injectService(DataFilterPresenter instance, c_2 service) {
+  public static void injectService(DataFilterPresenter instance, ImageLoader service) {
     instance.imageLoader = service;
   }
 
   /**
    * The handler argument is stored in appManager.
    */
-  public static void injectHandler(DataFilterPresenter instance, d_2 handler) {
+  public static void injectHandler(DataFilterPresenter instance, AppManager handler) {
     instance.appManager = handler;
   }
 

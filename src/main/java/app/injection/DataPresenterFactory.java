@@ -5,20 +5,20 @@ import app.contract.DataView;
 
 import com.belrorio.dzb.mvp.presenter.DataPresenter;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs only model and view. Unlike the other presenter factories here, it injects no fields after
  * construction.
  */
-public final class DataPresenterFactory implements b_2<DataPresenter> {
-  private final a_2<AddModel> modelProvider;
+public final class DataPresenterFactory implements Factory<DataPresenter> {
+  private final Provider<AddModel> modelProvider;
 
-  private final a_2<DataView> viewProvider;
+  private final Provider<DataView> viewProvider;
 
-  public DataPresenterFactory(a_2<AddModel> modelProvider, a_2<DataView> viewProvider) {
+  public DataPresenterFactory(Provider<AddModel> modelProvider, Provider<DataView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.DataSortListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * DataSortListPresenter工厂
  */
-public final class DataSortListPresenterFactory implements b_2<DataSortListPresenter> {
-  private final a_2<BillListModel> dataSourceProvider;
+public final class DataSortListPresenterFactory implements Factory<DataSortListPresenter> {
+  private final Provider<BillListModel> dataSourceProvider;
 
-  private final a_2<ListView> repositoryProvider;
+  private final Provider<ListView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> configProvider;
+  private final Provider<ImageLoader> configProvider;
 
-  private final a_2<d_2> serviceProvider;
+  private final Provider<AppManager> serviceProvider;
 
   /**
    * Stores the six providers unchecked. A null one surfaces as a NullPointerException on the first
    * get().
    */
-  public DataSortListPresenterFactory(a_2<BillListModel> dataSourceProvider,
-      a_2<ListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public DataSortListPresenterFactory(Provider<BillListModel> dataSourceProvider,
+      Provider<ListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class DataSortListPresenterFactory implements b_2<DataSortListPrese
     return providePresenter(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
-  public static DataSortListPresenterFactory create(a_2<BillListModel> dataSourceProvider,
-      a_2<ListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static DataSortListPresenterFactory create(Provider<BillListModel> dataSourceProvider,
+      Provider<ListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     return new DataSortListPresenterFactory(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -65,15 +65,15 @@ public final class DataSortListPresenterFactory implements b_2<DataSortListPrese
    * Static, so it works without a factory. The BillListModel and ListView values go to the
    * constructor; the other four are set after construction.
    */
-  public static DataSortListPresenter providePresenter(a_2<BillListModel> dataSourceProvider,
-      a_2<ListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static DataSortListPresenter providePresenter(Provider<BillListModel> dataSourceProvider,
+      Provider<ListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     DataSortListPresenter instance = new DataSortListPresenter(dataSourceProvider.get(), repositoryProvider.get());
     // The constructor runs before these assignments, so these fields are null inside it.
     DataSortListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DataSortListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectSupport receives the c_2 value, and injectDataSource receives the d_2 value from
+    // injectSupport receives the ImageLoader value, and injectDataSource receives the AppManager value from
     // serviceProvider.
     DataSortListPresenterMembersInjector.injectSupport(instance, configProvider.get());
     DataSortListPresenterMembersInjector.injectDataSource(instance, serviceProvider.get());

@@ -6,17 +6,42 @@ import com.belrorio.dzb.mvp.presenter.DataSortListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * These methods assign the presenter's fields directly from another package, so those fields must
  * stay public. A null instance throws NullPointerException.
  */
-public final class DataSortListPresenterMembersInjector implements b_2<DataSortListPresenter> {
+public final class DataSortListPresenterMembersInjector implements MembersInjector<DataSortListPresenter> {
   public DataSortListPresenterMembersInjector() {
+  }
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> supportProvider;
+  private final Provider<AppManager> dataSourceProvider;
+
+  public DataSortListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> supportProvider, Provider<AppManager> dataSourceProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.supportProvider = supportProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static MembersInjector<DataSortListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> supportProvider, Provider<AppManager> dataSourceProvider) {
+    return new DataSortListPresenterMembersInjector(errorHandlerProvider, applicationProvider, supportProvider, dataSourceProvider);
+  }
+
+  @Override
+  public void injectMembers(DataSortListPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectSupport(instance, supportProvider.get());
+    injectDataSource(instance, dataSourceProvider.get());
   }
 
   public static void injectErrorHandler(DataSortListPresenter instance, 
@@ -30,13 +55,13 @@ public final class DataSortListPresenterMembersInjector implements b_2<DataSortL
   }
 
   public static void injectSupport(DataSortListPresenter instance, 
-      c_2 imageLoader) {
-    // The c_2 value passed to injectSupport is stored in the imageLoader field.
+      ImageLoader imageLoader) {
+    // The ImageLoader value passed to injectSupport is stored in the imageLoader field.
     instance. imageLoader = imageLoader;
   }
 
   public static void injectDataSource(DataSortListPresenter instance, 
-      d_2 appManager) {
+      AppManager appManager) {
     instance. appManager = appManager;
   }
 }

@@ -9,34 +9,34 @@ import com.belrorio.dzb.mvp.presenter.DataSortPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds presenters from six providers, none of which is queried until get or newPresenter runs.
  */
-public final class DataSortPresenterFactory implements  b_2<DataSortPresenter> {
-  private final a_2<SoundBaseModel> modelProvider;
+public final class DataSortPresenterFactory implements  Factory<DataSortPresenter> {
+  private final Provider<SoundBaseModel> modelProvider;
   
-  private final a_2<ReceiptBaseView> repositoryProvider;
+  private final Provider<ReceiptBaseView> repositoryProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   public DataSortPresenterFactory(
-      a_2<SoundBaseModel> modelProvider,
-      a_2<ReceiptBaseView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<SoundBaseModel> modelProvider,
+      Provider<ReceiptBaseView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,17 +52,17 @@ public DataSortPresenter get() {
   }
   
   public static DataSortPresenterFactory create(
-      a_2<SoundBaseModel> modelProvider,
-      a_2<ReceiptBaseView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<SoundBaseModel> modelProvider,
+      Provider<ReceiptBaseView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as calling the constructor; the providers are only stored.
     return new DataSortPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static DataSortPresenter newPresenter(a_2<SoundBaseModel> modelProvider, a_2<ReceiptBaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static DataSortPresenter newPresenter(Provider<SoundBaseModel> modelProvider, Provider<ReceiptBaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor; the other four values arrive only after it
     // returns.
     DataSortPresenter dataSortPresenter = new DataSortPresenter(modelProvider.get(), repositoryProvider.get());

@@ -10,40 +10,40 @@ import com.belrorio.dzb.mvp.presenter.FeedBackDetailPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class FeedBackDetailPresenterFactory implements b_2<FeedBackDetailPresenter> {
-  private final a_2<ExtraModel> firstProvider;
+public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDetailPresenter> {
+  private final Provider<ExtraModel> firstProvider;
 
-  private final a_2<ExtraView> secondProvider;
+  private final Provider<ExtraView> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * The providers are saved without validation. A null one only throws, as NullPointerException,
    * when get() is called.
    */
   public FeedBackDetailPresenterFactory(
-      a_2<ExtraModel> firstProvider,
-      a_2<ExtraView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ExtraModel> firstProvider,
+      Provider<ExtraView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class FeedBackDetailPresenterFactory implements b_2<FeedBackDetailP
   }
 
   public static FeedBackDetailPresenter provideInstance(
-      a_2<ExtraModel> firstProvider,
-      a_2<ExtraView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ExtraModel> firstProvider,
+      Provider<ExtraView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The constructor receives ExtraModel and ExtraView. The four injected fields are assigned
     // only after it returns, so the constructor cannot see them set.
     FeedBackDetailPresenter instance = new FeedBackDetailPresenter(firstProvider.get(), secondProvider.get());
@@ -83,12 +83,12 @@ public final class FeedBackDetailPresenterFactory implements b_2<FeedBackDetailP
    * Static equivalent of the constructor, with the same parameter order.
    */
   public static FeedBackDetailPresenterFactory create(
-      a_2<ExtraModel> firstProvider,
-      a_2<ExtraView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ExtraModel> firstProvider,
+      Provider<ExtraView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new FeedBackDetailPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

@@ -10,27 +10,27 @@ import com.belrorio.dzb.mvp.presenter.FeedBackPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new FeedBackPresenter for every get(); the providers are kept and asked again each
  * time.
  */
-public final class FeedBackFactory implements b_2<FeedBackPresenter> {
-    private final a_2<FeedbackModel> modelProvider;
-    private final a_2<PhoneView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class FeedBackFactory implements Factory<FeedBackPresenter> {
+    private final Provider<FeedbackModel> modelProvider;
+    private final Provider<PhoneView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public FeedBackFactory(a_2<FeedbackModel> modelProvider, a_2<PhoneView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public FeedBackFactory(Provider<FeedbackModel> modelProvider, Provider<PhoneView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class FeedBackFactory implements b_2<FeedBackPresenter> {
     /**
      * Static shortcut for the constructor; the six providers must keep field order.
      */
-    public static FeedBackFactory create(a_2<FeedbackModel> modelProvider, a_2<PhoneView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static FeedBackFactory create(Provider<FeedbackModel> modelProvider, Provider<PhoneView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new FeedBackFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -50,7 +50,7 @@ public final class FeedBackFactory implements b_2<FeedBackPresenter> {
      * Members are written through BasePresenterInjector instead of a FeedBack-specific class, in
      * the order errorHandler, application, imageLoader, appManager.
      */
-    public static FeedBackPresenter createPresenter(a_2<FeedbackModel> modelProvider, a_2<PhoneView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static FeedBackPresenter createPresenter(Provider<FeedbackModel> modelProvider, Provider<PhoneView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Model and view go to the constructor; the four injected members are still unset while it
         // runs.
         FeedBackPresenter registerPresenter = new FeedBackPresenter(modelProvider.get(), repositoryProvider.get());

@@ -10,39 +10,39 @@ import com.belrorio.dzb.mvp.presenter.FeedBackListPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FeedBackListPresenter from six providers; every get() returns a new presenter, since
  * this class keeps no instance.
  */
-public final class FeedBackListPresenterFactory implements b_2<FeedBackListPresenter> {
-    private final a_2<FeedbackListModel> modelProvider;
+public final class FeedBackListPresenterFactory implements Factory<FeedBackListPresenter> {
+    private final Provider<FeedbackListModel> modelProvider;
 
-    private final a_2<FeedbackView> serviceProvider;
+    private final Provider<FeedbackView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the providers; none is queried here, so a null or failing one surfaces only when
      * get() runs.
      */
     public FeedBackListPresenterFactory(
-            a_2<FeedbackListModel> modelProvider,
-            a_2<FeedbackView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<FeedbackListModel> modelProvider,
+            Provider<FeedbackView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class FeedBackListPresenterFactory implements b_2<FeedBackListPrese
      * added.
      */
     public static FeedBackListPresenterFactory create(
-            a_2<FeedbackListModel> modelProvider,
-            a_2<FeedbackView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<FeedbackListModel> modelProvider,
+            Provider<FeedbackView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new FeedBackListPresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -82,12 +82,12 @@ public final class FeedBackListPresenterFactory implements b_2<FeedBackListPrese
      * get() throws, later providers are skipped.
      */
     public static FeedBackListPresenter provideInstance(
-            a_2<FeedbackListModel> modelProvider,
-            a_2<FeedbackView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<FeedbackListModel> modelProvider,
+            Provider<FeedbackView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // FeedbackListModel and FeedbackView go through the constructor, so the four fields below
         // are not yet assigned by this method while it runs.
         FeedBackListPresenter instanceNew =

@@ -10,26 +10,26 @@ import com.belrorio.dzb.mvp.presenter.ForgetPwdMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Every get() returns a newly built ForgetPwdPresenter. This factory never caches one.
  */
-public final class ForgetPwdPresenterFactory implements x5.b_2<ForgetPwdPresenter> {
-    private final y5.a_2<ForgetPwdModel2> repositoryProvider;
-    private final y5.a_2<ForgetView> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class ForgetPwdPresenterFactory implements dagger.internal.Factory<ForgetPwdPresenter> {
+    private final javax.inject.Provider<ForgetPwdModel2> repositoryProvider;
+    private final javax.inject.Provider<ForgetView> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public ForgetPwdPresenterFactory(y5.a_2<ForgetPwdModel2> repositoryProvider,
-                                     y5.a_2<ForgetView> dataSourceProvider,
-                                     y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                     y5.a_2<Application> applicationProvider,
-                                     y5.a_2<c_2> imageLoaderProvider,
-                                     y5.a_2<d_2> appManagerProvider) {
+    public ForgetPwdPresenterFactory(javax.inject.Provider<ForgetPwdModel2> repositoryProvider,
+                                     javax.inject.Provider<ForgetView> dataSourceProvider,
+                                     javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                     javax.inject.Provider<Application> applicationProvider,
+                                     javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                     javax.inject.Provider<AppManager> appManagerProvider) {
         // Providers are kept unread. A null one is only detected when get() calls it.
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -46,22 +46,22 @@ public final class ForgetPwdPresenterFactory implements x5.b_2<ForgetPwdPresente
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static ForgetPwdPresenterFactory newInstance(y5.a_2<ForgetPwdModel2> repositoryProvider,
-                                                        y5.a_2<ForgetView> dataSourceProvider,
-                                                        y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                        y5.a_2<Application> applicationProvider,
-                                                        y5.a_2<c_2> imageLoaderProvider,
-                                                        y5.a_2<d_2> appManagerProvider) {
+    public static ForgetPwdPresenterFactory newInstance(javax.inject.Provider<ForgetPwdModel2> repositoryProvider,
+                                                        javax.inject.Provider<ForgetView> dataSourceProvider,
+                                                        javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                        javax.inject.Provider<Application> applicationProvider,
+                                                        javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                        javax.inject.Provider<AppManager> appManagerProvider) {
         // Equivalent to the constructor, with the same parameter order.
         return new ForgetPwdPresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static ForgetPwdPresenter provideInstance(y5.a_2<ForgetPwdModel2> repositoryProvider,
-                                                     y5.a_2<ForgetView> dataSourceProvider,
-                                                     y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                     y5.a_2<Application> applicationProvider,
-                                                     y5.a_2<c_2> imageLoaderProvider,
-                                                     y5.a_2<d_2> appManagerProvider) {
+    public static ForgetPwdPresenter provideInstance(javax.inject.Provider<ForgetPwdModel2> repositoryProvider,
+                                                     javax.inject.Provider<ForgetView> dataSourceProvider,
+                                                     javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                     javax.inject.Provider<Application> applicationProvider,
+                                                     javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                     javax.inject.Provider<AppManager> appManagerProvider) {
         // The constructor sees only the repository and data source. The injected fields below are
         // still unset during construction.
         ForgetPwdPresenter instance = new ForgetPwdPresenter(repositoryProvider.get(), dataSourceProvider.get());

@@ -10,27 +10,27 @@ import com.belrorio.dzb.mvp.presenter.GestureUnlockMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Returns a new GestureUnlockPresenter from every get(). The factory keeps providers only, never a
  * built instance.
  */
-public final class GestureUnlockPresenterFactory implements x5.b_2<GestureUnlockPresenter> {
-    private final y5.a_2<SmsModel> repositoryProvider;
-    private final y5.a_2<ExtraView2> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class GestureUnlockPresenterFactory implements dagger.internal.Factory<GestureUnlockPresenter> {
+    private final javax.inject.Provider<SmsModel> repositoryProvider;
+    private final javax.inject.Provider<ExtraView2> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public GestureUnlockPresenterFactory(y5.a_2<SmsModel> repositoryProvider,
-                                         y5.a_2<ExtraView2> dataSourceProvider,
-                                         y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                         y5.a_2<Application> applicationProvider,
-                                         y5.a_2<c_2> imageLoaderProvider,
-                                         y5.a_2<d_2> appManagerProvider) {
+    public GestureUnlockPresenterFactory(javax.inject.Provider<SmsModel> repositoryProvider,
+                                         javax.inject.Provider<ExtraView2> dataSourceProvider,
+                                         javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                         javax.inject.Provider<Application> applicationProvider,
+                                         javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                         javax.inject.Provider<AppManager> appManagerProvider) {
         // Storing the providers resolves nothing, so constructing the factory has no side effects
         // on them.
         this.repositoryProvider = repositoryProvider;
@@ -47,22 +47,22 @@ public final class GestureUnlockPresenterFactory implements x5.b_2<GestureUnlock
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static GestureUnlockPresenterFactory newInstance(y5.a_2<SmsModel> repositoryProvider,
-                                                            y5.a_2<ExtraView2> dataSourceProvider,
-                                                            y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                            y5.a_2<Application> applicationProvider,
-                                                            y5.a_2<c_2> imageLoaderProvider,
-                                                            y5.a_2<d_2> appManagerProvider) {
+    public static GestureUnlockPresenterFactory newInstance(javax.inject.Provider<SmsModel> repositoryProvider,
+                                                            javax.inject.Provider<ExtraView2> dataSourceProvider,
+                                                            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                            javax.inject.Provider<Application> applicationProvider,
+                                                            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                            javax.inject.Provider<AppManager> appManagerProvider) {
         // Equivalent to the constructor, with the parameters kept in the same order.
         return new GestureUnlockPresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static GestureUnlockPresenter provideInstance(y5.a_2<SmsModel> repositoryProvider,
-                                                         y5.a_2<ExtraView2> dataSourceProvider,
-                                                         y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                         y5.a_2<Application> applicationProvider,
-                                                         y5.a_2<c_2> imageLoaderProvider,
-                                                         y5.a_2<d_2> appManagerProvider) {
+    public static GestureUnlockPresenter provideInstance(javax.inject.Provider<SmsModel> repositoryProvider,
+                                                         javax.inject.Provider<ExtraView2> dataSourceProvider,
+                                                         javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                         javax.inject.Provider<Application> applicationProvider,
+                                                         javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                         javax.inject.Provider<AppManager> appManagerProvider) {
         // Only the repository and data source are available inside the constructor. The four
         // fields injected below are set only after it returns.
         GestureUnlockPresenter instance = new GestureUnlockPresenter(repositoryProvider.get(), dataSourceProvider.get());

@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.GroupFunctionListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  *  工厂
  */
-public final class GroupFunctionListPresenterFactory implements b_2<GroupFunctionListPresenter> {
+public final class GroupFunctionListPresenterFactory implements Factory<GroupFunctionListPresenter> {
   /**
    * Providers are only stored here and not queried yet. A null provider fails only later, when
    * get() or newPresenter calls it.
    */
-  private final y5.a_2<ReportModel> firstProvider;
-  private final y5.a_2<ReportView> secondProvider;
-  private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-  private final y5.a_2<Application> applicationProvider;
-  private final y5.a_2<c_2> serviceProvider;
-  private final y5.a_2<d_2> handlerProvider;
+  private final javax.inject.Provider<ReportModel> firstProvider;
+  private final javax.inject.Provider<ReportView> secondProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ImageLoader> serviceProvider;
+  private final javax.inject.Provider<AppManager> handlerProvider;
 
-  public GroupFunctionListPresenterFactory(y5.a_2<ReportModel> firstProvider, y5.a_2<ReportView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public GroupFunctionListPresenterFactory(javax.inject.Provider<ReportModel> firstProvider, javax.inject.Provider<ReportView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class GroupFunctionListPresenterFactory implements b_2<GroupFunctio
   /**
    * Static counterpart of the constructor. It takes the same six arguments in the same order.
    */
-  public static GroupFunctionListPresenterFactory create(y5.a_2<ReportModel> firstProvider, y5.a_2<ReportView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static GroupFunctionListPresenterFactory create(javax.inject.Provider<ReportModel> firstProvider, javax.inject.Provider<ReportView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     return new GroupFunctionListPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class GroupFunctionListPresenterFactory implements b_2<GroupFunctio
    * Builds one presenter. The model and view go to the constructor, and the other four values are
    * assigned after it returns, so the constructor must not rely on them.
    */
-  public static GroupFunctionListPresenter newPresenter(y5.a_2<ReportModel> firstProvider, y5.a_2<ReportView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static GroupFunctionListPresenter newPresenter(javax.inject.Provider<ReportModel> firstProvider, javax.inject.Provider<ReportView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     GroupFunctionListPresenter result = new GroupFunctionListPresenter(firstProvider.get(), secondProvider.get());
     GroupFunctionListPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     GroupFunctionListPresenterInjector.injectApplication(result,  applicationProvider.get());

@@ -6,14 +6,39 @@ import com.belrorio.dzb.mvp.presenter.GroupFunctionListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  *  注入者
  */
-public final class GroupFunctionListPresenterInjector implements b_2<GroupFunctionListPresenter> {
+public final class GroupFunctionListPresenterInjector implements MembersInjector<GroupFunctionListPresenter> {
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> serviceProvider;
+  private final Provider<AppManager> handlerProvider;
+
+  public GroupFunctionListPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider, Provider<AppManager> handlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.serviceProvider = serviceProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  public static MembersInjector<GroupFunctionListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider, Provider<AppManager> handlerProvider) {
+    return new GroupFunctionListPresenterInjector(errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
+  }
+
+  @Override
+  public void injectMembers(GroupFunctionListPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectService(instance, serviceProvider.get());
+    injectHandler(instance, handlerProvider.get());
+  }
 
   /**
    * Each setter only assigns one field. A null value is stored as given, and a null instance
@@ -30,14 +55,14 @@ public final class GroupFunctionListPresenterInjector implements b_2<GroupFuncti
   /**
    * The service argument is stored in imageLoader.
    */
-  public static void injectService(GroupFunctionListPresenter instance, c_2 service) {
+  public static void injectService(GroupFunctionListPresenter instance, ImageLoader service) {
     instance.imageLoader = service;
   }
 
   /**
    * The handler argument is stored in the appManager field.
    */
-  public static void injectHandler(GroupFunctionListPresenter instance, d_2 handler) {
+  public static void injectHandler(GroupFunctionListPresenter instance, AppManager handler) {
     instance.appManager = handler;
   }
 

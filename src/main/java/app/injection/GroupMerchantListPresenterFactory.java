@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.GroupMerchantListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * 集团商户列表
  */
-public final class GroupMerchantListPresenterFactory implements b_2<GroupMerchantListPresenter> {
+public final class GroupMerchantListPresenterFactory implements Factory<GroupMerchantListPresenter> {
   /**
    * Providers are only stored here and not queried yet. A null provider surfaces as a
    * NullPointerException only when get() or newPresenter runs.
    */
-  private final y5.a_2<GroupMerchantModel> firstProvider;
-  private final y5.a_2<GroupMerchantView> secondProvider;
-  private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-  private final y5.a_2<Application> applicationProvider;
-  private final y5.a_2<c_2> serviceProvider;
-  private final y5.a_2<d_2> handlerProvider;
+  private final javax.inject.Provider<GroupMerchantModel> firstProvider;
+  private final javax.inject.Provider<GroupMerchantView> secondProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ImageLoader> serviceProvider;
+  private final javax.inject.Provider<AppManager> handlerProvider;
 
-  public GroupMerchantListPresenterFactory(y5.a_2<GroupMerchantModel> firstProvider, y5.a_2<GroupMerchantView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public GroupMerchantListPresenterFactory(javax.inject.Provider<GroupMerchantModel> firstProvider, javax.inject.Provider<GroupMerchantView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class GroupMerchantListPresenterFactory implements b_2<GroupMerchan
   /**
    * Static counterpart of the constructor. It takes the same six arguments in the same order.
    */
-  public static GroupMerchantListPresenterFactory create(y5.a_2<GroupMerchantModel> firstProvider, y5.a_2<GroupMerchantView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static GroupMerchantListPresenterFactory create(javax.inject.Provider<GroupMerchantModel> firstProvider, javax.inject.Provider<GroupMerchantView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     return new GroupMerchantListPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class GroupMerchantListPresenterFactory implements b_2<GroupMerchan
    * GroupMerchantListPresenterMembersInjector once the constructor returns, so it must not use
    * them.
    */
-  public static GroupMerchantListPresenter newPresenter(y5.a_2<GroupMerchantModel> firstProvider, y5.a_2<GroupMerchantView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static GroupMerchantListPresenter newPresenter(javax.inject.Provider<GroupMerchantModel> firstProvider, javax.inject.Provider<GroupMerchantView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     GroupMerchantListPresenter result = new GroupMerchantListPresenter(firstProvider.get(), secondProvider.get());
     GroupMerchantListPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     GroupMerchantListPresenterMembersInjector.injectApplication(result, applicationProvider.get());

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.HomeMerchantListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeMerchantListPresenter from six stored providers. Nothing is cached, so every get
  * call returns a new presenter.
  */
-public final class HomeMerchantListPresenterFactory implements b_2<HomeMerchantListPresenter> {
-    private final a_2<MerchantListModel> modelProvider;
+public final class HomeMerchantListPresenterFactory implements Factory<HomeMerchantListPresenter> {
+    private final Provider<MerchantListModel> modelProvider;
 
-    private final a_2<HomeMerchantView> viewProvider;
+    private final Provider<HomeMerchantView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get or provideInstance runs.
    */
-  public HomeMerchantListPresenterFactory(a_2<MerchantListModel> modelProvider, a_2<HomeMerchantView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public HomeMerchantListPresenterFactory(Provider<MerchantListModel> modelProvider, Provider<HomeMerchantView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class HomeMerchantListPresenterFactory implements b_2<HomeMerchantL
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static HomeMerchantListPresenterFactory create(a_2<MerchantListModel> modelProvider, a_2<HomeMerchantView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static HomeMerchantListPresenterFactory create(Provider<MerchantListModel> modelProvider, Provider<HomeMerchantView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new HomeMerchantListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +59,7 @@ public final class HomeMerchantListPresenterFactory implements b_2<HomeMerchantL
    * Static, so a presenter can be built from providers without a factory object. Each provider is
    * asked exactly once per call.
    */
-  public static HomeMerchantListPresenter provideInstance(a_2<MerchantListModel> modelProvider, a_2<HomeMerchantView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static HomeMerchantListPresenter provideInstance(Provider<MerchantListModel> modelProvider, Provider<HomeMerchantView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
     // Model and view are passed to the constructor. The four fields set below are still unassigned
     // while that constructor runs.

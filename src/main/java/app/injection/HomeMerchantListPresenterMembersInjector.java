@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.HomeMerchantListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write HomeMerchantListPresenter fields directly.
  * HomeMerchantListPresenterFactory calls all four after construction.
  */
-public final class HomeMerchantListPresenterMembersInjector implements b_2<HomeMerchantListPresenter> {
+public final class HomeMerchantListPresenterMembersInjector implements MembersInjector<HomeMerchantListPresenter> {
 
-    public static void injectService(HomeMerchantListPresenter instance, d_2 service) {
+    private final Provider<AppManager> serviceProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> configProvider;
+
+    public HomeMerchantListPresenterMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        this.serviceProvider = serviceProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static MembersInjector<HomeMerchantListPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        return new HomeMerchantListPresenterMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+    }
+
+    @Override
+    public void injectMembers(HomeMerchantListPresenter instance) {
+        injectService(instance, serviceProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectConfig(instance, configProvider.get());
+    }
+
+    public static void injectService(HomeMerchantListPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -33,7 +58,7 @@ public final class HomeMerchantListPresenterMembersInjector implements b_2<HomeM
     /**
      * Fills imageLoader. The value is stored as given, with no null check.
      */
-    public static void injectConfig(HomeMerchantListPresenter instance, c_2 config) {
+    public static void injectConfig(HomeMerchantListPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 

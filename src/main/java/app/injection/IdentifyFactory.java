@@ -10,26 +10,26 @@ import com.belrorio.dzb.mvp.presenter.IdentifyPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an IdentifyPresenter from six stored providers; every get() creates a separate presenter.
  */
-public final class IdentifyFactory implements b_2<IdentifyPresenter> {
-    private final a_2<IdentifyModel2> modelProvider;
-    private final a_2<BankCardOcrView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class IdentifyFactory implements Factory<IdentifyPresenter> {
+    private final Provider<IdentifyModel2> modelProvider;
+    private final Provider<BankCardOcrView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public IdentifyFactory(a_2<IdentifyModel2> modelProvider, a_2<BankCardOcrView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public IdentifyFactory(Provider<IdentifyModel2> modelProvider, Provider<BankCardOcrView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class IdentifyFactory implements b_2<IdentifyPresenter> {
     /**
      * Same as the constructor, with the providers in field order.
      */
-    public static IdentifyFactory create(a_2<IdentifyModel2> modelProvider, a_2<BankCardOcrView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static IdentifyFactory create(Provider<IdentifyModel2> modelProvider, Provider<BankCardOcrView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new IdentifyFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -49,7 +49,7 @@ public final class IdentifyFactory implements b_2<IdentifyPresenter> {
      * Injection goes through IdentifyInjector from the presenter package; each provider is called
      * exactly once per presenter.
      */
-    public static IdentifyPresenter createPresenter(a_2<IdentifyModel2> modelProvider, a_2<BankCardOcrView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static IdentifyPresenter createPresenter(Provider<IdentifyModel2> modelProvider, Provider<BankCardOcrView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The constructor sees only model and view; errorHandler, application, imageLoader and
         // appManager are assigned after it returns.
         IdentifyPresenter registerPresenter = new IdentifyPresenter(modelProvider.get(), repositoryProvider.get());

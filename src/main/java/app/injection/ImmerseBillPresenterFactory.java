@@ -9,32 +9,32 @@ import com.belrorio.dzb.mvp.presenter.ImmerseBillPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new ImmerseBillPresenter from the six sources. Nothing is cached, so sharing
  * one presenter is up to the caller.
  */
-public final class ImmerseBillPresenterFactory implements b_2<ImmerseBillPresenter> {
-  private final a_2<MerchantStatisticsModel> modelProvider;
+public final class ImmerseBillPresenterFactory implements Factory<ImmerseBillPresenter> {
+  private final Provider<MerchantStatisticsModel> modelProvider;
 
-  private final a_2<ImmerseBillView> viewProvider;
+  private final Provider<ImmerseBillView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ImmerseBillPresenterFactory(a_2<MerchantStatisticsModel> modelProvider,
-      a_2<ImmerseBillView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public ImmerseBillPresenterFactory(Provider<MerchantStatisticsModel> modelProvider,
+      Provider<ImmerseBillView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only stores the sources. No value is fetched and no null is rejected until get() runs.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -50,16 +50,16 @@ public final class ImmerseBillPresenterFactory implements b_2<ImmerseBillPresent
   }
 
   public static ImmerseBillPresenterFactory create(
-      a_2<MerchantStatisticsModel> modelProvider, a_2<ImmerseBillView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+      Provider<MerchantStatisticsModel> modelProvider, Provider<ImmerseBillView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ImmerseBillPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static ImmerseBillPresenter provideInstance(
-      a_2<MerchantStatisticsModel> modelProvider, a_2<ImmerseBillView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+      Provider<MerchantStatisticsModel> modelProvider, Provider<ImmerseBillView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view arrive through the constructor. The other four are assigned only after it
     // returns, so the constructor must not touch them.
     ImmerseBillPresenter instance = new ImmerseBillPresenter(modelProvider.get(), viewProvider.get());

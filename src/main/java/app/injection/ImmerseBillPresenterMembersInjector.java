@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.ImmerseBillPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters writing one field each, used after the presenter is constructed. Those fields
  * must stay public, since the presenter is in another package. Nothing is null-checked.
  */
-public final class ImmerseBillPresenterMembersInjector implements b_2<ImmerseBillPresenter> {
+public final class ImmerseBillPresenterMembersInjector implements MembersInjector<ImmerseBillPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
+
+  public ImmerseBillPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<ImmerseBillPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new ImmerseBillPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ImmerseBillPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   public static void injectErrorHandler(ImmerseBillPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -24,11 +49,11 @@ public final class ImmerseBillPresenterMembersInjector implements b_2<ImmerseBil
     instance.application = application;
   }
 
-  public static void injectImageLoader(ImmerseBillPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(ImmerseBillPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ImmerseBillPresenter instance, d_2 appManager) {
+  public static void injectAppManager(ImmerseBillPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

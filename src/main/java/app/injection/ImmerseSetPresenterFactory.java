@@ -9,13 +9,13 @@ import com.belrorio.dzb.mvp.presenter.ImmerseSetPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles an ImmerseSetPresenter from six providers. With no cached instance, every get()
@@ -26,7 +26,7 @@ public final class ImmerseSetPresenterFactory implements Factory<ImmerseSetPrese
   private final Provider<ReceiptBaseView2> service;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   /**
@@ -37,7 +37,7 @@ public final class ImmerseSetPresenterFactory implements Factory<ImmerseSetPrese
                                     Provider<ReceiptBaseView2> service,
                                     Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<Application> applicationProvider,
-                                    Provider<ImageLoader2> imageLoaderProvider,
+                                    Provider<ImageLoader> imageLoaderProvider,
                                     Provider<AppManager> appManagerProvider) {
     this.repository = repository;
     this.service = service;
@@ -54,7 +54,7 @@ public final class ImmerseSetPresenterFactory implements Factory<ImmerseSetPrese
       Provider<ReceiptBaseView2> service,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ImmerseSetPresenterFactory(repository, service, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -68,7 +68,7 @@ public final class ImmerseSetPresenterFactory implements Factory<ImmerseSetPrese
                                                 Provider<ReceiptBaseView2> service,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<ImageLoader2> imageLoaderProvider,
+                                                Provider<ImageLoader> imageLoaderProvider,
                                                 Provider<AppManager> appManagerProvider) {
     // CardBaseModel and ReceiptBaseView2 go to the constructor. The remaining four values arrive
     // only afterwards, so the constructor cannot rely on them.

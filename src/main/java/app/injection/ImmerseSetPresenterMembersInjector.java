@@ -1,23 +1,49 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.belrorio.dzb.mvp.presenter.ImmerseSetPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes straight into the presenter's fields from another package, so those fields must stay
  * public.
  */
-public final class ImmerseSetPresenterMembersInjector implements w5.b_2<ImmerseSetPresenter> {
+public final class ImmerseSetPresenterMembersInjector implements dagger.MembersInjector<ImmerseSetPresenter> {
 
     /**
      * Overwrites any earlier value and performs no null check.
      */
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public ImmerseSetPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static dagger.MembersInjector<ImmerseSetPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new ImmerseSetPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(ImmerseSetPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
     public static void injectErrorHandler(ImmerseSetPresenter instance, RxErrorHandler errorHandler){
         instance.errorHandler = errorHandler;
     }
@@ -26,11 +52,11 @@ public final class ImmerseSetPresenterMembersInjector implements w5.b_2<ImmerseS
         instance.application = application;
     }
 
-    public static void injectImageLoader(ImmerseSetPresenter instance, c_2 imageLoader2){
+    public static void injectImageLoader(ImmerseSetPresenter instance, ImageLoader imageLoader2){
         instance.imageLoader = imageLoader2;
     }
 
-    public static void injectAppManager(ImmerseSetPresenter instance, d_2 appManager){
+    public static void injectAppManager(ImmerseSetPresenter instance, AppManager appManager){
         instance.appManager = appManager;
     }
 }

@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.IncomeStatementPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * IncomeStatementPresenter注入器
  */
-public final class IncomeStatementMembersInjector implements b_2<IncomeStatementPresenter>{
+public final class IncomeStatementMembersInjector implements MembersInjector<IncomeStatementPresenter>{
+
+  private final Provider<AppManager> serviceProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> configProvider;
+
+  public IncomeStatementMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<IncomeStatementPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    return new IncomeStatementMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(IncomeStatementPresenter instance) {
+    injectService(instance, serviceProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectConfig(instance, configProvider.get());
+  }
 
   /**
    * Plain field assignments with no null check. Calling a method again replaces the earlier value.
    */
-  public static void injectService(IncomeStatementPresenter presenter, d_2 appManager) {
+  public static void injectService(IncomeStatementPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -32,9 +57,9 @@ public final class IncomeStatementMembersInjector implements b_2<IncomeStatement
   }
 
   /**
-   * The c_2 value is stored in imageLoader; injectService stores the d_2 value in appManager.
+   * The ImageLoader value is stored in imageLoader; injectService stores the AppManager value in appManager.
    */
-  public static void injectConfig(IncomeStatementPresenter presenter, c_2 imageLoader) {
+  public static void injectConfig(IncomeStatementPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

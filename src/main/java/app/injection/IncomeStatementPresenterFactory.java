@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.IncomeStatementPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * IncomeStatementPresenter工厂
  */
-public final class IncomeStatementPresenterFactory implements b_2<IncomeStatementPresenter> {
-  private final a_2<MerchantToggleModel> dataSourceProvider;
+public final class IncomeStatementPresenterFactory implements Factory<IncomeStatementPresenter> {
+  private final Provider<MerchantToggleModel> dataSourceProvider;
 
-  private final a_2<IncomeStatementView> repositoryProvider;
+  private final Provider<IncomeStatementView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> configProvider;
+  private final Provider<ImageLoader> configProvider;
 
-  private final a_2<d_2> serviceProvider;
+  private final Provider<AppManager> serviceProvider;
 
   /**
    * Stores the providers as given without checking them. A null provider throws only when get()
    * first runs.
    */
-  public IncomeStatementPresenterFactory(a_2<MerchantToggleModel> dataSourceProvider,
-      a_2<IncomeStatementView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> configProvider, a_2<d_2> serviceProvider) {
+  public IncomeStatementPresenterFactory(Provider<MerchantToggleModel> dataSourceProvider,
+      Provider<IncomeStatementView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> configProvider, Provider<AppManager> serviceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class IncomeStatementPresenterFactory implements b_2<IncomeStatemen
   }
 
   public static IncomeStatementPresenterFactory create(
-      a_2<MerchantToggleModel> dataSourceProvider,
-      a_2<IncomeStatementView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> configProvider, a_2<d_2> serviceProvider) {
+      Provider<MerchantToggleModel> dataSourceProvider,
+      Provider<IncomeStatementView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> configProvider, Provider<AppManager> serviceProvider) {
     return new IncomeStatementPresenterFactory(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -67,15 +67,15 @@ public final class IncomeStatementPresenterFactory implements b_2<IncomeStatemen
    * MerchantToggleModel and IncomeStatementView values; the other four are assigned afterwards.
    */
   public static IncomeStatementPresenter providePresenter(
-      a_2<MerchantToggleModel> dataSourceProvider,
-      a_2<IncomeStatementView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> configProvider, a_2<d_2> serviceProvider) {
+      Provider<MerchantToggleModel> dataSourceProvider,
+      Provider<IncomeStatementView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> configProvider, Provider<AppManager> serviceProvider) {
     IncomeStatementPresenter instance = new IncomeStatementPresenter(dataSourceProvider.get(), repositoryProvider.get());
     // The constructor runs before these assignments, so it must not rely on any of these fields.
     IncomeStatementMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     IncomeStatementMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig stores the c_2 value in imageLoader, and injectService stores the d_2 value in
+    // injectConfig stores the ImageLoader value in imageLoader, and injectService stores the AppManager value in
     // appManager.
     IncomeStatementMembersInjector.injectConfig(instance, configProvider.get());
     IncomeStatementMembersInjector.injectService(instance, serviceProvider.get());

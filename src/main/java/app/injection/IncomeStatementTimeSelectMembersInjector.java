@@ -6,20 +6,45 @@ import com.belrorio.dzb.mvp.presenter.IncomeStatementTimeSelectPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * 收入报表时间选择
  * {@link IncomeStatementTimeSelectPresenter}
  */
-public final class IncomeStatementTimeSelectMembersInjector implements b_2<IncomeStatementTimeSelectPresenter>{
+public final class IncomeStatementTimeSelectMembersInjector implements MembersInjector<IncomeStatementTimeSelectPresenter>{
   
   /**
    * Instantiates a new income statement time select members injector.
    */
   public IncomeStatementTimeSelectMembersInjector() {}
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+
+  public IncomeStatementTimeSelectMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<IncomeStatementTimeSelectPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new IncomeStatementTimeSelectMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(IncomeStatementTimeSelectPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
 
   /**
    * Inject error handler.
@@ -53,7 +78,7 @@ public final class IncomeStatementTimeSelectMembersInjector implements b_2<Incom
    * @param imageLoader the image loader
    */
   public static void injectImageLoader(IncomeStatementTimeSelectPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -64,7 +89,7 @@ public final class IncomeStatementTimeSelectMembersInjector implements b_2<Incom
    * @param appManager the app manager
    */
   public static void injectAppManager(IncomeStatementTimeSelectPresenter instance,
-      d_2 appManager) {
+      AppManager appManager) {
     // Each method sets exactly one field and leaves the other three as they were.
     instance.appManager = appManager;
   }

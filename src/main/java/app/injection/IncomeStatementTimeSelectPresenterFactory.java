@@ -9,37 +9,37 @@ import com.belrorio.dzb.mvp.presenter.IncomeStatementTimeSelectPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
-import y5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate IncomeStatementTimeSelectPresenter, and no instance is reused
  * between calls.
  */
-public final class IncomeStatementTimeSelectPresenterFactory implements b_2<IncomeStatementTimeSelectPresenter> {
-  private final a_2<BankBaseModel> modelProvider;
+public final class IncomeStatementTimeSelectPresenterFactory implements Factory<IncomeStatementTimeSelectPresenter> {
+  private final Provider<BankBaseModel> modelProvider;
 
-  private final a_2<BankBaseView> secondModelProvider;
+  private final Provider<BankBaseView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
-  private final a_2<d_2> supplementaryProvider;
+  private final Provider<AppManager> supplementaryProvider;
 
   /**
    * The constructor only keeps the providers. Any null provider surfaces as a NullPointerException
    * at the first get(), not here.
    */
-  public IncomeStatementTimeSelectPresenterFactory(a_2<BankBaseModel> modelProvider,
-      a_2<BankBaseView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+  public IncomeStatementTimeSelectPresenterFactory(Provider<BankBaseModel> modelProvider,
+      Provider<BankBaseView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class IncomeStatementTimeSelectPresenterFactory implements b_2<Inco
    * Static equivalent of the constructor, with no extra checks or caching.
    */
   public static IncomeStatementTimeSelectPresenterFactory create(
-      a_2<BankBaseModel> modelProvider,
-      a_2<BankBaseView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<BankBaseModel> modelProvider,
+      Provider<BankBaseView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     return new IncomeStatementTimeSelectPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, serviceProvider, supplementaryProvider);
   }
 
@@ -74,10 +74,10 @@ public final class IncomeStatementTimeSelectPresenterFactory implements b_2<Inco
    * each provider is asked once per presenter.
    */
   public static IncomeStatementTimeSelectPresenter provideInstance(
-      a_2<BankBaseModel> modelProvider,
-      a_2<BankBaseView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<BankBaseModel> modelProvider,
+      Provider<BankBaseView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     IncomeStatementTimeSelectPresenter instance = new IncomeStatementTimeSelectPresenter(modelProvider.get(), secondModelProvider.get());
     // Field injection follows construction, so the IncomeStatementTimeSelectPresenter constructor
     // cannot use these four fields.

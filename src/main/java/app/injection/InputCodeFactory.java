@@ -9,27 +9,27 @@ import com.belrorio.dzb.mvp.presenter.InputCodePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new InputCodePresenter on each get(); the providers are held and asked again every
  * call.
  */
-public final class InputCodeFactory implements b_2<InputCodePresenter> {
-    private final a_2<BankModel> modelProvider;
-    private final a_2<LoginView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class InputCodeFactory implements Factory<InputCodePresenter> {
+    private final Provider<BankModel> modelProvider;
+    private final Provider<LoginView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public InputCodeFactory(a_2<BankModel> modelProvider, a_2<LoginView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public InputCodeFactory(Provider<BankModel> modelProvider, Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class InputCodeFactory implements b_2<InputCodePresenter> {
     /**
      * Static form of the constructor; arguments map one-to-one, in order, onto the fields.
      */
-    public static InputCodeFactory create(a_2<BankModel> modelProvider, a_2<LoginView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static InputCodeFactory create(Provider<BankModel> modelProvider, Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new InputCodeFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -49,7 +49,7 @@ public final class InputCodeFactory implements b_2<InputCodePresenter> {
      * After construction, four members are set through InputCodePresenterMembersInjector in fixed
      * order before the presenter is returned.
      */
-    public static InputCodePresenter createPresenter(a_2<BankModel> modelProvider, a_2<LoginView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static InputCodePresenter createPresenter(Provider<BankModel> modelProvider, Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The constructor gets model and view only, so it must not depend on the members injected
         // below.
         InputCodePresenter registerPresenter = new InputCodePresenter(modelProvider.get(), repositoryProvider.get());

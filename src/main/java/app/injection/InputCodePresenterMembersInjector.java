@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.InputCodePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters only, each assigning one presenter field directly. Those fields must stay public,
  * the presenter being in another package. Nothing is null-checked.
  */
-public final class InputCodePresenterMembersInjector implements b_2<InputCodePresenter> {
+public final class InputCodePresenterMembersInjector implements MembersInjector<InputCodePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
+
+  public InputCodePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<InputCodePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new InputCodePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(InputCodePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   public static void injectErrorHandler(InputCodePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -24,11 +49,11 @@ public final class InputCodePresenterMembersInjector implements b_2<InputCodePre
     instance.application = application;
   }
 
-  public static void injectImageLoader(InputCodePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(InputCodePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(InputCodePresenter instance, d_2 appManager) {
+  public static void injectAppManager(InputCodePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -9,32 +9,32 @@ import com.belrorio.dzb.mvp.presenter.InviteCodeScanPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new InviteCodeScanPresenter from the six sources. Nothing is cached, so
  * sharing one presenter is up to the caller.
  */
-public final class InviteCodeScanPresenterFactory implements b_2<InviteCodeScanPresenter> {
-  private final a_2<PaymentSettingsModel> modelProvider;
+public final class InviteCodeScanPresenterFactory implements Factory<InviteCodeScanPresenter> {
+  private final Provider<PaymentSettingsModel> modelProvider;
 
-  private final a_2<DeviceListView> viewProvider;
+  private final Provider<DeviceListView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public InviteCodeScanPresenterFactory(a_2<PaymentSettingsModel> modelProvider,
-      a_2<DeviceListView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public InviteCodeScanPresenterFactory(Provider<PaymentSettingsModel> modelProvider,
+      Provider<DeviceListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The sources are only stored. None is read until get(), and a null source fails only at that
     // point.
     this.modelProvider = modelProvider;
@@ -51,16 +51,16 @@ public final class InviteCodeScanPresenterFactory implements b_2<InviteCodeScanP
   }
 
   public static InviteCodeScanPresenterFactory create(
-      a_2<PaymentSettingsModel> modelProvider, a_2<DeviceListView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+      Provider<PaymentSettingsModel> modelProvider, Provider<DeviceListView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new InviteCodeScanPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static InviteCodeScanPresenter provideInstance(a_2<PaymentSettingsModel> modelProvider,
-      a_2<DeviceListView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static InviteCodeScanPresenter provideInstance(Provider<PaymentSettingsModel> modelProvider,
+      Provider<DeviceListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor receives model and view only. errorHandler, application, imageLoader and
     // appManager are still unset while it runs.
     InviteCodeScanPresenter instance = new InviteCodeScanPresenter(modelProvider.get(), viewProvider.get());

@@ -6,11 +6,12 @@ import com.belrorio.dzb.mvp.presenter.InviteCodeScanPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of an InviteCodeScanPresenter by plain assignment. Since the presenter is in
@@ -18,6 +19,30 @@ import injector.MembersInjector;
  */
 public final class InviteCodeScanPresenterMembersInjector
     implements MembersInjector<InviteCodeScanPresenter> {
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public InviteCodeScanPresenterMembersInjector(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<InviteCodeScanPresenter> create(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new InviteCodeScanPresenterMembersInjector(appManagerProvider, applicationProvider, errorHandlerProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(InviteCodeScanPresenter instance) {
+    injectAppManager(instance, appManagerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
   /**
    * Stores the argument unchecked; passing null simply leaves the field null.
    */
@@ -35,7 +60,7 @@ public final class InviteCodeScanPresenterMembersInjector
   }
 
   public static void injectImageLoader(InviteCodeScanPresenter instance,
-      ImageLoader2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -10,27 +10,27 @@ import com.belrorio.dzb.mvp.presenter.InviteMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new InvitePresenter on every get(). Nothing is cached here, so any sharing must come
  * from the providers passed in.
  */
-public final class InvitePresenterFactory implements x5.b_2<InvitePresenter> {
-    private final y5.a_2<ForgetModel> repositoryProvider;
-    private final y5.a_2<EmptyView> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class InvitePresenterFactory implements dagger.internal.Factory<InvitePresenter> {
+    private final javax.inject.Provider<ForgetModel> repositoryProvider;
+    private final javax.inject.Provider<EmptyView> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public InvitePresenterFactory(y5.a_2<ForgetModel> repositoryProvider,
-                                  y5.a_2<EmptyView> dataSourceProvider,
-                                  y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                  y5.a_2<Application> applicationProvider,
-                                  y5.a_2<c_2> imageLoaderProvider,
-                                  y5.a_2<d_2> appManagerProvider) {
+    public InvitePresenterFactory(javax.inject.Provider<ForgetModel> repositoryProvider,
+                                  javax.inject.Provider<EmptyView> dataSourceProvider,
+                                  javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                  javax.inject.Provider<Application> applicationProvider,
+                                  javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                  javax.inject.Provider<AppManager> appManagerProvider) {
         // Providers are only stored and none is read until get(). A null provider therefore fails
         // with NullPointerException there, not here.
         this.repositoryProvider = repositoryProvider;
@@ -48,22 +48,22 @@ public final class InvitePresenterFactory implements x5.b_2<InvitePresenter> {
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static InvitePresenterFactory newInstance(y5.a_2<ForgetModel> repositoryProvider,
-                                                     y5.a_2<EmptyView> dataSourceProvider,
-                                                     y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                     y5.a_2<Application> applicationProvider,
-                                                     y5.a_2<c_2> imageLoaderProvider,
-                                                     y5.a_2<d_2> appManagerProvider) {
+    public static InvitePresenterFactory newInstance(javax.inject.Provider<ForgetModel> repositoryProvider,
+                                                     javax.inject.Provider<EmptyView> dataSourceProvider,
+                                                     javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                     javax.inject.Provider<Application> applicationProvider,
+                                                     javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                     javax.inject.Provider<AppManager> appManagerProvider) {
         // Equivalent to the constructor, with the arguments kept in the same order.
         return new InvitePresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static InvitePresenter provideInstance(y5.a_2<ForgetModel> repositoryProvider,
-                                                  y5.a_2<EmptyView> dataSourceProvider,
-                                                  y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                  y5.a_2<Application> applicationProvider,
-                                                  y5.a_2<c_2> imageLoaderProvider,
-                                                  y5.a_2<d_2> appManagerProvider) {
+    public static InvitePresenter provideInstance(javax.inject.Provider<ForgetModel> repositoryProvider,
+                                                  javax.inject.Provider<EmptyView> dataSourceProvider,
+                                                  javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                  javax.inject.Provider<Application> applicationProvider,
+                                                  javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                  javax.inject.Provider<AppManager> appManagerProvider) {
         // The constructor receives the repository and data source first. The four fields below are
         // not yet injected while it runs, so it must not use them.
         InvitePresenter instance = new InvitePresenter(repositoryProvider.get(), dataSourceProvider.get());

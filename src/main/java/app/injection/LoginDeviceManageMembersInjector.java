@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.LoginDeviceManagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * LoginDeviceManage注入器
  */
-public final class LoginDeviceManageMembersInjector implements b_2<LoginDeviceManagePresenter> {
+public final class LoginDeviceManageMembersInjector implements MembersInjector<LoginDeviceManagePresenter> {
+  private final Provider<AppManager> serviceProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> configProvider;
+
+  public LoginDeviceManageMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<LoginDeviceManagePresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    return new LoginDeviceManageMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginDeviceManagePresenter instance) {
+    injectService(instance, serviceProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectConfig(instance, configProvider.get());
+  }
+
   /**
    * Each method is a plain field assignment with no null check. Calling one again overwrites the
    * earlier value.
    */
-  public static void injectService(LoginDeviceManagePresenter presenter, d_2 appManager) {
+  public static void injectService(LoginDeviceManagePresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -32,10 +57,10 @@ public final class LoginDeviceManageMembersInjector implements b_2<LoginDeviceMa
   }
 
   /**
-   * The c_2 value goes into the imageLoader field; injectService stores its d_2 value in
+   * The ImageLoader value goes into the imageLoader field; injectService stores its AppManager value in
    * appManager.
    */
-  public static void injectConfig(LoginDeviceManagePresenter presenter, c_2 imageLoader) {
+  public static void injectConfig(LoginDeviceManagePresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.LoginDeviceManagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginDeviceManagePresenter from a StoreDeviceModel, a LoginDeviceView and four injected
  * values. Nothing is cached between calls.
  */
-public final class LoginDeviceManagePresenterFactory implements b_2<LoginDeviceManagePresenter> {
-    private final a_2<StoreDeviceModel> modelProvider;
+public final class LoginDeviceManagePresenterFactory implements Factory<LoginDeviceManagePresenter> {
+    private final Provider<StoreDeviceModel> modelProvider;
 
-    private final a_2<LoginDeviceView> viewProvider;
+    private final Provider<LoginDeviceView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only keeps the providers. They are queried when a presenter is built.
    */
-  public LoginDeviceManagePresenterFactory(a_2<StoreDeviceModel> modelProvider, a_2<LoginDeviceView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public LoginDeviceManagePresenterFactory(Provider<StoreDeviceModel> modelProvider, Provider<LoginDeviceView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class LoginDeviceManagePresenterFactory implements b_2<LoginDeviceM
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static LoginDeviceManagePresenterFactory create(a_2<StoreDeviceModel> modelProvider, a_2<LoginDeviceView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static LoginDeviceManagePresenterFactory create(Provider<StoreDeviceModel> modelProvider, Provider<LoginDeviceView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new LoginDeviceManagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +59,7 @@ public final class LoginDeviceManagePresenterFactory implements b_2<LoginDeviceM
    * Static entry point. It asks each provider once, then fills four fields through
    * LoginDeviceManageMembersInjector.
    */
-  public static LoginDeviceManagePresenter provideInstance(a_2<StoreDeviceModel> modelProvider, a_2<LoginDeviceView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static LoginDeviceManagePresenter provideInstance(Provider<StoreDeviceModel> modelProvider, Provider<LoginDeviceView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
     // Model and view are the only constructor inputs. The fields set below are still unassigned
     // inside the constructor.

@@ -6,21 +6,46 @@ import com.belrorio.dzb.mvp.presenter.LoginMultiAccountLocalPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * 多账号登录
  * 本地登录
  * {@link LoginMultiAccountLocalPresenter}
  */
-public final class LoginMultiAccountLocalMembersInjector implements b_2<LoginMultiAccountLocalPresenter>{
+public final class LoginMultiAccountLocalMembersInjector implements MembersInjector<LoginMultiAccountLocalPresenter>{
   
   /**
    * Instantiates a new login multi account local members injector.
    */
   public LoginMultiAccountLocalMembersInjector() {}
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+
+  public LoginMultiAccountLocalMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<LoginMultiAccountLocalPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new LoginMultiAccountLocalMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginMultiAccountLocalPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
 
   /**
    * Inject error handler.
@@ -54,7 +79,7 @@ public final class LoginMultiAccountLocalMembersInjector implements b_2<LoginMul
    * @param imageLoader the image loader
    */
   public static void injectImageLoader(LoginMultiAccountLocalPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -65,7 +90,7 @@ public final class LoginMultiAccountLocalMembersInjector implements b_2<LoginMul
    * @param appManager the app manager
    */
   public static void injectAppManager(LoginMultiAccountLocalPresenter instance,
-      d_2 appManager) {
+      AppManager appManager) {
     // Each method sets exactly one field and leaves the others as they were.
     instance.appManager = appManager;
   }

@@ -9,37 +9,37 @@ import com.belrorio.dzb.mvp.presenter.LoginMultiAccountLocalPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
-import y5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() produces a new LoginMultiAccountLocalPresenter, and this factory holds no instance
  * between calls.
  */
-public final class LoginMultiAccountLocalPresenterFactory implements b_2<LoginMultiAccountLocalPresenter> {
-  private final a_2<GroupQueryModel> modelProvider;
+public final class LoginMultiAccountLocalPresenterFactory implements Factory<LoginMultiAccountLocalPresenter> {
+  private final Provider<GroupQueryModel> modelProvider;
 
-  private final a_2<PageView> secondModelProvider;
+  private final Provider<PageView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
-  private final a_2<d_2> supplementaryProvider;
+  private final Provider<AppManager> supplementaryProvider;
 
   /**
    * Providers are stored without being resolved, so each must be non-null by the time get()
    * dereferences it.
    */
-  public LoginMultiAccountLocalPresenterFactory(a_2<GroupQueryModel> modelProvider,
-      a_2<PageView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public LoginMultiAccountLocalPresenterFactory(Provider<GroupQueryModel> modelProvider,
+      Provider<PageView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class LoginMultiAccountLocalPresenterFactory implements b_2<LoginMu
    * Static equivalent of the constructor, with no extra checks or caching.
    */
   public static LoginMultiAccountLocalPresenterFactory create(
-      a_2<GroupQueryModel> modelProvider,
-      a_2<PageView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<GroupQueryModel> modelProvider,
+      Provider<PageView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     return new LoginMultiAccountLocalPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, serviceProvider, supplementaryProvider);
   }
 
@@ -74,10 +74,10 @@ public final class LoginMultiAccountLocalPresenterFactory implements b_2<LoginMu
    * serviceProvider and supplementaryProvider, each queried once per presenter.
    */
   public static LoginMultiAccountLocalPresenter provideInstance(
-      a_2<GroupQueryModel> modelProvider,
-      a_2<PageView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<GroupQueryModel> modelProvider,
+      Provider<PageView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     LoginMultiAccountLocalPresenter instance = new LoginMultiAccountLocalPresenter(modelProvider.get(), secondModelProvider.get());
     // Set after construction, so the LoginMultiAccountLocalPresenter constructor must not read
     // these fields.

@@ -9,40 +9,40 @@ import com.belrorio.dzb.mvp.presenter.LoginMutilAccountPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class LoginMutilAccountPresenterFactory implements b_2<LoginMutilAccountPresenter> {
-  private final a_2<UserInfoModel> firstProvider;
+public final class LoginMutilAccountPresenterFactory implements Factory<LoginMutilAccountPresenter> {
+  private final Provider<UserInfoModel> firstProvider;
 
-  private final a_2<ReceiptView> secondProvider;
+  private final Provider<ReceiptView> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Providers are stored unchecked. A null one is noticed only when get() dereferences it and
    * throws NullPointerException.
    */
   public LoginMutilAccountPresenterFactory(
-      a_2<UserInfoModel> firstProvider,
-      a_2<ReceiptView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<UserInfoModel> firstProvider,
+      Provider<ReceiptView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class LoginMutilAccountPresenterFactory implements b_2<LoginMutilAc
   }
 
   public static LoginMutilAccountPresenter provideInstance(
-      a_2<UserInfoModel> firstProvider,
-      a_2<ReceiptView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<UserInfoModel> firstProvider,
+      Provider<ReceiptView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // UserInfoModel and ReceiptView go in through the constructor. The rest are set afterwards, so
     // they are still unset while it runs.
     LoginMutilAccountPresenter instance = new LoginMutilAccountPresenter(firstProvider.get(), secondProvider.get());
@@ -82,12 +82,12 @@ public final class LoginMutilAccountPresenterFactory implements b_2<LoginMutilAc
    * Static form of the constructor; the providers are taken in the same order.
    */
   public static LoginMutilAccountPresenterFactory create(
-      a_2<UserInfoModel> firstProvider,
-      a_2<ReceiptView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<UserInfoModel> firstProvider,
+      Provider<ReceiptView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new LoginMutilAccountPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

@@ -6,21 +6,46 @@ import com.belrorio.dzb.mvp.presenter.LoginMutilAccountPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class LoginMutilAccountPresenterInjector implements b_2<LoginMutilAccountPresenter> {
+public final class LoginMutilAccountPresenterInjector implements MembersInjector<LoginMutilAccountPresenter> {
+
+    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+
+    public LoginMutilAccountPresenterInjector(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<LoginMutilAccountPresenter> create(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        return new LoginMutilAccountPresenterInjector(dataManagerProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(LoginMutilAccountPresenter instance) {
+        injectDataManager(instance, dataManagerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
-     * Stores the d_2 value in appManager as passed, so a null argument is stored too.
+     * Stores the AppManager value in appManager as passed, so a null argument is stored too.
      */
-    public static void injectDataManager(LoginMutilAccountPresenter instance, d_2 appManager) {
+    public static void injectDataManager(LoginMutilAccountPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -34,10 +59,10 @@ public final class LoginMutilAccountPresenterInjector implements b_2<LoginMutilA
     }
 
     /**
-     * c_2 goes into imageLoader. The presenter is in another package, so these fields must stay
+     * ImageLoader goes into imageLoader. The presenter is in another package, so these fields must stay
      * public.
      */
-    public static void injectAppManager(LoginMutilAccountPresenter instance, c_2
+    public static void injectAppManager(LoginMutilAccountPresenter instance, ImageLoader
             imageLoader) {
         instance.imageLoader = imageLoader;
     }

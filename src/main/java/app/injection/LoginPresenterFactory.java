@@ -10,10 +10,10 @@ import com.belrorio.dzb.mvp.presenter.LoginPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginPresenter from six providers. Nothing is cached, so each get() returns a new
@@ -28,7 +28,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -41,7 +41,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       Provider<LoginView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -63,7 +63,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       Provider<LoginView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new LoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -73,14 +73,14 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       Provider<LoginView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Model and view are constructor arguments. The other four fields are set only after the
     // constructor returns, so the constructor sees them unset.
     LoginPresenter instance = new LoginPresenter(modelProvider.get(), viewProvider.get());
     LoginPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LoginPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // Keep this pairing: the ImageLoader2 goes to injectAppManager and the AppManager goes to
+    // Keep this pairing: the ImageLoader goes to injectAppManager and the AppManager goes to
     // injectImageLoader.
     LoginPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     LoginPresenterInjector.injectImageLoader(instance, appManagerProvider.get());

@@ -10,35 +10,35 @@ import com.belrorio.dzb.mvp.presenter.MainPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * MainPresenter工厂
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-  private final a_2<UserModel> dataSourceProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final Provider<UserModel> dataSourceProvider;
 
-  private final a_2<ProfileView> repositoryProvider;
+  private final Provider<ProfileView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> configProvider;
+  private final Provider<ImageLoader> configProvider;
 
-  private final a_2<d_2> serviceProvider;
+  private final Provider<AppManager> serviceProvider;
 
   /**
    * Providers are kept as given and nothing is resolved here. A null provider surfaces only when
    * get() is first called.
    */
-  public MainPresenterFactory(a_2<UserModel> dataSourceProvider,
-      a_2<ProfileView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public MainPresenterFactory(Provider<UserModel> dataSourceProvider,
+      Provider<ProfileView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
     return providePresenter(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
-  public static MainPresenterFactory create(a_2<UserModel> dataSourceProvider,
-      a_2<ProfileView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static MainPresenterFactory create(Provider<UserModel> dataSourceProvider,
+      Provider<ProfileView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     return new MainPresenterFactory(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -66,16 +66,16 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
    * The constructor takes the UserModel and ProfileView values. Java evaluates them left to right,
    * so the UserModel provider is always asked first.
    */
-  public static MainPresenter providePresenter(a_2<UserModel> dataSourceProvider,
-      a_2<ProfileView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static MainPresenter providePresenter(Provider<UserModel> dataSourceProvider,
+      Provider<ProfileView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     MainPresenter instance = new MainPresenter(dataSourceProvider.get(), repositoryProvider.get());
     // Field injection follows construction, so these four fields are null inside the MainPresenter
     // constructor.
     MainPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MainPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value from configProvider is stored as imageLoader and the d_2 value as appManager.
+    // The ImageLoader value from configProvider is stored as imageLoader and the AppManager value as appManager.
     MainPresenter_MembersInjector.injectImageLoader(instance, configProvider.get());
     MainPresenter_MembersInjector.injectAppManager(instance, serviceProvider.get());
     return instance;

@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.MerchantInfo1Presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Setters for MerchantInfo1Presenter members; each overwrites the target field with the argument,
  * null included, and returns nothing.
  */
-public final class MerchantInfo1Injector implements b_2<MerchantInfo1Presenter> {
+public final class MerchantInfo1Injector implements MembersInjector<MerchantInfo1Presenter> {
 
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public MerchantInfo1Injector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<MerchantInfo1Presenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new MerchantInfo1Injector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(MerchantInfo1Presenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectErrorHandler(MerchantInfo1Presenter myInfoPresenter, RxErrorHandler errorHandler) {
         myInfoPresenter.errorHandler = errorHandler;
@@ -27,11 +52,11 @@ public final class MerchantInfo1Injector implements b_2<MerchantInfo1Presenter> 
         myInfoPresenter.application = application;
     }
 
-    public static void injectImageLoader(MerchantInfo1Presenter myInfoPresenter, c_2 imageLoader) {
+    public static void injectImageLoader(MerchantInfo1Presenter myInfoPresenter, ImageLoader imageLoader) {
         myInfoPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(MerchantInfo1Presenter myInfoPresenter, d_2 appManager) {
+    public static void injectAppManager(MerchantInfo1Presenter myInfoPresenter, AppManager appManager) {
         myInfoPresenter.appManager = appManager;
     }
 }

@@ -9,39 +9,39 @@ import com.belrorio.dzb.mvp.presenter.MerchantInfo1Presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MerchantInfo1Presenter from six providers; every get() returns a new presenter, since
  * nothing here caches one.
  */
-public final class MerchantInfo1PresenterFactory implements b_2<MerchantInfo1Presenter> {
-    private final a_2<MerchantInfoModel2> modelProvider;
+public final class MerchantInfo1PresenterFactory implements Factory<MerchantInfo1Presenter> {
+    private final Provider<MerchantInfoModel2> modelProvider;
 
-    private final a_2<MerchantInfoView> serviceProvider;
+    private final Provider<MerchantInfoView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without querying them, so a null or failing provider surfaces only when
      * get() runs.
      */
     public MerchantInfo1PresenterFactory(
-            a_2<MerchantInfoModel2> modelProvider,
-            a_2<MerchantInfoView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<MerchantInfoModel2> modelProvider,
+            Provider<MerchantInfoView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class MerchantInfo1PresenterFactory implements b_2<MerchantInfo1Pre
      * Same parameter order as the constructor; keep both in step when adding a dependency.
      */
     public static MerchantInfo1PresenterFactory create(
-            a_2<MerchantInfoModel2> modelProvider,
-            a_2<MerchantInfoView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<MerchantInfoModel2> modelProvider,
+            Provider<MerchantInfoView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new MerchantInfo1PresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -80,12 +80,12 @@ public final class MerchantInfo1PresenterFactory implements b_2<MerchantInfo1Pre
      * throws, later providers are skipped.
      */
     public static MerchantInfo1Presenter provideInstance(
-            a_2<MerchantInfoModel2> modelProvider,
-            a_2<MerchantInfoView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<MerchantInfoModel2> modelProvider,
+            Provider<MerchantInfoView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // MerchantInfoModel2 and MerchantInfoView reach the constructor, so the fields below are
         // not yet set by this method while it runs.
         MerchantInfo1Presenter instanceNew =

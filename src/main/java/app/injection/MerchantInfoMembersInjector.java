@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.MerchantInfoPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the four fields that MerchantInfoPresenterFactory assigns after construction.
  */
-public final class MerchantInfoMembersInjector implements b_2<MerchantInfoPresenter>{
+public final class MerchantInfoMembersInjector implements MembersInjector<MerchantInfoPresenter>{
+
+  private final Provider<AppManager> serviceProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> configProvider;
+
+  public MerchantInfoMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<MerchantInfoPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    return new MerchantInfoMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(MerchantInfoPresenter instance) {
+    injectService(instance, serviceProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectConfig(instance, configProvider.get());
+  }
 
   /**
    * Direct field writes with no null check; a repeated call overwrites the field.
    */
-  public static void injectService(MerchantInfoPresenter presenter, d_2 appManager) {
+  public static void injectService(MerchantInfoPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -32,9 +57,9 @@ public final class MerchantInfoMembersInjector implements b_2<MerchantInfoPresen
   }
 
   /**
-   * Stores the c_2 value as imageLoader, while injectService stores the d_2 value as appManager.
+   * Stores the ImageLoader value as imageLoader, while injectService stores the AppManager value as appManager.
    */
-  public static void injectConfig(MerchantInfoPresenter presenter, c_2 imageLoader) {
+  public static void injectConfig(MerchantInfoPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

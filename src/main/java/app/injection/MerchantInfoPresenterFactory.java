@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.MerchantInfoPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * MerchantInfoPresenter 工厂
  */
-public final class MerchantInfoPresenterFactory implements b_2<MerchantInfoPresenter> {
-  private final a_2<MerchantSignModel> dataSourceProvider;
+public final class MerchantInfoPresenterFactory implements Factory<MerchantInfoPresenter> {
+  private final Provider<MerchantSignModel> dataSourceProvider;
 
-  private final a_2<FaceAuthView> repositoryProvider;
+  private final Provider<FaceAuthView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> configProvider;
+  private final Provider<ImageLoader> configProvider;
 
-  private final a_2<d_2> serviceProvider;
+  private final Provider<AppManager> serviceProvider;
 
   /**
    * Providers are stored unchecked. A null provider shows up as a NullPointerException only on the
    * first get().
    */
-  public MerchantInfoPresenterFactory(a_2<MerchantSignModel> dataSourceProvider,
-      a_2<FaceAuthView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public MerchantInfoPresenterFactory(Provider<MerchantSignModel> dataSourceProvider,
+      Provider<FaceAuthView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class MerchantInfoPresenterFactory implements b_2<MerchantInfoPrese
     return providePresenter(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
-  public static MerchantInfoPresenterFactory create(a_2<MerchantSignModel> dataSourceProvider,
-      a_2<FaceAuthView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static MerchantInfoPresenterFactory create(Provider<MerchantSignModel> dataSourceProvider,
+      Provider<FaceAuthView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     return new MerchantInfoPresenterFactory(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -65,15 +65,15 @@ public final class MerchantInfoPresenterFactory implements b_2<MerchantInfoPrese
    * Every provider's get() runs once per presenter. The MerchantSignModel value is fetched first,
    * then the FaceAuthView value, then the four injected ones.
    */
-  public static MerchantInfoPresenter providePresenter(a_2<MerchantSignModel> dataSourceProvider,
-      a_2<FaceAuthView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static MerchantInfoPresenter providePresenter(Provider<MerchantSignModel> dataSourceProvider,
+      Provider<FaceAuthView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     MerchantInfoPresenter instance = new MerchantInfoPresenter(dataSourceProvider.get(), repositoryProvider.get());
     // These fields are assigned after construction and are null inside the constructor.
     MerchantInfoMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantInfoMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig puts the c_2 value into imageLoader; injectService puts the d_2 value into
+    // injectConfig puts the ImageLoader value into imageLoader; injectService puts the AppManager value into
     // appManager.
     MerchantInfoMembersInjector.injectConfig(instance, configProvider.get());
     MerchantInfoMembersInjector.injectService(instance, serviceProvider.get());

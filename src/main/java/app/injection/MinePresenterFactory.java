@@ -10,36 +10,36 @@ import com.belrorio.dzb.mvp.presenter.MinePresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
-import y5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new MinePresenter, and nothing is cached between calls.
  */
-public final class MinePresenterFactory implements b_2<MinePresenter> {
-  private final a_2<SysDataModel> modelProvider;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+  private final Provider<SysDataModel> modelProvider;
 
-  private final a_2<UserInfoView> secondModelProvider;
+  private final Provider<UserInfoView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
-  private final a_2<d_2> supplementaryProvider;
+  private final Provider<AppManager> supplementaryProvider;
 
   /**
    * The providers are only stored here and dereferenced in get(), so each must be non-null by
    * then.
    */
-  public MinePresenterFactory(a_2<SysDataModel> modelProvider,
-      a_2<UserInfoView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public MinePresenterFactory(Provider<SysDataModel> modelProvider,
+      Provider<UserInfoView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
   /**
    * Static equivalent of the constructor, with no extra checks or caching.
    */
-  public static MinePresenterFactory create(a_2<SysDataModel> modelProvider,
-      a_2<UserInfoView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public static MinePresenterFactory create(Provider<SysDataModel> modelProvider,
+      Provider<UserInfoView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     return new MinePresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, serviceProvider, supplementaryProvider);
   }
 
@@ -72,10 +72,10 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
    * Constructor dependencies are resolved before the four field injections, and each provider's
    * get() runs once per presenter.
    */
-  public static MinePresenter provideInstance(a_2<SysDataModel> modelProvider,
-      a_2<UserInfoView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public static MinePresenter provideInstance(Provider<SysDataModel> modelProvider,
+      Provider<UserInfoView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     MinePresenter instance = new MinePresenter(modelProvider.get(), secondModelProvider.get());
     // These are injected after the constructor returns, so the MinePresenter constructor cannot
     // rely on them.

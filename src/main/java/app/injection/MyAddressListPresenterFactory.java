@@ -10,39 +10,39 @@ import com.belrorio.dzb.mvp.presenter.MyAddressListPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MyAddressListPresenter from six providers; each get() yields a new presenter, because
  * this class keeps no instance.
  */
-public final class MyAddressListPresenterFactory implements b_2<MyAddressListPresenter> {
-    private final a_2<MyAddressListModel2> modelProvider;
+public final class MyAddressListPresenterFactory implements Factory<MyAddressListPresenter> {
+    private final Provider<MyAddressListModel2> modelProvider;
 
-    private final a_2<AddressListView> serviceProvider;
+    private final Provider<AddressListView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the providers without calling them, so a null or failing provider is only noticed when
      * get() runs.
      */
     public MyAddressListPresenterFactory(
-            a_2<MyAddressListModel2> modelProvider,
-            a_2<AddressListView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<MyAddressListModel2> modelProvider,
+            Provider<AddressListView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class MyAddressListPresenterFactory implements b_2<MyAddressListPre
      * added.
      */
     public static MyAddressListPresenterFactory create(
-            a_2<MyAddressListModel2> modelProvider,
-            a_2<AddressListView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<MyAddressListModel2> modelProvider,
+            Provider<AddressListView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new MyAddressListPresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -82,12 +82,12 @@ public final class MyAddressListPresenterFactory implements b_2<MyAddressListPre
      * get() stops the rest from being queried.
      */
     public static MyAddressListPresenter provideInstance(
-            a_2<MyAddressListModel2> modelProvider,
-            a_2<AddressListView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<MyAddressListModel2> modelProvider,
+            Provider<AddressListView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // The MyAddressListModel2 and AddressListView values go in through the constructor; the
         // four fields below are not yet set by this method at that point.
         MyAddressListPresenter instanceNew =

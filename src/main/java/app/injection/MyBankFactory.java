@@ -10,24 +10,24 @@ import com.belrorio.dzb.mvp.presenter.MyBankPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MyBankPresenter from five providers; unlike the other factories here, no appManager
  * provider is taken or injected.
  */
-public final class MyBankFactory implements b_2<MyBankPresenter> {
-    private final a_2<BankInfoModel> modelProvider;
-    private final a_2<BankInfoView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
+public final class MyBankFactory implements Factory<MyBankPresenter> {
+    private final Provider<BankInfoModel> modelProvider;
+    private final Provider<BankInfoView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    public MyBankFactory(a_2<BankInfoModel> modelProvider, a_2<BankInfoView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider) {
+    public MyBankFactory(Provider<BankInfoModel> modelProvider, Provider<BankInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class MyBankFactory implements b_2<MyBankPresenter> {
     /**
      * Static counterpart of the five-argument constructor.
      */
-    public static MyBankFactory create(a_2<BankInfoModel> modelProvider, a_2<BankInfoView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider) {
+    public static MyBankFactory create(Provider<BankInfoModel> modelProvider, Provider<BankInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider) {
         return new MyBankFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
     }
 
@@ -46,7 +46,7 @@ public final class MyBankFactory implements b_2<MyBankPresenter> {
      * Only three members are set after construction: errorHandler, application and imageLoader, in
      * that order.
      */
-    public static MyBankPresenter createPresenter(a_2<BankInfoModel> modelProvider, a_2<BankInfoView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider) {
+    public static MyBankPresenter createPresenter(Provider<BankInfoModel> modelProvider, Provider<BankInfoView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider) {
         // Model and view are passed to the constructor; the injected members are not yet set while
         // it runs.
         MyBankPresenter registerPresenter = new MyBankPresenter(modelProvider.get(), repositoryProvider.get());

@@ -9,13 +9,13 @@ import com.belrorio.dzb.mvp.presenter.MyWalletPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MyWalletPresenter from six providers. Nothing is cached, so each get() returns a new
@@ -26,7 +26,7 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
   private final Provider<DrawCashView> service;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   /**
@@ -37,7 +37,7 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
                                   Provider<DrawCashView> service,
                                   Provider<RxErrorHandler> errorHandlerProvider,
                                   Provider<Application> applicationProvider,
-                                  Provider<ImageLoader2> imageLoaderProvider,
+                                  Provider<ImageLoader> imageLoaderProvider,
                                   Provider<AppManager> appManagerProvider) {
     this.repository = repository;
     this.service = service;
@@ -54,7 +54,7 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
       Provider<DrawCashView> service,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MyWalletPresenterFactory(repository, service, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -68,7 +68,7 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
                                               Provider<DrawCashView> service,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<ImageLoader2> imageLoaderProvider,
+                                              Provider<ImageLoader> imageLoaderProvider,
                                               Provider<AppManager> appManagerProvider) {
     // The model and view go through the constructor. The other four values are set afterwards, so
     // the presenter's constructor cannot use them yet.

@@ -6,17 +6,42 @@ import com.belrorio.dzb.mvp.presenter.MyWalletPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns four fields of a MyWalletPresenter directly. The presenter lives in another package, so
  * these fields must stay public.
  */
 public final class MyWalletPresenterMembersInjector implements MembersInjector<MyWalletPresenter> {
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public MyWalletPresenterMembersInjector(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<MyWalletPresenter> create(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new MyWalletPresenterMembersInjector(appManagerProvider, applicationProvider, errorHandlerProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(MyWalletPresenter instance) {
+    injectAppManager(instance, appManagerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
   /**
    * Keeps the reference exactly as passed, null included, without any check.
    */
@@ -33,7 +58,7 @@ public final class MyWalletPresenterMembersInjector implements MembersInjector<M
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(MyWalletPresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(MyWalletPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -10,27 +10,27 @@ import com.belrorio.dzb.mvp.presenter.NoticeListPageMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Each get() yields a new NoticeListPagePresenter. This class holds only providers and keeps no
  * built instance.
  */
-public final class NoticeListPagePresenterFactory implements x5.b_2<NoticeListPagePresenter> {
-    private final y5.a_2<NoticeListModel2> repositoryProvider;
-    private final y5.a_2<NoticeListView> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class NoticeListPagePresenterFactory implements dagger.internal.Factory<NoticeListPagePresenter> {
+    private final javax.inject.Provider<NoticeListModel2> repositoryProvider;
+    private final javax.inject.Provider<NoticeListView> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public NoticeListPagePresenterFactory(y5.a_2<NoticeListModel2> repositoryProvider,
-                                          y5.a_2<NoticeListView> dataSourceProvider,
-                                          y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                          y5.a_2<Application> applicationProvider,
-                                          y5.a_2<c_2> imageLoaderProvider,
-                                          y5.a_2<d_2> appManagerProvider) {
+    public NoticeListPagePresenterFactory(javax.inject.Provider<NoticeListModel2> repositoryProvider,
+                                          javax.inject.Provider<NoticeListView> dataSourceProvider,
+                                          javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                          javax.inject.Provider<Application> applicationProvider,
+                                          javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                          javax.inject.Provider<AppManager> appManagerProvider) {
         // Stores the providers without calling them, so creating this factory triggers no lookups.
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -47,22 +47,22 @@ public final class NoticeListPagePresenterFactory implements x5.b_2<NoticeListPa
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static NoticeListPagePresenterFactory newInstance(y5.a_2<NoticeListModel2> repositoryProvider,
-                                                             y5.a_2<NoticeListView> dataSourceProvider,
-                                                             y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                             y5.a_2<Application> applicationProvider,
-                                                             y5.a_2<c_2> imageLoaderProvider,
-                                                             y5.a_2<d_2> appManagerProvider) {
+    public static NoticeListPagePresenterFactory newInstance(javax.inject.Provider<NoticeListModel2> repositoryProvider,
+                                                             javax.inject.Provider<NoticeListView> dataSourceProvider,
+                                                             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                             javax.inject.Provider<Application> applicationProvider,
+                                                             javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                             javax.inject.Provider<AppManager> appManagerProvider) {
         // Equivalent to the constructor, with the same argument order.
         return new NoticeListPagePresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static NoticeListPagePresenter provideInstance(y5.a_2<NoticeListModel2> repositoryProvider,
-                                                          y5.a_2<NoticeListView> dataSourceProvider,
-                                                          y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                          y5.a_2<Application> applicationProvider,
-                                                          y5.a_2<c_2> imageLoaderProvider,
-                                                          y5.a_2<d_2> appManagerProvider) {
+    public static NoticeListPagePresenter provideInstance(javax.inject.Provider<NoticeListModel2> repositoryProvider,
+                                                          javax.inject.Provider<NoticeListView> dataSourceProvider,
+                                                          javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                          javax.inject.Provider<Application> applicationProvider,
+                                                          javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                          javax.inject.Provider<AppManager> appManagerProvider) {
         // Constructor arguments are resolved first. The injected fields below are set only after
         // it returns, so the constructor cannot rely on them.
         NoticeListPagePresenter instance = new NoticeListPagePresenter(repositoryProvider.get(), dataSourceProvider.get());

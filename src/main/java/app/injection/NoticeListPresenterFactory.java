@@ -10,27 +10,27 @@ import com.belrorio.dzb.mvp.presenter.NoticeListMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a separate NoticeListPresenter on each get(). Only the providers are held, never a built
  * presenter.
  */
-public final class NoticeListPresenterFactory implements x5.b_2<NoticeListPresenter> {
-    private final y5.a_2<NoticeModel> repositoryProvider;
-    private final y5.a_2<NoticeView> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class NoticeListPresenterFactory implements dagger.internal.Factory<NoticeListPresenter> {
+    private final javax.inject.Provider<NoticeModel> repositoryProvider;
+    private final javax.inject.Provider<NoticeView> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public NoticeListPresenterFactory(y5.a_2<NoticeModel> repositoryProvider,
-                                      y5.a_2<NoticeView> dataSourceProvider,
-                                      y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                      y5.a_2<Application> applicationProvider,
-                                      y5.a_2<c_2> imageLoaderProvider,
-                                      y5.a_2<d_2> appManagerProvider) {
+    public NoticeListPresenterFactory(javax.inject.Provider<NoticeModel> repositoryProvider,
+                                      javax.inject.Provider<NoticeView> dataSourceProvider,
+                                      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                      javax.inject.Provider<Application> applicationProvider,
+                                      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                      javax.inject.Provider<AppManager> appManagerProvider) {
         // No provider is invoked here. Lookups are deferred until a presenter is requested.
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -46,22 +46,22 @@ public final class NoticeListPresenterFactory implements x5.b_2<NoticeListPresen
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static NoticeListPresenterFactory newInstance(y5.a_2<NoticeModel> repositoryProvider,
-                                                         y5.a_2<NoticeView> dataSourceProvider,
-                                                         y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                         y5.a_2<Application> applicationProvider,
-                                                         y5.a_2<c_2> imageLoaderProvider,
-                                                         y5.a_2<d_2> appManagerProvider) {
+    public static NoticeListPresenterFactory newInstance(javax.inject.Provider<NoticeModel> repositoryProvider,
+                                                         javax.inject.Provider<NoticeView> dataSourceProvider,
+                                                         javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                         javax.inject.Provider<Application> applicationProvider,
+                                                         javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                         javax.inject.Provider<AppManager> appManagerProvider) {
         // Equivalent to calling the constructor with these arguments in the same order.
         return new NoticeListPresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static NoticeListPresenter provideInstance(y5.a_2<NoticeModel> repositoryProvider,
-                                                      y5.a_2<NoticeView> dataSourceProvider,
-                                                      y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                      y5.a_2<Application> applicationProvider,
-                                                      y5.a_2<c_2> imageLoaderProvider,
-                                                      y5.a_2<d_2> appManagerProvider) {
+    public static NoticeListPresenter provideInstance(javax.inject.Provider<NoticeModel> repositoryProvider,
+                                                      javax.inject.Provider<NoticeView> dataSourceProvider,
+                                                      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                      javax.inject.Provider<Application> applicationProvider,
+                                                      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                      javax.inject.Provider<AppManager> appManagerProvider) {
         // The repository and data source are passed in first. The four injected fields stay unset
         // until after the constructor returns, so it cannot rely on them.
         NoticeListPresenter instance = new NoticeListPresenter(repositoryProvider.get(), dataSourceProvider.get());

@@ -9,10 +9,10 @@ import com.belrorio.dzb.mvp.presenter.PaymentBillCreatePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentBillCreatePresenter from six providers. There is no caching, so each get()
@@ -27,7 +27,7 @@ public final class PaymentBillCreatePresenterFactory implements Factory<PaymentB
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -40,7 +40,7 @@ public final class PaymentBillCreatePresenterFactory implements Factory<PaymentB
       Provider<StoreListView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -61,7 +61,7 @@ public final class PaymentBillCreatePresenterFactory implements Factory<PaymentB
       Provider<StoreListView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PaymentBillCreatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -71,7 +71,7 @@ public final class PaymentBillCreatePresenterFactory implements Factory<PaymentB
       Provider<StoreListView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Only model and view reach the constructor. The four injected fields are assigned afterwards,
     // so code in the constructor finds them unset.
@@ -79,7 +79,7 @@ public final class PaymentBillCreatePresenterFactory implements Factory<PaymentB
     PaymentBillCreatePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PaymentBillCreatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // Per PaymentBillCreatePresenterMembersInjector's naming pattern, injectAppManager receives
-    // the ImageLoader2 here. Keep the values paired as written.
+    // the ImageLoader here. Keep the values paired as written.
     PaymentBillCreatePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     PaymentBillCreatePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     // Returned only after all four injections complete. A throwing provider leaves no presenter

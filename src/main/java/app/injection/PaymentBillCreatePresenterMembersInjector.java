@@ -6,21 +6,46 @@ import com.belrorio.dzb.mvp.presenter.PaymentBillCreatePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign PaymentBillCreatePresenter fields directly, so those fields must stay
  * reachable from this package.
  */
-public final class PaymentBillCreatePresenterMembersInjector implements b_2<PaymentBillCreatePresenter> {
+public final class PaymentBillCreatePresenterMembersInjector implements MembersInjector<PaymentBillCreatePresenter> {
+    private final Provider<AppManager> serviceProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> configProvider;
+
+    public PaymentBillCreatePresenterMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        this.serviceProvider = serviceProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static MembersInjector<PaymentBillCreatePresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        return new PaymentBillCreatePresenterMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+    }
+
+    @Override
+    public void injectMembers(PaymentBillCreatePresenter instance) {
+        injectService(instance, serviceProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectConfig(instance, configProvider.get());
+    }
+
     /**
      * Fills appManager. Values, null included, are stored as given.
      */
-    public static void injectService(PaymentBillCreatePresenter instance, d_2 service) {
+    public static void injectService(PaymentBillCreatePresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -32,7 +57,7 @@ public final class PaymentBillCreatePresenterMembersInjector implements b_2<Paym
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectConfig(PaymentBillCreatePresenter instance, c_2 config) {
+    public static void injectConfig(PaymentBillCreatePresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 }

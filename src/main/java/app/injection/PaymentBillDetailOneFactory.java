@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.PaymentBillDetailOnePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds bill detail presenters from six providers, none of which is queried until a presenter is
  * requested.
  */
-public final class PaymentBillDetailOneFactory implements b_2<PaymentBillDetailOnePresenter> {
-  private final a_2<PaymentBillOneModel> modelProvider;
+public final class PaymentBillDetailOneFactory implements Factory<PaymentBillDetailOnePresenter> {
+  private final Provider<PaymentBillOneModel> modelProvider;
   
-  private final a_2<BillShareView> repositoryProvider;
+  private final Provider<BillShareView> repositoryProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   public PaymentBillDetailOneFactory(
-      a_2<PaymentBillOneModel> modelProvider,
-      a_2<BillShareView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<PaymentBillOneModel> modelProvider,
+      Provider<BillShareView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,17 +54,17 @@ public PaymentBillDetailOnePresenter get() {
   }
   
   public static PaymentBillDetailOneFactory create(
-      a_2<PaymentBillOneModel> modelProvider,
-      a_2<BillShareView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<PaymentBillOneModel> modelProvider,
+      Provider<BillShareView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor; the providers are stored, not queried.
     return new PaymentBillDetailOneFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static PaymentBillDetailOnePresenter newPresenter(a_2<PaymentBillOneModel> modelProvider, a_2<BillShareView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static PaymentBillDetailOnePresenter newPresenter(Provider<PaymentBillOneModel> modelProvider, Provider<BillShareView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view are constructor arguments; the remaining four values are set only after the
     // constructor returns.
     PaymentBillDetailOnePresenter paymentBillDetailOnePresenter = new PaymentBillDetailOnePresenter(modelProvider.get(), repositoryProvider.get());

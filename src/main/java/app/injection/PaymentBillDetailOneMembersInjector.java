@@ -6,17 +6,42 @@ import com.belrorio.dzb.mvp.presenter.PaymentBillDetailOnePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * PaymentBillDetailOneFactory uses this after the constructor runs; each method writes one
  * presenter field directly.
  */
-public final class PaymentBillDetailOneMembersInjector implements b_2<PaymentBillDetailOnePresenter>{
+public final class PaymentBillDetailOneMembersInjector implements MembersInjector<PaymentBillDetailOnePresenter>{
 
   public PaymentBillDetailOneMembersInjector() {}
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+
+  public PaymentBillDetailOneMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<PaymentBillDetailOnePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new PaymentBillDetailOneMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PaymentBillDetailOnePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
 
   public static void injectErrorHandler(PaymentBillDetailOnePresenter instance,
       RxErrorHandler errorHandler) {
@@ -30,12 +55,12 @@ public final class PaymentBillDetailOneMembersInjector implements b_2<PaymentBil
   }
 
   public static void injectImageLoader(PaymentBillDetailOnePresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(PaymentBillDetailOnePresenter instance,
-      d_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

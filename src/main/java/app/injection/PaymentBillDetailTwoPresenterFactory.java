@@ -9,39 +9,39 @@ import com.belrorio.dzb.mvp.presenter.PaymentBillDetailTwoPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentBillDetailTwoPresenter from six providers; each get() makes a new presenter, as
  * none is cached here.
  */
-public final class PaymentBillDetailTwoPresenterFactory implements b_2<PaymentBillDetailTwoPresenter> {
-    private final a_2<BillDetailModel> modelProvider;
+public final class PaymentBillDetailTwoPresenterFactory implements Factory<PaymentBillDetailTwoPresenter> {
+    private final Provider<BillDetailModel> modelProvider;
 
-    private final a_2<BillDetailTwoView> serviceProvider;
+    private final Provider<BillDetailTwoView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only keeps the providers; none is called here, so a null or failing one shows up only when
      * get() runs.
      */
     public PaymentBillDetailTwoPresenterFactory(
-            a_2<BillDetailModel> modelProvider,
-            a_2<BillDetailTwoView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<BillDetailModel> modelProvider,
+            Provider<BillDetailTwoView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class PaymentBillDetailTwoPresenterFactory implements b_2<PaymentBi
      * dependency is added.
      */
     public static PaymentBillDetailTwoPresenterFactory create(
-            a_2<BillDetailModel> modelProvider,
-            a_2<BillDetailTwoView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<BillDetailModel> modelProvider,
+            Provider<BillDetailTwoView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new PaymentBillDetailTwoPresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -81,12 +81,12 @@ public final class PaymentBillDetailTwoPresenterFactory implements b_2<PaymentBi
      * exception stops the remaining calls.
      */
     public static PaymentBillDetailTwoPresenter provideInstance(
-            a_2<BillDetailModel> modelProvider,
-            a_2<BillDetailTwoView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<BillDetailModel> modelProvider,
+            Provider<BillDetailTwoView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // BillDetailModel and BillDetailTwoView reach the constructor, so the fields below are
         // still unassigned by this method while it runs.
         PaymentBillDetailTwoPresenter instanceNew =

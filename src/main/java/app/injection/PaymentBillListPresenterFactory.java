@@ -9,32 +9,32 @@ import com.belrorio.dzb.mvp.presenter.PaymentBillListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh PaymentBillListPresenter on every get(). This class caches nothing, so sharing
  * one presenter is up to the caller.
  */
-public final class PaymentBillListPresenterFactory implements b_2<PaymentBillListPresenter> {
-  private final a_2<StoreListModel2> modelProvider;
+public final class PaymentBillListPresenterFactory implements Factory<PaymentBillListPresenter> {
+  private final Provider<StoreListModel2> modelProvider;
 
-  private final a_2<PaymentBillView> viewProvider;
+  private final Provider<PaymentBillView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PaymentBillListPresenterFactory(a_2<StoreListModel2> modelProvider,
-      a_2<PaymentBillView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public PaymentBillListPresenterFactory(Provider<StoreListModel2> modelProvider,
+      Provider<PaymentBillView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The sources are only stored here. None is asked for a value until get(), and none is
     // null-checked, so a null source fails only when get() reaches it.
     this.modelProvider = modelProvider;
@@ -51,16 +51,16 @@ public final class PaymentBillListPresenterFactory implements b_2<PaymentBillLis
   }
 
   public static PaymentBillListPresenterFactory create(
-      a_2<StoreListModel2> modelProvider, a_2<PaymentBillView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+      Provider<StoreListModel2> modelProvider, Provider<PaymentBillView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PaymentBillListPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static PaymentBillListPresenter provideInstance(
-      a_2<StoreListModel2> modelProvider, a_2<PaymentBillView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+      Provider<StoreListModel2> modelProvider, Provider<PaymentBillView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view go in through the constructor. The other four are set only after it returns,
     // so that constructor must not rely on them.
     PaymentBillListPresenter instance = new PaymentBillListPresenter(modelProvider.get(), viewProvider.get());

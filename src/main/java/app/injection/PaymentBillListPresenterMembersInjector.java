@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.PaymentBillListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * These are the setters PaymentBillListPresenterFactory calls after construction. Each writes one
  * field, so those fields must stay public across packages. Nulls are stored unchanged.
  */
-public final class PaymentBillListPresenterMembersInjector implements b_2<PaymentBillListPresenter> {
+public final class PaymentBillListPresenterMembersInjector implements MembersInjector<PaymentBillListPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
+
+  public PaymentBillListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<PaymentBillListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new PaymentBillListPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PaymentBillListPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   public static void injectErrorHandler(PaymentBillListPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -24,11 +49,11 @@ public final class PaymentBillListPresenterMembersInjector implements b_2<Paymen
     instance.application = application;
   }
 
-  public static void injectImageLoader(PaymentBillListPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PaymentBillListPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PaymentBillListPresenter instance, d_2 appManager) {
+  public static void injectAppManager(PaymentBillListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

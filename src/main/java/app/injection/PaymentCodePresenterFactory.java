@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.PaymentCodePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  *  工厂
  */
-public final class PaymentCodePresenterFactory implements b_2<PaymentCodePresenter> {
+public final class PaymentCodePresenterFactory implements Factory<PaymentCodePresenter> {
   /**
    * Providers are only stored here and not queried yet. A null provider fails only later, when
    * get() or newPresenter calls it.
    */
-  private final y5.a_2<PageSearchModel> firstProvider;
-  private final y5.a_2<PaymentCodeView> secondProvider;
-  private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-  private final y5.a_2<Application> applicationProvider;
-  private final y5.a_2<c_2> serviceProvider;
-  private final y5.a_2<d_2> handlerProvider;
+  private final javax.inject.Provider<PageSearchModel> firstProvider;
+  private final javax.inject.Provider<PaymentCodeView> secondProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ImageLoader> serviceProvider;
+  private final javax.inject.Provider<AppManager> handlerProvider;
 
-  public PaymentCodePresenterFactory(y5.a_2<PageSearchModel> firstProvider, y5.a_2<PaymentCodeView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public PaymentCodePresenterFactory(javax.inject.Provider<PageSearchModel> firstProvider, javax.inject.Provider<PaymentCodeView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class PaymentCodePresenterFactory implements b_2<PaymentCodePresent
   /**
    * Static counterpart of the constructor. It takes the same six arguments in the same order.
    */
-  public static PaymentCodePresenterFactory create(y5.a_2<PageSearchModel> firstProvider, y5.a_2<PaymentCodeView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static PaymentCodePresenterFactory create(javax.inject.Provider<PageSearchModel> firstProvider, javax.inject.Provider<PaymentCodeView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     return new PaymentCodePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class PaymentCodePresenterFactory implements b_2<PaymentCodePresent
    * Builds one presenter. The first two values go to the constructor, and the other four are
    * assigned only after it returns, so the constructor must not depend on them.
    */
-  public static PaymentCodePresenter newPresenter(y5.a_2<PageSearchModel> firstProvider, y5.a_2<PaymentCodeView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static PaymentCodePresenter newPresenter(javax.inject.Provider<PageSearchModel> firstProvider, javax.inject.Provider<PaymentCodeView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     PaymentCodePresenter result = new PaymentCodePresenter(firstProvider.get(), secondProvider.get());
     PaymentCodePresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     PaymentCodePresenterInjector.injectApplication(result,  applicationProvider.get());

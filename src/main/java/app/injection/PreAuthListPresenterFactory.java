@@ -9,10 +9,10 @@ import com.belrorio.dzb.mvp.presenter.PreAuthListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PreAuthListPresenter. Each get() calls all six providers exactly once and returns a new
@@ -27,7 +27,7 @@ public final class PreAuthListPresenterFactory implements Factory<PreAuthListPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -40,7 +40,7 @@ public final class PreAuthListPresenterFactory implements Factory<PreAuthListPre
       Provider<PreAuthView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -63,7 +63,7 @@ public final class PreAuthListPresenterFactory implements Factory<PreAuthListPre
       Provider<PreAuthView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PreAuthListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -73,14 +73,14 @@ public final class PreAuthListPresenterFactory implements Factory<PreAuthListPre
       Provider<PreAuthView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The constructor takes model and view only. The remaining dependencies are set by field
     // injection after it returns.
     PreAuthListPresenter instance = new PreAuthListPresenter(modelProvider.get(), viewProvider.get());
     PreAuthListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PreAuthListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader2 goes to injectAppManager, and the AppManager goes to injectImageLoader on
+    // The ImageLoader goes to injectAppManager, and the AppManager goes to injectImageLoader on
     // the next line.
     PreAuthListPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     PreAuthListPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());

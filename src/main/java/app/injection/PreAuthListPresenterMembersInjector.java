@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.PreAuthListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write PreAuthListPresenter fields directly, so those fields must stay
  * reachable from this package.
  */
-public final class PreAuthListPresenterMembersInjector implements b_2<PreAuthListPresenter> {
-    public static void injectService(PreAuthListPresenter instance, d_2 service) {
+public final class PreAuthListPresenterMembersInjector implements MembersInjector<PreAuthListPresenter> {
+    private final Provider<AppManager> serviceProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> configProvider;
+
+    public PreAuthListPresenterMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        this.serviceProvider = serviceProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static MembersInjector<PreAuthListPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        return new PreAuthListPresenterMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+    }
+
+    @Override
+    public void injectMembers(PreAuthListPresenter instance) {
+        injectService(instance, serviceProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectConfig(instance, configProvider.get());
+    }
+
+    public static void injectService(PreAuthListPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -32,7 +57,7 @@ public final class PreAuthListPresenterMembersInjector implements b_2<PreAuthLis
     /**
      * Fills imageLoader. The value is stored as given, with no null check.
      */
-    public static void injectConfig(PreAuthListPresenter instance, c_2 config) {
+    public static void injectConfig(PreAuthListPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 }

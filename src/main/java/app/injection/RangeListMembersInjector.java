@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.RangeListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * RangeList注入器
  */
-public final class RangeListMembersInjector implements b_2<RangeListPresenter>{
+public final class RangeListMembersInjector implements MembersInjector<RangeListPresenter>{
+
+  private final Provider<AppManager> serviceProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> configProvider;
+
+  public RangeListMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<RangeListPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    return new RangeListMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(RangeListPresenter instance) {
+    injectService(instance, serviceProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectConfig(instance, configProvider.get());
+  }
 
   /**
    * Each method assigns one field directly with no null check; a later call overwrites it.
    */
-  public static void injectService(RangeListPresenter presenter, d_2 appManager) {
+  public static void injectService(RangeListPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -32,9 +57,9 @@ public final class RangeListMembersInjector implements b_2<RangeListPresenter>{
   }
 
   /**
-   * Stores the c_2 value as imageLoader; injectService stores the d_2 value as appManager.
+   * Stores the ImageLoader value as imageLoader; injectService stores the AppManager value as appManager.
    */
-  public static void injectConfig(RangeListPresenter presenter, c_2 imageLoader) {
+  public static void injectConfig(RangeListPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 }

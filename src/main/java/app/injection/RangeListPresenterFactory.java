@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.RangeListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * RangeListPresenter工厂
  */
-public final class RangeListPresenterFactory implements b_2<RangeListPresenter> {
-  private final a_2<SignStatusModel> dataSourceProvider;
+public final class RangeListPresenterFactory implements Factory<RangeListPresenter> {
+  private final Provider<SignStatusModel> dataSourceProvider;
 
-  private final a_2<RangeGroupView> repositoryProvider;
+  private final Provider<RangeGroupView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> configProvider;
+  private final Provider<ImageLoader> configProvider;
 
-  private final a_2<d_2> serviceProvider;
+  private final Provider<AppManager> serviceProvider;
 
   /**
    * Stores the six providers unchecked. A null one throws only when providePresenter calls its
    * get().
    */
-  public RangeListPresenterFactory(a_2<SignStatusModel> dataSourceProvider,
-      a_2<RangeGroupView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public RangeListPresenterFactory(Provider<SignStatusModel> dataSourceProvider,
+      Provider<RangeGroupView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class RangeListPresenterFactory implements b_2<RangeListPresenter> 
     return providePresenter(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
-  public static RangeListPresenterFactory create(a_2<SignStatusModel> dataSourceProvider,
-      a_2<RangeGroupView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static RangeListPresenterFactory create(Provider<SignStatusModel> dataSourceProvider,
+      Provider<RangeGroupView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     return new RangeListPresenterFactory(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -65,15 +65,15 @@ public final class RangeListPresenterFactory implements b_2<RangeListPresenter> 
    * Builds the presenter in two phases. The SignStatusModel and RangeGroupView values go to the
    * constructor, and the rest are assigned afterwards through RangeListMembersInjector.
    */
-  public static RangeListPresenter providePresenter(a_2<SignStatusModel> dataSourceProvider,
-      a_2<RangeGroupView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static RangeListPresenter providePresenter(Provider<SignStatusModel> dataSourceProvider,
+      Provider<RangeGroupView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     RangeListPresenter instance = new RangeListPresenter(dataSourceProvider.get(), repositoryProvider.get());
     // These fields are still null while the constructor runs, so it must not use them.
     RangeListMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     RangeListMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig writes the c_2 value into imageLoader, and injectService writes the d_2 value
+    // injectConfig writes the ImageLoader value into imageLoader, and injectService writes the AppManager value
     // into appManager.
     RangeListMembersInjector.injectConfig(instance, configProvider.get());
     RangeListMembersInjector.injectService(instance, serviceProvider.get());

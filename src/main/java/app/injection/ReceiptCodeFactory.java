@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.ReceiptCodePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds receipt code presenters from six providers, none of which is queried until a presenter is
  * requested.
  */
-public final class ReceiptCodeFactory implements b_2<ReceiptCodePresenter> {
-  private final a_2<TradeQueryModel> modelProvider;
+public final class ReceiptCodeFactory implements Factory<ReceiptCodePresenter> {
+  private final Provider<TradeQueryModel> modelProvider;
 
-  private final a_2<ReceiptScanView> repositoryProvider;
+  private final Provider<ReceiptScanView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ReceiptCodeFactory(
-      a_2<TradeQueryModel> modelProvider,
-      a_2<ReceiptScanView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<TradeQueryModel> modelProvider,
+      Provider<ReceiptScanView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,17 +53,17 @@ public final class ReceiptCodeFactory implements b_2<ReceiptCodePresenter> {
   }
 
   public static ReceiptCodeFactory create(
-      a_2<TradeQueryModel> modelProvider,
-      a_2<ReceiptScanView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<TradeQueryModel> modelProvider,
+      Provider<ReceiptScanView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor; the providers are only stored here.
     return new ReceiptCodeFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static ReceiptCodePresenter newPresenter(a_2<TradeQueryModel> modelProvider, a_2<ReceiptScanView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static ReceiptCodePresenter newPresenter(Provider<TradeQueryModel> modelProvider, Provider<ReceiptScanView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor; the other four values are injected after it
     // returns, so it cannot use them.
     ReceiptCodePresenter receiptCodePresenter = new ReceiptCodePresenter(modelProvider.get(), repositoryProvider.get());

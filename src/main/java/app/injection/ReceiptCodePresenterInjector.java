@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.ReceiptCodePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * 静态注入Presenter的成员变量
  */
-public final class ReceiptCodePresenterInjector implements b_2<ReceiptCodePresenter> {
+public final class ReceiptCodePresenterInjector implements MembersInjector<ReceiptCodePresenter> {
+
+    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+
+    public ReceiptCodePresenterInjector(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<ReceiptCodePresenter> create(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        return new ReceiptCodePresenterInjector(dataManagerProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(ReceiptCodePresenter instance) {
+        injectDataManager(instance, dataManagerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
-     * Stores the d_2 value in the appManager field, as given, with no null check.
+     * Stores the AppManager value in the appManager field, as given, with no null check.
      */
-    public static void injectDataManager(ReceiptCodePresenter instance, d_2 dataManager) {
+    public static void injectDataManager(ReceiptCodePresenter instance, AppManager dataManager) {
         instance.appManager = dataManager;
     }
 
@@ -32,10 +57,10 @@ public final class ReceiptCodePresenterInjector implements b_2<ReceiptCodePresen
     }
 
     /**
-     * Fills imageLoader from c_2. The presenter is in another package, so these fields must stay
+     * Fills imageLoader from ImageLoader. The presenter is in another package, so these fields must stay
      * public.
      */
-    public static void injectAppManager(ReceiptCodePresenter instance, c_2
+    public static void injectAppManager(ReceiptCodePresenter instance, ImageLoader
             appManager) {
         instance.imageLoader = appManager;
     }

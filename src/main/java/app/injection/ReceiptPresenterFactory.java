@@ -9,38 +9,38 @@ import com.belrorio.dzb.mvp.presenter.ReceiptPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter. Callers needing a single shared one must keep it themselves.
  */
-public final class ReceiptPresenterFactory implements b_2<ReceiptPresenter> {
-  private final a_2<ConfigBaseModel> firstProvider;
+public final class ReceiptPresenterFactory implements Factory<ReceiptPresenter> {
+  private final Provider<ConfigBaseModel> firstProvider;
 
-  private final a_2<IncomeBaseView> secondProvider;
+  private final Provider<IncomeBaseView> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * The providers are held without null checks; a null one fails with NullPointerException only on
    * get().
    */
   public ReceiptPresenterFactory(
-      a_2<ConfigBaseModel> firstProvider,
-      a_2<IncomeBaseView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ConfigBaseModel> firstProvider,
+      Provider<IncomeBaseView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class ReceiptPresenterFactory implements b_2<ReceiptPresenter> {
   }
 
   public static ReceiptPresenter provideInstance(
-      a_2<ConfigBaseModel> firstProvider,
-      a_2<IncomeBaseView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ConfigBaseModel> firstProvider,
+      Provider<IncomeBaseView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // ConfigBaseModel and IncomeBaseView feed the constructor. The other four values are injected
     // only after it returns, so the constructor cannot use them.
     ReceiptPresenter instance = new ReceiptPresenter(firstProvider.get(), secondProvider.get());
@@ -77,12 +77,12 @@ public final class ReceiptPresenterFactory implements b_2<ReceiptPresenter> {
    * Static alternative to the constructor, with the providers in the same order.
    */
   public static ReceiptPresenterFactory create(
-      a_2<ConfigBaseModel> firstProvider,
-      a_2<IncomeBaseView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ConfigBaseModel> firstProvider,
+      Provider<IncomeBaseView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new ReceiptPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

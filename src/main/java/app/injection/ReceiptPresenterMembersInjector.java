@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.ReceiptPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for ReceiptPresenter; each stores its argument as given, null included,
  * with no check.
  */
-public final class ReceiptPresenterMembersInjector implements b_2<ReceiptPresenter> {
+public final class ReceiptPresenterMembersInjector implements MembersInjector<ReceiptPresenter> {
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public ReceiptPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<ReceiptPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new ReceiptPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(ReceiptPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
      * Writing the field from another package means it has to stay public.
@@ -27,11 +52,11 @@ public final class ReceiptPresenterMembersInjector implements b_2<ReceiptPresent
         instance.application = application;
     }
 
-    public static void injectImageLoader(ReceiptPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(ReceiptPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(ReceiptPresenter instance, d_2 appManager) {
+    public static void injectAppManager(ReceiptPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -9,39 +9,39 @@ import com.belrorio.dzb.mvp.presenter.ReceiptResultPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ReceiptResultPresenter from six providers; every get() returns a new presenter, since
  * nothing here caches one.
  */
-public final class ReceiptResultPresenterFactory implements b_2<ReceiptResultPresenter> {
-    private final a_2<ProfileBaseModel> modelProvider;
+public final class ReceiptResultPresenterFactory implements Factory<ReceiptResultPresenter> {
+    private final Provider<ProfileBaseModel> modelProvider;
 
-    private final a_2<ProfileBaseView> serviceProvider;
+    private final Provider<ProfileBaseView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without calling them, so a null or failing provider surfaces only when
      * get() runs.
      */
     public ReceiptResultPresenterFactory(
-            a_2<ProfileBaseModel> modelProvider,
-            a_2<ProfileBaseView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<ProfileBaseModel> modelProvider,
+            Provider<ProfileBaseView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class ReceiptResultPresenterFactory implements b_2<ReceiptResultPre
      * Same parameter order as the constructor; keep the two matched when a dependency is added.
      */
     public static ReceiptResultPresenterFactory create(
-            a_2<ProfileBaseModel> modelProvider,
-            a_2<ProfileBaseView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<ProfileBaseModel> modelProvider,
+            Provider<ProfileBaseView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new ReceiptResultPresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -80,12 +80,12 @@ public final class ReceiptResultPresenterFactory implements b_2<ReceiptResultPre
      * throws, later providers are skipped.
      */
     public static ReceiptResultPresenter provideInstance(
-            a_2<ProfileBaseModel> modelProvider,
-            a_2<ProfileBaseView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<ProfileBaseModel> modelProvider,
+            Provider<ProfileBaseView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // ProfileBaseModel and ProfileBaseView go through the constructor; the four fields below
         // are not yet set by this method at that time.
         ReceiptResultPresenter instanceNew =

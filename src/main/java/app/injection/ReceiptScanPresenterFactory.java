@@ -9,32 +9,32 @@ import com.belrorio.dzb.mvp.presenter.ReceiptScanPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ReceiptScanPresenter, and nothing is cached. Two calls give two
  * separate presenters.
  */
-public final class ReceiptScanPresenterFactory implements b_2<ReceiptScanPresenter> {
-  private final a_2<TradeModel> modelProvider;
+public final class ReceiptScanPresenterFactory implements Factory<ReceiptScanPresenter> {
+  private final Provider<TradeModel> modelProvider;
 
-  private final a_2<ReceiptView2> viewProvider;
+  private final Provider<ReceiptView2> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ReceiptScanPresenterFactory(a_2<TradeModel> modelProvider,
-      a_2<ReceiptView2> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public ReceiptScanPresenterFactory(Provider<TradeModel> modelProvider,
+      Provider<ReceiptView2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Holding only. No source is read and none is null-checked until get().
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -49,17 +49,17 @@ public final class ReceiptScanPresenterFactory implements b_2<ReceiptScanPresent
     return provideInstance(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static ReceiptScanPresenterFactory create(a_2<TradeModel> modelProvider,
-      a_2<ReceiptView2> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static ReceiptScanPresenterFactory create(Provider<TradeModel> modelProvider,
+      Provider<ReceiptView2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ReceiptScanPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static ReceiptScanPresenter provideInstance(a_2<TradeModel> modelProvider,
-      a_2<ReceiptView2> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static ReceiptScanPresenter provideInstance(Provider<TradeModel> modelProvider,
+      Provider<ReceiptView2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only model and view are passed to the constructor. The other four fields stay unset until it
     // returns, so it must not use them.
     ReceiptScanPresenter instance = new ReceiptScanPresenter(modelProvider.get(), viewProvider.get());

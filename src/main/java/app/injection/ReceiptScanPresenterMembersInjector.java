@@ -6,11 +6,12 @@ import com.belrorio.dzb.mvp.presenter.ReceiptScanPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of a ReceiptScanPresenter by direct assignment. The presenter is in another
@@ -18,6 +19,30 @@ import injector.MembersInjector;
  */
 public final class ReceiptScanPresenterMembersInjector
     implements MembersInjector<ReceiptScanPresenter> {
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public ReceiptScanPresenterMembersInjector(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<ReceiptScanPresenter> create(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new ReceiptScanPresenterMembersInjector(appManagerProvider, applicationProvider, errorHandlerProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(ReceiptScanPresenter instance) {
+    injectAppManager(instance, appManagerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
   /**
    * Stores the reference as given, null included. There is no check here.
    */
@@ -34,7 +59,7 @@ public final class ReceiptScanPresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(ReceiptScanPresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(ReceiptScanPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -9,13 +9,13 @@ import com.belrorio.dzb.mvp.presenter.ReceiptTimeoutPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ReceiptTimeoutPresenter from six providers. It caches nothing, so every get() yields a
@@ -26,7 +26,7 @@ public final class ReceiptTimeoutPresenterFactory implements Factory<ReceiptTime
   private final Provider<FaceCheckView> service;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   /**
@@ -37,7 +37,7 @@ public final class ReceiptTimeoutPresenterFactory implements Factory<ReceiptTime
                                         Provider<FaceCheckView> service,
                                         Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider,
-                                        Provider<ImageLoader2> imageLoaderProvider,
+                                        Provider<ImageLoader> imageLoaderProvider,
                                         Provider<AppManager> appManagerProvider) {
     this.repository = repository;
     this.service = service;
@@ -54,7 +54,7 @@ public final class ReceiptTimeoutPresenterFactory implements Factory<ReceiptTime
       Provider<FaceCheckView> service,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ReceiptTimeoutPresenterFactory(repository, service, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -68,7 +68,7 @@ public final class ReceiptTimeoutPresenterFactory implements Factory<ReceiptTime
                                                     Provider<FaceCheckView> service,
                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
-                                                    Provider<ImageLoader2> imageLoaderProvider,
+                                                    Provider<ImageLoader> imageLoaderProvider,
                                                     Provider<AppManager> appManagerProvider) {
     // MerchantInfoModel3 and FaceCheckView are constructor arguments. The four fields set below
     // are still unset while the constructor runs.

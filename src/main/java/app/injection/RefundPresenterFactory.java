@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.RefundPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RefundPresenter from six stored providers. No instance is kept, so each get call
  * creates a new presenter.
  */
-public final class RefundPresenterFactory implements b_2<RefundPresenter> {
-    private final a_2<RefundModel2> modelProvider;
+public final class RefundPresenterFactory implements Factory<RefundPresenter> {
+    private final Provider<RefundModel2> modelProvider;
 
-    private final a_2<RefundView> viewProvider;
+    private final Provider<RefundView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. None of them is queried here.
    */
-  public RefundPresenterFactory(a_2<RefundModel2> modelProvider, a_2<RefundView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public RefundPresenterFactory(Provider<RefundModel2> modelProvider, Provider<RefundView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class RefundPresenterFactory implements b_2<RefundPresenter> {
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static RefundPresenterFactory create(a_2<RefundModel2> modelProvider, a_2<RefundView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static RefundPresenterFactory create(Provider<RefundModel2> modelProvider, Provider<RefundView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new RefundPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +59,7 @@ public final class RefundPresenterFactory implements b_2<RefundPresenter> {
    * Each provider is asked once per call. Model and view are fetched first, then the four field
    * values, in the order of the statements below.
    */
-  public static RefundPresenter provideInstance(a_2<RefundModel2> modelProvider, a_2<RefundView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static RefundPresenter provideInstance(Provider<RefundModel2> modelProvider, Provider<RefundView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
     // Model and view go through the constructor. The injected fields are not yet set while it
     // runs.

@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.RefundPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters for RefundPresenter fields. RefundPresenterFactory calls all four after the
  * constructor.
  */
-public final class RefundPresenterMembersInjector implements b_2<RefundPresenter> {
+public final class RefundPresenterMembersInjector implements MembersInjector<RefundPresenter> {
 
-    public static void injectService(RefundPresenter instance, d_2 service) {
+    private final Provider<AppManager> serviceProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> configProvider;
+
+    public RefundPresenterMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        this.serviceProvider = serviceProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static MembersInjector<RefundPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        return new RefundPresenterMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+    }
+
+    @Override
+    public void injectMembers(RefundPresenter instance) {
+        injectService(instance, serviceProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectConfig(instance, configProvider.get());
+    }
+
+    public static void injectService(RefundPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -33,7 +58,7 @@ public final class RefundPresenterMembersInjector implements b_2<RefundPresenter
     /**
      * Fills imageLoader. The argument is stored as given, with no null check.
      */
-    public static void injectConfig(RefundPresenter instance, c_2 config) {
+    public static void injectConfig(RefundPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 

@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.RefundStatusSuccessPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * 退款提交成功注入器
  */
-public final class RefundStatusSuccessMembersInjector implements b_2<RefundStatusSuccessPresenter>{
+public final class RefundStatusSuccessMembersInjector implements MembersInjector<RefundStatusSuccessPresenter>{
+  private final Provider<AppManager> serviceProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> configProvider;
+
+  public RefundStatusSuccessMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<RefundStatusSuccessPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    return new RefundStatusSuccessMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(RefundStatusSuccessPresenter instance) {
+    injectService(instance, serviceProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectConfig(instance, configProvider.get());
+  }
+
   /**
    * Plain field assignments with no null check. A repeated call replaces the value set before.
    */
-  public static void injectService(RefundStatusSuccessPresenter presenter, d_2 appManager) {
+  public static void injectService(RefundStatusSuccessPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -31,10 +56,10 @@ public final class RefundStatusSuccessMembersInjector implements b_2<RefundStatu
   }
 
   /**
-   * The c_2 value is stored in the imageLoader field; injectService puts its d_2 value in
+   * The ImageLoader value is stored in the imageLoader field; injectService puts its AppManager value in
    * appManager.
    */
-  public static void injectConfig(RefundStatusSuccessPresenter presenter, c_2 imageLoader) {
+  public static void injectConfig(RefundStatusSuccessPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.RefundStatusSuccessPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RefundStatusSuccessPresenter from a StoreModel, a PaymentCodeView2 and four injected
  * values. A fresh presenter comes from each get call.
  */
-public final class RefundStatusSuccessPresenterFactory implements b_2<RefundStatusSuccessPresenter> {
-    private final a_2<StoreModel> modelProvider;
+public final class RefundStatusSuccessPresenterFactory implements Factory<RefundStatusSuccessPresenter> {
+    private final Provider<StoreModel> modelProvider;
 
-    private final a_2<PaymentCodeView2> viewProvider;
+    private final Provider<PaymentCodeView2> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. Nothing is resolved until a presenter is requested.
    */
-  public RefundStatusSuccessPresenterFactory(a_2<StoreModel> modelProvider, a_2<PaymentCodeView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public RefundStatusSuccessPresenterFactory(Provider<StoreModel> modelProvider, Provider<PaymentCodeView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class RefundStatusSuccessPresenterFactory implements b_2<RefundStat
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static RefundStatusSuccessPresenterFactory create(a_2<StoreModel> modelProvider, a_2<PaymentCodeView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static RefundStatusSuccessPresenterFactory create(Provider<StoreModel> modelProvider, Provider<PaymentCodeView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new RefundStatusSuccessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +59,7 @@ public final class RefundStatusSuccessPresenterFactory implements b_2<RefundStat
    * Each provider is asked once per call. The four setters come from
    * RefundStatusSuccessMembersInjector and run after construction.
    */
-  public static RefundStatusSuccessPresenter provideInstance(a_2<StoreModel> modelProvider, a_2<PaymentCodeView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static RefundStatusSuccessPresenter provideInstance(Provider<StoreModel> modelProvider, Provider<PaymentCodeView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
     // Only model and view reach the constructor. The injected fields are unset while it runs.
     RefundStatusSuccessPresenter instance = new RefundStatusSuccessPresenter(modelProvider.get(), viewProvider.get());

@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.RefundStatusWaitPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * 退款待处理注入器
  */
-public final class RefundStatusWaitMembersInjector implements b_2<RefundStatusWaitPresenter>{
+public final class RefundStatusWaitMembersInjector implements MembersInjector<RefundStatusWaitPresenter>{
+
+  private final Provider<AppManager> serviceProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> configProvider;
+
+  public RefundStatusWaitMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<RefundStatusWaitPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    return new RefundStatusWaitMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(RefundStatusWaitPresenter instance) {
+    injectService(instance, serviceProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectConfig(instance, configProvider.get());
+  }
 
   /**
    * Each method is a single field assignment with no null check; a second call replaces the value.
    */
-  public static void injectService(RefundStatusWaitPresenter presenter, d_2 appManager) {
+  public static void injectService(RefundStatusWaitPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -32,9 +57,9 @@ public final class RefundStatusWaitMembersInjector implements b_2<RefundStatusWa
   }
 
   /**
-   * The c_2 value lands in imageLoader, and injectService puts the d_2 value into appManager.
+   * The ImageLoader value lands in imageLoader, and injectService puts the AppManager value into appManager.
    */
-  public static void injectConfig(RefundStatusWaitPresenter presenter, c_2 imageLoader) {
+  public static void injectConfig(RefundStatusWaitPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

@@ -9,34 +9,34 @@ import com.belrorio.dzb.mvp.presenter.RefundStatusWaitPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * RefundStatusWaitPresenter工厂
  */
-public final class RefundStatusWaitPresenterFactory implements b_2<RefundStatusWaitPresenter> {
-  private final a_2<WithdrawModel2> dataSourceProvider;
+public final class RefundStatusWaitPresenterFactory implements Factory<RefundStatusWaitPresenter> {
+  private final Provider<WithdrawModel2> dataSourceProvider;
 
-  private final a_2<RefundCheckView> repositoryProvider;
+  private final Provider<RefundCheckView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> configProvider;
+  private final Provider<ImageLoader> configProvider;
 
-  private final a_2<d_2> serviceProvider;
+  private final Provider<AppManager> serviceProvider;
 
   /**
    * Stores the providers without checks. A null one fails only when get() is first called.
    */
-  public RefundStatusWaitPresenterFactory(a_2<WithdrawModel2> dataSourceProvider,
-      a_2<RefundCheckView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> configProvider, a_2<d_2> serviceProvider) {
+  public RefundStatusWaitPresenterFactory(Provider<WithdrawModel2> dataSourceProvider,
+      Provider<RefundCheckView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> configProvider, Provider<AppManager> serviceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class RefundStatusWaitPresenterFactory implements b_2<RefundStatusW
   }
 
   public static RefundStatusWaitPresenterFactory create(
-      a_2<WithdrawModel2> dataSourceProvider,
-      a_2<RefundCheckView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> configProvider, a_2<d_2> serviceProvider) {
+      Provider<WithdrawModel2> dataSourceProvider,
+      Provider<RefundCheckView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> configProvider, Provider<AppManager> serviceProvider) {
     return new RefundStatusWaitPresenterFactory(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -66,15 +66,15 @@ public final class RefundStatusWaitPresenterFactory implements b_2<RefundStatusW
    * remaining four are assigned afterwards through RefundStatusWaitMembersInjector.
    */
   public static RefundStatusWaitPresenter providePresenter(
-      a_2<WithdrawModel2> dataSourceProvider,
-      a_2<RefundCheckView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> configProvider, a_2<d_2> serviceProvider) {
+      Provider<WithdrawModel2> dataSourceProvider,
+      Provider<RefundCheckView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> configProvider, Provider<AppManager> serviceProvider) {
     RefundStatusWaitPresenter instance = new RefundStatusWaitPresenter(dataSourceProvider.get(), repositoryProvider.get());
     // Injection follows construction, so the constructor sees these four fields as null.
     RefundStatusWaitMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     RefundStatusWaitMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value from configProvider is written to imageLoader, and the d_2 value from
+    // The ImageLoader value from configProvider is written to imageLoader, and the AppManager value from
     // serviceProvider to appManager.
     RefundStatusWaitMembersInjector.injectConfig(instance, configProvider.get());
     RefundStatusWaitMembersInjector.injectService(instance, serviceProvider.get());

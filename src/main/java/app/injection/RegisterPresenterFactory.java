@@ -10,39 +10,39 @@ import com.belrorio.dzb.mvp.presenter.RegisterPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RegisterPresenter from six providers; every get() returns a new presenter, since
  * nothing here caches one.
  */
-public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
-    private final a_2<RegisterModel2> modelProvider;
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+    private final Provider<RegisterModel2> modelProvider;
 
-    private final a_2<ChangePwdView> serviceProvider;
+    private final Provider<ChangePwdView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without querying them, so a null or failing provider surfaces only when
      * get() runs.
      */
     public RegisterPresenterFactory(
-            a_2<RegisterModel2> modelProvider,
-            a_2<ChangePwdView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<RegisterModel2> modelProvider,
+            Provider<ChangePwdView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
      * Same parameter order as the constructor; keep both in step when adding a dependency.
      */
     public static RegisterPresenterFactory create(
-            a_2<RegisterModel2> modelProvider,
-            a_2<ChangePwdView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<RegisterModel2> modelProvider,
+            Provider<ChangePwdView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new RegisterPresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -81,12 +81,12 @@ public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
      * throws, later providers are skipped.
      */
     public static RegisterPresenter provideInstance(
-            a_2<RegisterModel2> modelProvider,
-            a_2<ChangePwdView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<RegisterModel2> modelProvider,
+            Provider<ChangePwdView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // Model and view reach the constructor, so the four fields set below are not yet assigned
         // by this method while it runs.
         RegisterPresenter instanceNew =

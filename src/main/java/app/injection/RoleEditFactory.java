@@ -9,27 +9,27 @@ import com.belrorio.dzb.mvp.presenter.RoleEditPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RoleEditPresenter from six providers held for the factory's lifetime; nothing is
  * cached, so every get() yields a new presenter.
  */
-public final class RoleEditFactory implements b_2<RoleEditPresenter> {
-    private final a_2<UploadModel> modelProvider;
-    private final a_2<EmptyStateView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class RoleEditFactory implements Factory<RoleEditPresenter> {
+    private final Provider<UploadModel> modelProvider;
+    private final Provider<EmptyStateView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public RoleEditFactory(a_2<UploadModel> modelProvider, a_2<EmptyStateView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public RoleEditFactory(Provider<UploadModel> modelProvider, Provider<EmptyStateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class RoleEditFactory implements b_2<RoleEditPresenter> {
     /**
      * Same as calling the constructor with the six providers in the same order.
      */
-    public static RoleEditFactory create(a_2<UploadModel> modelProvider, a_2<EmptyStateView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static RoleEditFactory create(Provider<UploadModel> modelProvider, Provider<EmptyStateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new RoleEditFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -49,7 +49,7 @@ public final class RoleEditFactory implements b_2<RoleEditPresenter> {
      * Each provider's get() is called once per presenter, in parameter order: model and view
      * first, then the four injected members.
      */
-    public static RoleEditPresenter createPresenter(a_2<UploadModel> modelProvider, a_2<EmptyStateView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static RoleEditPresenter createPresenter(Provider<UploadModel> modelProvider, Provider<EmptyStateView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The constructor runs before any member below is set, so it must not read errorHandler,
         // application, imageLoader or appManager.
         RoleEditPresenter registerPresenter = new RoleEditPresenter(modelProvider.get(), repositoryProvider.get());

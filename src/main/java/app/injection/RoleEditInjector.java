@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.RoleEditPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Field setters for RoleEditPresenter, called from RoleEditFactory after construction; each
  * overwrites the field, null included.
  */
-public final class RoleEditInjector implements b_2<RoleEditPresenter> {
+public final class RoleEditInjector implements MembersInjector<RoleEditPresenter> {
 
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public RoleEditInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<RoleEditPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new RoleEditInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(RoleEditPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectErrorHandler(RoleEditPresenter registerPresenter, RxErrorHandler errorHandler) {
         registerPresenter.errorHandler = errorHandler;
@@ -27,11 +52,11 @@ public final class RoleEditInjector implements b_2<RoleEditPresenter> {
         registerPresenter.application = application;
     }
 
-    public static void injectImageLoader(RoleEditPresenter registerPresenter, c_2 imageLoader) {
+    public static void injectImageLoader(RoleEditPresenter registerPresenter, ImageLoader imageLoader) {
         registerPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(RoleEditPresenter registerPresenter, d_2 appManager) {
+    public static void injectAppManager(RoleEditPresenter registerPresenter, AppManager appManager) {
         registerPresenter.appManager = appManager;
     }
 }

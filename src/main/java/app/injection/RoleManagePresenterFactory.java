@@ -9,13 +9,13 @@ import com.belrorio.dzb.mvp.presenter.RoleManagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RoleManagePresenter from six providers. It holds no instance of its own, so every get()
@@ -26,7 +26,7 @@ public final class RoleManagePresenterFactory implements Factory<RoleManagePrese
   private final Provider<RoleListView> service;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   /**
@@ -37,7 +37,7 @@ public final class RoleManagePresenterFactory implements Factory<RoleManagePrese
                                     Provider<RoleListView> service,
                                     Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<Application> applicationProvider,
-                                    Provider<ImageLoader2> imageLoaderProvider,
+                                    Provider<ImageLoader> imageLoaderProvider,
                                     Provider<AppManager> appManagerProvider) {
     this.repository = repository;
     this.service = service;
@@ -54,7 +54,7 @@ public final class RoleManagePresenterFactory implements Factory<RoleManagePrese
       Provider<RoleListView> service,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new RoleManagePresenterFactory(repository, service, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -68,7 +68,7 @@ public final class RoleManagePresenterFactory implements Factory<RoleManagePrese
                                                 Provider<RoleListView> service,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<ImageLoader2> imageLoaderProvider,
+                                                Provider<ImageLoader> imageLoaderProvider,
                                                 Provider<AppManager> appManagerProvider) {
     // The model and view are constructor arguments. The four members below are set only after
     // construction, so the constructor cannot use them.

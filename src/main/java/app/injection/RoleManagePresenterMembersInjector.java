@@ -6,11 +6,12 @@ import com.belrorio.dzb.mvp.presenter.RoleManagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets four fields of a RoleManagePresenter by direct assignment. The presenter is in a different
@@ -18,6 +19,30 @@ import injector.MembersInjector;
  */
 public final class RoleManagePresenterMembersInjector
     implements MembersInjector<RoleManagePresenter> {
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  public RoleManagePresenterMembersInjector(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<RoleManagePresenter> create(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider) {
+    return new RoleManagePresenterMembersInjector(appManagerProvider, applicationProvider, errorHandlerProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(RoleManagePresenter instance) {
+    injectAppManager(instance, appManagerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
   /**
    * Assigns whatever reference is passed, null included; there is no validation here.
    */
@@ -34,7 +59,7 @@ public final class RoleManagePresenterMembersInjector
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(RoleManagePresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(RoleManagePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

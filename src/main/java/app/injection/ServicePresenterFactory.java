@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.ServicePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Produces a fresh ServicePresenter on every get(). Any reuse depends on the providers given here.
  */
-public final class ServicePresenterFactory implements x5.b_2<ServicePresenter> {
-    private final y5.a_2<TransactionBaseModel> repositoryProvider;
-    private final y5.a_2<AuthBaseView> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class ServicePresenterFactory implements dagger.internal.Factory<ServicePresenter> {
+    private final javax.inject.Provider<TransactionBaseModel> repositoryProvider;
+    private final javax.inject.Provider<AuthBaseView> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public ServicePresenterFactory(y5.a_2<TransactionBaseModel> repositoryProvider,
-                                   y5.a_2<AuthBaseView> dataSourceProvider,
-                                   y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                   y5.a_2<Application> applicationProvider,
-                                   y5.a_2<c_2> imageLoaderProvider,
-                                   y5.a_2<d_2> appManagerProvider) {
+    public ServicePresenterFactory(javax.inject.Provider<TransactionBaseModel> repositoryProvider,
+                                   javax.inject.Provider<AuthBaseView> dataSourceProvider,
+                                   javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                   javax.inject.Provider<Application> applicationProvider,
+                                   javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                   javax.inject.Provider<AppManager> appManagerProvider) {
         // Only keeps references. No provider is called until a presenter is requested.
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -44,22 +44,22 @@ public final class ServicePresenterFactory implements x5.b_2<ServicePresenter> {
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static ServicePresenterFactory newInstance(y5.a_2<TransactionBaseModel> repositoryProvider,
-                                                      y5.a_2<AuthBaseView> dataSourceProvider,
-                                                      y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                      y5.a_2<Application> applicationProvider,
-                                                      y5.a_2<c_2> imageLoaderProvider,
-                                                      y5.a_2<d_2> appManagerProvider) {
+    public static ServicePresenterFactory newInstance(javax.inject.Provider<TransactionBaseModel> repositoryProvider,
+                                                      javax.inject.Provider<AuthBaseView> dataSourceProvider,
+                                                      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                      javax.inject.Provider<Application> applicationProvider,
+                                                      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                      javax.inject.Provider<AppManager> appManagerProvider) {
         // Has the same effect as the constructor, with the argument order unchanged.
         return new ServicePresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static ServicePresenter provideInstance(y5.a_2<TransactionBaseModel> repositoryProvider,
-                                                   y5.a_2<AuthBaseView> dataSourceProvider,
-                                                   y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                   y5.a_2<Application> applicationProvider,
-                                                   y5.a_2<c_2> imageLoaderProvider,
-                                                   y5.a_2<d_2> appManagerProvider) {
+    public static ServicePresenter provideInstance(javax.inject.Provider<TransactionBaseModel> repositoryProvider,
+                                                   javax.inject.Provider<AuthBaseView> dataSourceProvider,
+                                                   javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                   javax.inject.Provider<Application> applicationProvider,
+                                                   javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                   javax.inject.Provider<AppManager> appManagerProvider) {
         // The constructor runs before field injection, so it sees the repository and data source
         // but not the four injected fields.
         ServicePresenter instance = new ServicePresenter(repositoryProvider.get(), dataSourceProvider.get());

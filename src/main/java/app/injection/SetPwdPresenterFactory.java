@@ -10,10 +10,10 @@ import com.belrorio.dzb.mvp.presenter.SetPwdPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SetPwdPresenter. There is no caching, so each get() produces a distinct instance.
@@ -27,7 +27,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -39,7 +39,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
       Provider<ProgressView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -60,7 +60,7 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
       Provider<ProgressView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SetPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -70,14 +70,14 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
       Provider<ProgressView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are called in order: model, view, error handler, application, image loader, app
     // manager. Injected fields are unset during the constructor.
     SetPwdPresenter instance = new SetPwdPresenter(modelProvider.get(), viewProvider.get());
     SetPwdPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SetPwdPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader2 goes to injectAppManager and the AppManager goes to injectImageLoader. Keep
+    // The ImageLoader goes to injectAppManager and the AppManager goes to injectImageLoader. Keep
     // the values paired as written.
     SetPwdPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     SetPwdPresenterInjector.injectImageLoader(instance, appManagerProvider.get());

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.SettingBIllSwitchPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingBIllSwitchPresenter from a TradeBaseModel, a StoreBaseView and four injected
  * values. A fresh presenter is made on every get call.
  */
-public final class SettingBillSwitchPresenterFactory implements b_2<SettingBIllSwitchPresenter> {
-    private final a_2<TradeBaseModel> modelProvider;
+public final class SettingBillSwitchPresenterFactory implements Factory<SettingBIllSwitchPresenter> {
+    private final Provider<TradeBaseModel> modelProvider;
 
-    private final a_2<StoreBaseView> viewProvider;
+    private final Provider<StoreBaseView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only keeps the providers. No dependency is resolved until a presenter is requested.
    */
-  public SettingBillSwitchPresenterFactory(a_2<TradeBaseModel> modelProvider, a_2<StoreBaseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public SettingBillSwitchPresenterFactory(Provider<TradeBaseModel> modelProvider, Provider<StoreBaseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,14 +51,14 @@ public final class SettingBillSwitchPresenterFactory implements b_2<SettingBIllS
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SettingBillSwitchPresenterFactory create(a_2<TradeBaseModel> modelProvider, a_2<StoreBaseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static SettingBillSwitchPresenterFactory create(Provider<TradeBaseModel> modelProvider, Provider<StoreBaseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new SettingBillSwitchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Static entry point. It asks each provider once, then sets four fields after construction.
    */
-  public static SettingBIllSwitchPresenter provideInstance(a_2<TradeBaseModel> modelProvider, a_2<StoreBaseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static SettingBIllSwitchPresenter provideInstance(Provider<TradeBaseModel> modelProvider, Provider<StoreBaseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
     // Only model and view reach the constructor. The other four fields remain unassigned until the
     // setter calls below.

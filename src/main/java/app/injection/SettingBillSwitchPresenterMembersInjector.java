@@ -6,22 +6,47 @@ import com.belrorio.dzb.mvp.presenter.SettingBIllSwitchPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign SettingBIllSwitchPresenter fields directly.
  * SettingBillSwitchPresenterFactory calls all four.
  */
-public final class SettingBillSwitchPresenterMembersInjector implements b_2<SettingBIllSwitchPresenter> {
+public final class SettingBillSwitchPresenterMembersInjector implements MembersInjector<SettingBIllSwitchPresenter> {
+
+    private final Provider<AppManager> serviceProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> configProvider;
+
+    public SettingBillSwitchPresenterMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        this.serviceProvider = serviceProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static MembersInjector<SettingBIllSwitchPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+        return new SettingBillSwitchPresenterMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+    }
+
+    @Override
+    public void injectMembers(SettingBIllSwitchPresenter instance) {
+        injectService(instance, serviceProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectConfig(instance, configProvider.get());
+    }
 
     /**
      * Fills appManager. The value, null included, is stored unchanged.
      */
-    public static void injectService(SettingBIllSwitchPresenter instance, d_2 service) {
+    public static void injectService(SettingBIllSwitchPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -33,7 +58,7 @@ public final class SettingBillSwitchPresenterMembersInjector implements b_2<Sett
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectConfig(SettingBIllSwitchPresenter instance, c_2 config) {
+    public static void injectConfig(SettingBIllSwitchPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 

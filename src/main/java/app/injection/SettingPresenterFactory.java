@@ -10,35 +10,35 @@ import com.belrorio.dzb.mvp.presenter.SettingPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
-import y5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a fresh SettingPresenter, and no instance survives between calls.
  */
-public final class SettingPresenterFactory implements b_2<SettingPresenter> {
-  private final a_2<SettingsModel2> modelProvider;
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+  private final Provider<SettingsModel2> modelProvider;
 
-  private final a_2<SettingsView> secondModelProvider;
+  private final Provider<SettingsView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
-  private final a_2<d_2> supplementaryProvider;
+  private final Provider<AppManager> supplementaryProvider;
 
   /**
    * Nothing is resolved at construction. A null provider only fails once get() dereferences it.
    */
-  public SettingPresenterFactory(a_2<SettingsModel2> modelProvider,
-      a_2<SettingsView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public SettingPresenterFactory(Provider<SettingsModel2> modelProvider,
+      Provider<SettingsView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,10 +60,10 @@ public final class SettingPresenterFactory implements b_2<SettingPresenter> {
   /**
    * Static equivalent of the constructor, with no extra checks or caching.
    */
-  public static SettingPresenterFactory create(a_2<SettingsModel2> modelProvider,
-      a_2<SettingsView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public static SettingPresenterFactory create(Provider<SettingsModel2> modelProvider,
+      Provider<SettingsView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     return new SettingPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, serviceProvider, supplementaryProvider);
   }
 
@@ -71,10 +71,10 @@ public final class SettingPresenterFactory implements b_2<SettingPresenter> {
    * The two constructor dependencies come first, then the four injections in this order, and each
    * provider is queried once per presenter.
    */
-  public static SettingPresenter provideInstance(a_2<SettingsModel2> modelProvider,
-      a_2<SettingsView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public static SettingPresenter provideInstance(Provider<SettingsModel2> modelProvider,
+      Provider<SettingsView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     SettingPresenter instance = new SettingPresenter(modelProvider.get(), secondModelProvider.get());
     // Field injection follows construction, so the SettingPresenter constructor must not read
     // these four fields.

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.SettingPwdSwitchPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds password switch presenters from six providers, none of which is queried until a presenter
  * is requested.
  */
-public final class SettingPwdSwitchFactory implements  b_2<SettingPwdSwitchPresenter> {
-  private final a_2<SettingBaseModel> modelProvider;
+public final class SettingPwdSwitchFactory implements  Factory<SettingPwdSwitchPresenter> {
+  private final Provider<SettingBaseModel> modelProvider;
   
-  private final a_2<SettingBaseView> repositoryProvider;
+  private final Provider<SettingBaseView> repositoryProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   public SettingPwdSwitchFactory(
-      a_2<SettingBaseModel> modelProvider,
-      a_2<SettingBaseView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<SettingBaseModel> modelProvider,
+      Provider<SettingBaseView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,17 +54,17 @@ public SettingPwdSwitchPresenter get() {
   }
   
   public static SettingPwdSwitchFactory create(
-      a_2<SettingBaseModel> modelProvider,
-      a_2<SettingBaseView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<SettingBaseModel> modelProvider,
+      Provider<SettingBaseView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor; the providers are only stored here.
     return new SettingPwdSwitchFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static SettingPwdSwitchPresenter newPresenter(a_2<SettingBaseModel> modelProvider, a_2<SettingBaseView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static SettingPwdSwitchPresenter newPresenter(Provider<SettingBaseModel> modelProvider, Provider<SettingBaseView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor; the other four values are injected after it
     // returns, so it cannot use them.
     SettingPwdSwitchPresenter settingPwdSwitchPresenter = new SettingPwdSwitchPresenter(modelProvider.get(), repositoryProvider.get());

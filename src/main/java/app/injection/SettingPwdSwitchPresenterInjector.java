@@ -6,22 +6,47 @@ import com.belrorio.dzb.mvp.presenter.SettingPwdSwitchPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class SettingPwdSwitchPresenterInjector implements b_2<SettingPwdSwitchPresenter> {
+public final class SettingPwdSwitchPresenterInjector implements MembersInjector<SettingPwdSwitchPresenter> {
+
+    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+
+    public SettingPwdSwitchPresenterInjector(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<SettingPwdSwitchPresenter> create(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        return new SettingPwdSwitchPresenterInjector(dataManagerProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(SettingPwdSwitchPresenter instance) {
+        injectDataManager(instance, dataManagerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
-     * Despite the method name, the d_2 value goes into appManager and is stored as passed, null
+     * Despite the method name, the AppManager value goes into appManager and is stored as passed, null
      * included.
      */
-    public static void injectDataManager(SettingPwdSwitchPresenter instance, d_2 appManager) {
+    public static void injectDataManager(SettingPwdSwitchPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -35,10 +60,10 @@ public final class SettingPwdSwitchPresenterInjector implements b_2<SettingPwdSw
     }
 
     /**
-     * Writes c_2 into imageLoader. This class is outside the presenter's package, so the fields it
+     * Writes ImageLoader into imageLoader. This class is outside the presenter's package, so the fields it
      * sets must remain public.
      */
-    public static void injectAppManager(SettingPwdSwitchPresenter instance, c_2
+    public static void injectAppManager(SettingPwdSwitchPresenter instance, ImageLoader
             imageLoader) {
         instance.imageLoader = imageLoader;
     }

@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.SettlementChangeRecordPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the presenter's fields once it exists; each call
  * overwrites any earlier value and stores a null argument as given.
  */
-public final class SettlementChangeRecordInjector implements b_2<SettlementChangeRecordPresenter> {
+public final class SettlementChangeRecordInjector implements MembersInjector<SettlementChangeRecordPresenter> {
 
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public SettlementChangeRecordInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<SettlementChangeRecordPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new SettlementChangeRecordInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(SettlementChangeRecordPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectErrorHandler(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, RxErrorHandler errorHandler) {
         SettlementChangeRecordPresenter.errorHandler = errorHandler;
@@ -27,11 +52,11 @@ public final class SettlementChangeRecordInjector implements b_2<SettlementChang
         SettlementChangeRecordPresenter.application = application;
     }
 
-    public static void injectImageLoader(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, c_2 imageLoader) {
+    public static void injectImageLoader(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, ImageLoader imageLoader) {
         SettlementChangeRecordPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, d_2 appManager) {
+    public static void injectAppManager(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, AppManager appManager) {
         SettlementChangeRecordPresenter.appManager = appManager;
     }
 }

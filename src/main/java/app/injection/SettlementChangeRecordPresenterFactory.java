@@ -9,39 +9,39 @@ import com.belrorio.dzb.mvp.presenter.SettlementChangeRecordPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SettlementChangeRecordPresenter from six providers; every get() returns a new
  * presenter, since no instance is kept here.
  */
-public final class SettlementChangeRecordPresenterFactory implements b_2<SettlementChangeRecordPresenter> {
-    private final a_2<SettlementRecordModel2> modelProvider;
+public final class SettlementChangeRecordPresenterFactory implements Factory<SettlementChangeRecordPresenter> {
+    private final Provider<SettlementRecordModel2> modelProvider;
 
-    private final a_2<SettlementChangeView> serviceProvider;
+    private final Provider<SettlementChangeView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Holds the providers without querying them, so a null or failing provider is only seen when
      * get() runs.
      */
     public SettlementChangeRecordPresenterFactory(
-            a_2<SettlementRecordModel2> modelProvider,
-            a_2<SettlementChangeView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<SettlementRecordModel2> modelProvider,
+            Provider<SettlementChangeView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class SettlementChangeRecordPresenterFactory implements b_2<Settlem
      * Same parameter order as the constructor; update both together when a dependency is added.
      */
     public static SettlementChangeRecordPresenterFactory create(
-            a_2<SettlementRecordModel2> modelProvider,
-            a_2<SettlementChangeView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<SettlementRecordModel2> modelProvider,
+            Provider<SettlementChangeView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new SettlementChangeRecordPresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -80,12 +80,12 @@ public final class SettlementChangeRecordPresenterFactory implements b_2<Settlem
      * get() prevents the later ones from running.
      */
     public static SettlementChangeRecordPresenter provideInstance(
-            a_2<SettlementRecordModel2> modelProvider,
-            a_2<SettlementChangeView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<SettlementRecordModel2> modelProvider,
+            Provider<SettlementChangeView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // SettlementRecordModel2 and SettlementChangeView are passed to the constructor, so the
         // four fields below are not yet assigned by this method while it runs.
         SettlementChangeRecordPresenter instanceNew =

@@ -9,27 +9,27 @@ import com.belrorio.dzb.mvp.presenter.SettlementFaceTipPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Every get() constructs a new SettlementFaceTipPresenter. The factory itself holds no instance,
  * only the six providers.
  */
-public final class SettlementFaceTipPresenterFactory implements x5.b_2<SettlementFaceTipPresenter> {
-    private final y5.a_2<SettingsModel3> repositoryProvider;
-    private final y5.a_2<FaceIdentifyView> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class SettlementFaceTipPresenterFactory implements dagger.internal.Factory<SettlementFaceTipPresenter> {
+    private final javax.inject.Provider<SettingsModel3> repositoryProvider;
+    private final javax.inject.Provider<FaceIdentifyView> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public SettlementFaceTipPresenterFactory(y5.a_2<SettingsModel3> repositoryProvider,
-                                             y5.a_2<FaceIdentifyView> dataSourceProvider,
-                                             y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                             y5.a_2<Application> applicationProvider,
-                                             y5.a_2<c_2> imageLoaderProvider,
-                                             y5.a_2<d_2> appManagerProvider) {
+    public SettlementFaceTipPresenterFactory(javax.inject.Provider<SettingsModel3> repositoryProvider,
+                                             javax.inject.Provider<FaceIdentifyView> dataSourceProvider,
+                                             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                             javax.inject.Provider<Application> applicationProvider,
+                                             javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                             javax.inject.Provider<AppManager> appManagerProvider) {
         // Nothing is fetched here. A null provider goes unnoticed until get() dereferences it and
         // throws NullPointerException.
         this.repositoryProvider = repositoryProvider;
@@ -47,22 +47,22 @@ public final class SettlementFaceTipPresenterFactory implements x5.b_2<Settlemen
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static SettlementFaceTipPresenterFactory newInstance(y5.a_2<SettingsModel3> repositoryProvider,
-                                                                y5.a_2<FaceIdentifyView> dataSourceProvider,
-                                                                y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                                y5.a_2<Application> applicationProvider,
-                                                                y5.a_2<c_2> imageLoaderProvider,
-                                                                y5.a_2<d_2> appManagerProvider) {
+    public static SettlementFaceTipPresenterFactory newInstance(javax.inject.Provider<SettingsModel3> repositoryProvider,
+                                                                javax.inject.Provider<FaceIdentifyView> dataSourceProvider,
+                                                                javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                                javax.inject.Provider<Application> applicationProvider,
+                                                                javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                                javax.inject.Provider<AppManager> appManagerProvider) {
         // Equivalent to the constructor, with the argument order preserved.
         return new SettlementFaceTipPresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static SettlementFaceTipPresenter provideInstance(y5.a_2<SettingsModel3> repositoryProvider,
-                                                             y5.a_2<FaceIdentifyView> dataSourceProvider,
-                                                             y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                             y5.a_2<Application> applicationProvider,
-                                                             y5.a_2<c_2> imageLoaderProvider,
-                                                             y5.a_2<d_2> appManagerProvider) {
+    public static SettlementFaceTipPresenter provideInstance(javax.inject.Provider<SettingsModel3> repositoryProvider,
+                                                             javax.inject.Provider<FaceIdentifyView> dataSourceProvider,
+                                                             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                             javax.inject.Provider<Application> applicationProvider,
+                                                             javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                             javax.inject.Provider<AppManager> appManagerProvider) {
         // Only the repository and data source reach the constructor. The four fields injected
         // below are still unset while it runs.
         SettlementFaceTipPresenter instance = new SettlementFaceTipPresenter(repositoryProvider.get(), dataSourceProvider.get());

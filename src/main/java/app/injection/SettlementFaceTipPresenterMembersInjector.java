@@ -1,22 +1,48 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.belrorio.dzb.mvp.presenter.SettlementFaceTipPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes presenter fields directly across packages, so those fields must be kept public.
  */
-public final class SettlementFaceTipPresenterMembersInjector implements w5.b_2<SettlementFaceTipPresenter> {
+public final class SettlementFaceTipPresenterMembersInjector implements dagger.MembersInjector<SettlementFaceTipPresenter> {
 
     /**
      * Each call replaces the current value and performs no null check.
      */
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public SettlementFaceTipPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static dagger.MembersInjector<SettlementFaceTipPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new SettlementFaceTipPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(SettlementFaceTipPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
     public static void injectErrorHandler(SettlementFaceTipPresenter instance, RxErrorHandler errorHandler){
         instance.errorHandler = errorHandler;
     }
@@ -25,11 +51,11 @@ public final class SettlementFaceTipPresenterMembersInjector implements w5.b_2<S
         instance.application = application;
     }
 
-    public static void injectImageLoader(SettlementFaceTipPresenter instance, c_2 imageLoader2){
+    public static void injectImageLoader(SettlementFaceTipPresenter instance, ImageLoader imageLoader2){
         instance.imageLoader = imageLoader2;
     }
 
-    public static void injectAppManager(SettlementFaceTipPresenter instance, d_2 appManager){
+    public static void injectAppManager(SettlementFaceTipPresenter instance, AppManager appManager){
         instance.appManager = appManager;
     }
 }

@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.SettlementRecordDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  *  工厂
  */
-public final class SettlementRecordDetailPresenterFactory implements b_2<SettlementRecordDetailPresenter> {
+public final class SettlementRecordDetailPresenterFactory implements Factory<SettlementRecordDetailPresenter> {
   /**
    * Providers are only stored here and not queried yet. A null provider surfaces as a
    * NullPointerException only when get() or newPresenter runs.
    */
-  private final y5.a_2<CashierModel> firstProvider;
-  private final y5.a_2<SettlementView> secondProvider;
-  private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-  private final y5.a_2<Application> applicationProvider;
-  private final y5.a_2<c_2> serviceProvider;
-  private final y5.a_2<d_2> handlerProvider;
+  private final javax.inject.Provider<CashierModel> firstProvider;
+  private final javax.inject.Provider<SettlementView> secondProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ImageLoader> serviceProvider;
+  private final javax.inject.Provider<AppManager> handlerProvider;
 
-  public SettlementRecordDetailPresenterFactory(y5.a_2<CashierModel> firstProvider, y5.a_2<SettlementView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public SettlementRecordDetailPresenterFactory(javax.inject.Provider<CashierModel> firstProvider, javax.inject.Provider<SettlementView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class SettlementRecordDetailPresenterFactory implements b_2<Settlem
   /**
    * Static counterpart of the constructor. It takes the same six arguments in the same order.
    */
-  public static SettlementRecordDetailPresenterFactory create(y5.a_2<CashierModel> firstProvider, y5.a_2<SettlementView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static SettlementRecordDetailPresenterFactory create(javax.inject.Provider<CashierModel> firstProvider, javax.inject.Provider<SettlementView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     return new SettlementRecordDetailPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class SettlementRecordDetailPresenterFactory implements b_2<Settlem
    * Builds one presenter. The model and view go to the constructor, and the four remaining values
    * are set afterwards, so the constructor must not use them.
    */
-  public static SettlementRecordDetailPresenter newPresenter(y5.a_2<CashierModel> firstProvider, y5.a_2<SettlementView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static SettlementRecordDetailPresenter newPresenter(javax.inject.Provider<CashierModel> firstProvider, javax.inject.Provider<SettlementView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     SettlementRecordDetailPresenter result = new SettlementRecordDetailPresenter(firstProvider.get(), secondProvider.get());
     SettlementRecordDetailPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     SettlementRecordDetailPresenterInjector.injectApplication(result,  applicationProvider.get());

@@ -6,14 +6,39 @@ import com.belrorio.dzb.mvp.presenter.SettlementRecordDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  *  注入者
  */
-public final class SettlementRecordDetailPresenterInjector implements b_2<SettlementRecordDetailPresenter> {
+public final class SettlementRecordDetailPresenterInjector implements MembersInjector<SettlementRecordDetailPresenter> {
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> serviceProvider;
+  private final Provider<AppManager> handlerProvider;
+
+  public SettlementRecordDetailPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider, Provider<AppManager> handlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.serviceProvider = serviceProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  public static MembersInjector<SettlementRecordDetailPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider, Provider<AppManager> handlerProvider) {
+    return new SettlementRecordDetailPresenterInjector(errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
+  }
+
+  @Override
+  public void injectMembers(SettlementRecordDetailPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectService(instance, serviceProvider.get());
+    injectHandler(instance, handlerProvider.get());
+  }
 
   /**
    * Each setter only assigns one field. A null value is stored as given, and a null instance
@@ -30,14 +55,14 @@ public final class SettlementRecordDetailPresenterInjector implements b_2<Settle
   /**
    * The service argument is stored in the imageLoader field.
    */
-  public static void injectService(SettlementRecordDetailPresenter instance, c_2 service) {
+  public static void injectService(SettlementRecordDetailPresenter instance, ImageLoader service) {
     instance.imageLoader = service;
   }
 
   /**
    * The handler argument is stored in the appManager field.
    */
-  public static void injectHandler(SettlementRecordDetailPresenter instance, d_2 handler) {
+  public static void injectHandler(SettlementRecordDetailPresenter instance, AppManager handler) {
     instance.appManager = handler;
   }
 

@@ -9,10 +9,10 @@ import com.belrorio.dzb.mvp.presenter.SettlementRecordPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SettlementRecordPresenter from six providers. A new instance is returned on each get().
@@ -26,7 +26,7 @@ public final class SettlementRecordPresenterFactory implements Factory<Settlemen
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -38,7 +38,7 @@ public final class SettlementRecordPresenterFactory implements Factory<Settlemen
       Provider<SettlementRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -61,7 +61,7 @@ public final class SettlementRecordPresenterFactory implements Factory<Settlemen
       Provider<SettlementRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SettlementRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -71,7 +71,7 @@ public final class SettlementRecordPresenterFactory implements Factory<Settlemen
       Provider<SettlementRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Only model and view are constructor arguments. The other four fields are assigned
     // afterwards, so the constructor sees them unset.
@@ -79,7 +79,7 @@ public final class SettlementRecordPresenterFactory implements Factory<Settlemen
     SettlementRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SettlementRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // Per SettlementRecordPresenterMembersInjector's naming pattern, injectAppManager is handed
-    // the ImageLoader2 and injectImageLoader the AppManager. Keep this pairing.
+    // the ImageLoader and injectImageLoader the AppManager. Keep this pairing.
     SettlementRecordPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     SettlementRecordPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     // Reached only when every provider and injection call succeeded. A throw leaves no presenter.

@@ -6,19 +6,44 @@ import com.belrorio.dzb.mvp.presenter.SettlementRecordPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign SettlementRecordPresenter fields directly, so those fields must
  * remain reachable from this package.
  */
-public final class SettlementRecordPresenterMembersInjector implements b_2<SettlementRecordPresenter> {
+public final class SettlementRecordPresenterMembersInjector implements MembersInjector<SettlementRecordPresenter> {
 
-  public static void injectService(SettlementRecordPresenter instance, d_2 service) {
+  private final Provider<AppManager> serviceProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> configProvider;
+
+  public SettlementRecordPresenterMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<SettlementRecordPresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    return new SettlementRecordPresenterMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(SettlementRecordPresenter instance) {
+    injectService(instance, serviceProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectConfig(instance, configProvider.get());
+  }
+
+  public static void injectService(SettlementRecordPresenter instance, AppManager service) {
     instance.appManager = service;
   }
 
@@ -33,7 +58,7 @@ public final class SettlementRecordPresenterMembersInjector implements b_2<Settl
   /**
    * Fills imageLoader. The argument is stored as given, with no null check.
    */
-  public static void injectConfig(SettlementRecordPresenter instance, c_2 config) {
+  public static void injectConfig(SettlementRecordPresenter instance, ImageLoader config) {
     instance.imageLoader = config;
   }
 }

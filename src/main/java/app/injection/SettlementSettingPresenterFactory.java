@@ -9,37 +9,37 @@ import com.belrorio.dzb.mvp.presenter.SettlementSettingPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
-import y5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SettlementSettingPresenter and keeps nothing between calls, so one
  * shared presenter needs scoping outside this factory.
  */
-public final class SettlementSettingPresenterFactory implements b_2<SettlementSettingPresenter> {
-  private final a_2<MerchantSettingsModel> modelProvider;
+public final class SettlementSettingPresenterFactory implements Factory<SettlementSettingPresenter> {
+  private final Provider<MerchantSettingsModel> modelProvider;
 
-  private final a_2<MerchantAuthView> secondModelProvider;
+  private final Provider<MerchantAuthView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
-  private final a_2<d_2> supplementaryProvider;
+  private final Provider<AppManager> supplementaryProvider;
 
   /**
    * The providers are only stored here and first dereferenced in get(), so each must be non-null
    * by the time get() runs.
    */
-  public SettlementSettingPresenterFactory(a_2<MerchantSettingsModel> modelProvider,
-      a_2<MerchantAuthView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+  public SettlementSettingPresenterFactory(Provider<MerchantSettingsModel> modelProvider,
+      Provider<MerchantAuthView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class SettlementSettingPresenterFactory implements b_2<SettlementSe
    * Static equivalent of the constructor, with no extra checks or caching.
    */
   public static SettlementSettingPresenterFactory create(
-      a_2<MerchantSettingsModel> modelProvider,
-      a_2<MerchantAuthView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<MerchantSettingsModel> modelProvider,
+      Provider<MerchantAuthView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     return new SettlementSettingPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, serviceProvider, supplementaryProvider);
   }
 
@@ -74,10 +74,10 @@ public final class SettlementSettingPresenterFactory implements b_2<SettlementSe
    * each provider's get() is called once per presenter.
    */
   public static SettlementSettingPresenter provideInstance(
-      a_2<MerchantSettingsModel> modelProvider,
-      a_2<MerchantAuthView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<MerchantSettingsModel> modelProvider,
+      Provider<MerchantAuthView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     SettlementSettingPresenter instance = new SettlementSettingPresenter(modelProvider.get(), secondModelProvider.get());
     // These fields are set only after the constructor returns, so the constructor must not read
     // them.

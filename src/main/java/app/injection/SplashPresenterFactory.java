@@ -10,39 +10,39 @@ import com.belrorio.dzb.mvp.presenter.SplashPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class SplashPresenterFactory implements b_2<SplashPresenter> {
-  private final a_2<BannerModel> firstProvider;
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
+  private final Provider<BannerModel> firstProvider;
 
-  private final a_2<BannerView> secondProvider;
+  private final Provider<BannerView> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * Providers are kept as passed. A null one fails only when get() runs, as NullPointerException.
    */
   public SplashPresenterFactory(
-      a_2<BannerModel> firstProvider,
-      a_2<BannerView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<BannerModel> firstProvider,
+      Provider<BannerView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class SplashPresenterFactory implements b_2<SplashPresenter> {
   }
 
   public static SplashPresenter provideInstance(
-      a_2<BannerModel> firstProvider,
-      a_2<BannerView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<BannerModel> firstProvider,
+      Provider<BannerView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // BannerModel and BannerView are constructor arguments. The four remaining fields are filled
     // only after construction, so the constructor runs before they are set.
     SplashPresenter instance = new SplashPresenter(firstProvider.get(), secondProvider.get());
@@ -82,12 +82,12 @@ public final class SplashPresenterFactory implements b_2<SplashPresenter> {
    * Static counterpart of the constructor, in the same parameter order.
    */
   public static SplashPresenterFactory create(
-      a_2<BannerModel> firstProvider,
-      a_2<BannerView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<BannerModel> firstProvider,
+      Provider<BannerView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new SplashPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

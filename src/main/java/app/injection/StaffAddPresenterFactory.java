@@ -9,32 +9,32 @@ import com.belrorio.dzb.mvp.presenter.StaffAddPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new StaffAddPresenter per get(). No instance is kept, so any reuse belongs to the
  * caller.
  */
-public final class StaffAddPresenterFactory implements b_2<StaffAddPresenter> {
-  private final a_2<StaffRoleModel> modelProvider;
+public final class StaffAddPresenterFactory implements Factory<StaffAddPresenter> {
+  private final Provider<StaffRoleModel> modelProvider;
 
-  private final a_2<StaffStoreView> viewProvider;
+  private final Provider<StaffStoreView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public StaffAddPresenterFactory(a_2<StaffRoleModel> modelProvider,
-      a_2<StaffStoreView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public StaffAddPresenterFactory(Provider<StaffRoleModel> modelProvider,
+      Provider<StaffStoreView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Stores the sources unread. A null source is not rejected here and fails only when get() uses
     // it.
     this.modelProvider = modelProvider;
@@ -50,17 +50,17 @@ public final class StaffAddPresenterFactory implements b_2<StaffAddPresenter> {
     return provideInstance(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static StaffAddPresenterFactory create(a_2<StaffRoleModel> modelProvider,
-      a_2<StaffStoreView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static StaffAddPresenterFactory create(Provider<StaffRoleModel> modelProvider,
+      Provider<StaffStoreView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new StaffAddPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static StaffAddPresenter provideInstance(a_2<StaffRoleModel> modelProvider,
-      a_2<StaffStoreView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static StaffAddPresenter provideInstance(Provider<StaffRoleModel> modelProvider,
+      Provider<StaffStoreView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor. The other four are written only after it returns,
     // so it must not rely on them.
     StaffAddPresenter instance = new StaffAddPresenter(modelProvider.get(), viewProvider.get());

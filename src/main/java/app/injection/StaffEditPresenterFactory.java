@@ -9,10 +9,10 @@ import com.belrorio.dzb.mvp.presenter.StaffEditPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a StaffEditPresenter on each get() and never reuses an earlier one.
@@ -26,7 +26,7 @@ public final class StaffEditPresenterFactory implements Factory<StaffEditPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -39,7 +39,7 @@ public final class StaffEditPresenterFactory implements Factory<StaffEditPresent
       Provider<RoleStatusView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -62,7 +62,7 @@ public final class StaffEditPresenterFactory implements Factory<StaffEditPresent
       Provider<RoleStatusView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new StaffEditPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -72,14 +72,14 @@ public final class StaffEditPresenterFactory implements Factory<StaffEditPresent
       Provider<RoleStatusView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The constructor receives only the model and the view. Error handler, application, image
     // loader and app manager are still unset while it runs.
     StaffEditPresenter instance = new StaffEditPresenter(modelProvider.get(), viewProvider.get());
     StaffEditPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StaffEditPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectAppManager stores this ImageLoader2 in the imageLoader field.
+    // injectAppManager stores this ImageLoader in the imageLoader field.
     StaffEditPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     // injectImageLoader stores this AppManager in the appManager field. If any provider throws
     // before this point, the partly filled instance is dropped and never returned.

@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.StaffEditPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import injector.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static field setters used by StaffEditPresenterFactory. Each assigns one field directly and
  * stores null as given.
  */
 public final class StaffEditPresenterMembersInjector implements MembersInjector<StaffEditPresenter> {
+  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public StaffEditPresenterMembersInjector(Provider<AppManager> imageLoaderProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<StaffEditPresenter> create(Provider<AppManager> imageLoaderProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    return new StaffEditPresenterMembersInjector(imageLoaderProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(StaffEditPresenter instance) {
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Stores the AppManager in appManager. StaffEditPresenterFactory relies on this when it passes
    * the AppManager here.
@@ -33,10 +58,10 @@ public final class StaffEditPresenterMembersInjector implements MembersInjector<
   }
 
   /**
-   * Stores the ImageLoader2 in imageLoader. StaffEditPresenterFactory passes the image loader to
+   * Stores the ImageLoader in imageLoader. StaffEditPresenterFactory passes the image loader to
    * this method.
    */
-  public static void injectAppManager(StaffEditPresenter instance, ImageLoader2 appManager) {
+  public static void injectAppManager(StaffEditPresenter instance, ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.StaffManagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a StaffManagePresenter from a TransactionModel, a StaffListView and four injected values.
  * Nothing is cached between calls.
  */
-public final class StaffManagePresenterFactory implements b_2<StaffManagePresenter> {
-    private final a_2<TransactionModel> modelProvider;
+public final class StaffManagePresenterFactory implements Factory<StaffManagePresenter> {
+    private final Provider<TransactionModel> modelProvider;
 
-    private final a_2<StaffListView> viewProvider;
+    private final Provider<StaffListView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers. They are queried only when a presenter is built.
    */
-  public StaffManagePresenterFactory(a_2<TransactionModel> modelProvider, a_2<StaffListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public StaffManagePresenterFactory(Provider<TransactionModel> modelProvider, Provider<StaffListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class StaffManagePresenterFactory implements b_2<StaffManagePresent
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static StaffManagePresenterFactory create(a_2<TransactionModel> modelProvider, a_2<StaffListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static StaffManagePresenterFactory create(Provider<TransactionModel> modelProvider, Provider<StaffListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new StaffManagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +59,7 @@ public final class StaffManagePresenterFactory implements b_2<StaffManagePresent
    * Each provider is asked once per call, in the order written. The four field setters run only
    * after the constructor returns.
    */
-  public static StaffManagePresenter provideInstance(a_2<TransactionModel> modelProvider, a_2<StaffListView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static StaffManagePresenter provideInstance(Provider<TransactionModel> modelProvider, Provider<StaffListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
     // Only model and view are available to the constructor. The other fields are still unset
     // there.

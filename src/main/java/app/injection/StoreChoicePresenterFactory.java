@@ -9,34 +9,34 @@ import com.belrorio.dzb.mvp.presenter.StoreChoicePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * StoreChoicePresenter工厂
  */
-public final class StoreChoicePresenterFactory implements b_2<StoreChoicePresenter> {
-  private final a_2<SignCodeModel> dataSourceProvider;
+public final class StoreChoicePresenterFactory implements Factory<StoreChoicePresenter> {
+  private final Provider<SignCodeModel> dataSourceProvider;
 
-  private final a_2<StaffStoreListView> repositoryProvider;
+  private final Provider<StaffStoreListView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> configProvider;
+  private final Provider<ImageLoader> configProvider;
 
-  private final a_2<d_2> serviceProvider;
+  private final Provider<AppManager> serviceProvider;
 
   /**
    * Providers are held as given with no null checks. A null one throws only on the first get().
    */
-  public StoreChoicePresenterFactory(a_2<SignCodeModel> dataSourceProvider,
-      a_2<StaffStoreListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public StoreChoicePresenterFactory(Provider<SignCodeModel> dataSourceProvider,
+      Provider<StaffStoreListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,10 +53,10 @@ public final class StoreChoicePresenterFactory implements b_2<StoreChoicePresent
     return providePresenter(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
-  public static StoreChoicePresenterFactory create(a_2<SignCodeModel> dataSourceProvider,
-      a_2<StaffStoreListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static StoreChoicePresenterFactory create(Provider<SignCodeModel> dataSourceProvider,
+      Provider<StaffStoreListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     return new StoreChoicePresenterFactory(dataSourceProvider, repositoryProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider);
   }
 
@@ -64,17 +64,17 @@ public final class StoreChoicePresenterFactory implements b_2<StoreChoicePresent
    * Each provider is read once per presenter. The SignCodeModel value comes before the
    * StaffStoreListView value, and both come before the four injected values.
    */
-  public static StoreChoicePresenter providePresenter(a_2<SignCodeModel> dataSourceProvider,
-      a_2<StaffStoreListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> configProvider,
-      a_2<d_2> serviceProvider) {
+  public static StoreChoicePresenter providePresenter(Provider<SignCodeModel> dataSourceProvider,
+      Provider<StaffStoreListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> configProvider,
+      Provider<AppManager> serviceProvider) {
     StoreChoicePresenter instance = new StoreChoicePresenter(dataSourceProvider.get(), repositoryProvider.get());
     // These calls run after the constructor has returned, so the constructor must not use what
     // they set.
     StoreChoicePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StoreChoicePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectSupport receives the c_2 value from configProvider, and injectDataSource receives the
-    // d_2 value from serviceProvider.
+    // injectSupport receives the ImageLoader value from configProvider, and injectDataSource receives the
+    // AppManager value from serviceProvider.
     StoreChoicePresenterMembersInjector.injectSupport(instance, configProvider.get());
     StoreChoicePresenterMembersInjector.injectDataSource(instance, serviceProvider.get());
     return instance;

@@ -9,39 +9,39 @@ import com.belrorio.dzb.mvp.presenter.StoreDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). No instance is kept here, so a caller that wants one
  * shared presenter must hold it.
  */
-public final class StoreDetailPresenterFactory implements b_2<StoreDetailPresenter> {
-  private final a_2<StatusModel> firstProvider;
+public final class StoreDetailPresenterFactory implements Factory<StoreDetailPresenter> {
+  private final Provider<StatusModel> firstProvider;
 
-  private final a_2<StoreDetailView> secondProvider;
+  private final Provider<StoreDetailView> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * The providers are stored unchecked. A null one only fails, with NullPointerException, once
    * get() runs.
    */
   public StoreDetailPresenterFactory(
-      a_2<StatusModel> firstProvider,
-      a_2<StoreDetailView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<StatusModel> firstProvider,
+      Provider<StoreDetailView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class StoreDetailPresenterFactory implements b_2<StoreDetailPresent
   }
 
   public static StoreDetailPresenter provideInstance(
-      a_2<StatusModel> firstProvider,
-      a_2<StoreDetailView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<StatusModel> firstProvider,
+      Provider<StoreDetailView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // The first two values feed the constructor. The other four fields are set only after it
     // returns, so the constructor cannot rely on them.
     StoreDetailPresenter instance = new StoreDetailPresenter(firstProvider.get(), secondProvider.get());
@@ -79,12 +79,12 @@ public final class StoreDetailPresenterFactory implements b_2<StoreDetailPresent
    * Static twin of the constructor; it takes the providers in the same order.
    */
   public static StoreDetailPresenterFactory create(
-      a_2<StatusModel> firstProvider,
-      a_2<StoreDetailView> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<StatusModel> firstProvider,
+      Provider<StoreDetailView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new StoreDetailPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

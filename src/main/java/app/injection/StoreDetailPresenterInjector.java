@@ -6,20 +6,45 @@ import com.belrorio.dzb.mvp.presenter.StoreDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * 静态注入Presenter的成员变量
  */
-public final class StoreDetailPresenterInjector implements b_2<StoreDetailPresenter> {
+public final class StoreDetailPresenterInjector implements MembersInjector<StoreDetailPresenter> {
+
+    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+
+    public StoreDetailPresenterInjector(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<StoreDetailPresenter> create(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        return new StoreDetailPresenterInjector(dataManagerProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(StoreDetailPresenter instance) {
+        injectDataManager(instance, dataManagerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
-     * The d_2 value is assigned to appManager as given. A null argument overwrites whatever was
+     * The AppManager value is assigned to appManager as given. A null argument overwrites whatever was
      * there.
      */
-    public static void injectDataManager(StoreDetailPresenter instanceStoreDetail, d_2
+    public static void injectDataManager(StoreDetailPresenter instanceStoreDetail, AppManager
             appManager) {
         instanceStoreDetail.appManager = appManager;
     }
@@ -34,10 +59,10 @@ public final class StoreDetailPresenterInjector implements b_2<StoreDetailPresen
     }
 
     /**
-     * Puts c_2 into imageLoader. These fields are written from another package, so they must
+     * Puts ImageLoader into imageLoader. These fields are written from another package, so they must
      * remain public.
      */
-    public static void injectAppManager(StoreDetailPresenter instanceStoreDetail, c_2
+    public static void injectAppManager(StoreDetailPresenter instanceStoreDetail, ImageLoader
             imageLoader) {
         instanceStoreDetail.imageLoader = imageLoader;
     }

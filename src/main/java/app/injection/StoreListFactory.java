@@ -9,27 +9,27 @@ import com.belrorio.dzb.mvp.presenter.StoreListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new StoreListPresenter per get(); the six providers are held, and their values are
  * fetched again on each call.
  */
-public final class StoreListFactory implements b_2<StoreListPresenter> {
-    private final a_2<SubmitModel> modelProvider;
-    private final a_2<StoreListView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class StoreListFactory implements Factory<StoreListPresenter> {
+    private final Provider<SubmitModel> modelProvider;
+    private final Provider<StoreListView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public StoreListFactory(a_2<SubmitModel> modelProvider, a_2<StoreListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public StoreListFactory(Provider<SubmitModel> modelProvider, Provider<StoreListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class StoreListFactory implements b_2<StoreListPresenter> {
      * Same as the constructor; argument order must match, as the wrapper types alone do not
      * prevent swapping.
      */
-    public static StoreListFactory create(a_2<SubmitModel> modelProvider, a_2<StoreListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static StoreListFactory create(Provider<SubmitModel> modelProvider, Provider<StoreListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new StoreListFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -50,7 +50,7 @@ public final class StoreListFactory implements b_2<StoreListPresenter> {
      * Members are written through StoreListPresenterMembersInjector rather than a class named
      * after the factory; order is errorHandler, application, imageLoader, appManager.
      */
-    public static StoreListPresenter createPresenter(a_2<SubmitModel> modelProvider, a_2<StoreListView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static StoreListPresenter createPresenter(Provider<SubmitModel> modelProvider, Provider<StoreListView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The constructor receives only model and view; the four members are written after it
         // returns.
         StoreListPresenter registerPresenter = new StoreListPresenter(modelProvider.get(), repositoryProvider.get());

@@ -10,10 +10,10 @@ import com.belrorio.dzb.mvp.presenter.TakeMoneyEnterCodePresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TakeMoneyEnterCodePresenter. Each get() creates a fresh instance and calls every
@@ -28,7 +28,7 @@ public final class TakeMoneyEnterCodePresenterFactory implements Factory<TakeMon
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -40,7 +40,7 @@ public final class TakeMoneyEnterCodePresenterFactory implements Factory<TakeMon
       Provider<DialogView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -61,7 +61,7 @@ public final class TakeMoneyEnterCodePresenterFactory implements Factory<TakeMon
       Provider<DialogView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TakeMoneyEnterCodePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -71,14 +71,14 @@ public final class TakeMoneyEnterCodePresenterFactory implements Factory<TakeMon
       Provider<DialogView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are called in this order: model, view, error handler, application, image loader,
     // app manager. This matters if a provider has side effects.
     TakeMoneyEnterCodePresenter instance = new TakeMoneyEnterCodePresenter(modelProvider.get(), viewProvider.get());
     TakeMoneyEnterCodePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TakeMoneyEnterCodePresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader2 is passed to injectAppManager, and the AppManager is passed to
+    // The ImageLoader is passed to injectAppManager, and the AppManager is passed to
     // injectImageLoader below. Keep this pairing.
     TakeMoneyEnterCodePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     TakeMoneyEnterCodePresenterInjector.injectImageLoader(instance, appManagerProvider.get());

@@ -6,17 +6,42 @@ import com.belrorio.dzb.mvp.presenter.TakeMoneyRecordListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Holds no state; the static methods write presenter fields directly, so those fields must stay
  * visible from this package.
  */
-public final class TakeMoneyRecordListMembersInjector implements b_2<TakeMoneyRecordListPresenter>{
+public final class TakeMoneyRecordListMembersInjector implements MembersInjector<TakeMoneyRecordListPresenter>{
   
   public TakeMoneyRecordListMembersInjector() {}
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+
+  public TakeMoneyRecordListMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<TakeMoneyRecordListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new TakeMoneyRecordListMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TakeMoneyRecordListPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
 
   public static void injectErrorHandler(TakeMoneyRecordListPresenter instance,
       RxErrorHandler errorHandler) {
@@ -30,12 +55,12 @@ public final class TakeMoneyRecordListMembersInjector implements b_2<TakeMoneyRe
   }
 
   public static void injectImageLoader(TakeMoneyRecordListPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(TakeMoneyRecordListPresenter instance,
-      d_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -9,36 +9,36 @@ import com.belrorio.dzb.mvp.presenter.TakeMoneyRecordListPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
-import y5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new TakeMoneyRecordListPresenter, and nothing is cached between calls.
  */
-public final class TakeMoneyRecordListPresenterFactory implements b_2<TakeMoneyRecordListPresenter> {
-  private final a_2<PaymentRecordModel> modelProvider;
+public final class TakeMoneyRecordListPresenterFactory implements Factory<TakeMoneyRecordListPresenter> {
+  private final Provider<PaymentRecordModel> modelProvider;
 
-  private final a_2<TakeMoneyRecordView> secondModelProvider;
+  private final Provider<TakeMoneyRecordView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
-  private final a_2<d_2> supplementaryProvider;
+  private final Provider<AppManager> supplementaryProvider;
 
   /**
    * The providers are stored unresolved and are first dereferenced in get(), so each must be
    * non-null by then.
    */
-  public TakeMoneyRecordListPresenterFactory(a_2<PaymentRecordModel> modelProvider,
-      a_2<TakeMoneyRecordView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+  public TakeMoneyRecordListPresenterFactory(Provider<PaymentRecordModel> modelProvider,
+      Provider<TakeMoneyRecordView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class TakeMoneyRecordListPresenterFactory implements b_2<TakeMoneyR
    * Static equivalent of the constructor, with no extra checks or caching.
    */
   public static TakeMoneyRecordListPresenterFactory create(
-      a_2<PaymentRecordModel> modelProvider,
-      a_2<TakeMoneyRecordView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<PaymentRecordModel> modelProvider,
+      Provider<TakeMoneyRecordView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     return new TakeMoneyRecordListPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, serviceProvider, supplementaryProvider);
   }
 
@@ -73,10 +73,10 @@ public final class TakeMoneyRecordListPresenterFactory implements b_2<TakeMoneyR
    * provider's get() is called once per presenter.
    */
   public static TakeMoneyRecordListPresenter provideInstance(
-      a_2<PaymentRecordModel> modelProvider,
-      a_2<TakeMoneyRecordView> secondModelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> serviceProvider, a_2<d_2> supplementaryProvider) {
+      Provider<PaymentRecordModel> modelProvider,
+      Provider<TakeMoneyRecordView> secondModelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> serviceProvider, Provider<AppManager> supplementaryProvider) {
     TakeMoneyRecordListPresenter instance = new TakeMoneyRecordListPresenter(modelProvider.get(), secondModelProvider.get());
     // These fields are filled after construction, so the TakeMoneyRecordListPresenter constructor
     // must not depend on them.

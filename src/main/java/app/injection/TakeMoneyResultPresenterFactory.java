@@ -10,40 +10,40 @@ import com.belrorio.dzb.mvp.presenter.TakeMoneyResultPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class TakeMoneyResultPresenterFactory implements b_2<TakeMoneyResultPresenter> {
-  private final a_2<ShareModel> firstProvider;
+public final class TakeMoneyResultPresenterFactory implements Factory<TakeMoneyResultPresenter> {
+  private final Provider<ShareModel> firstProvider;
 
-  private final a_2<ExtraView3> secondProvider;
+  private final Provider<ExtraView3> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * The providers are kept as given without null checks. A missing one surfaces as
    * NullPointerException on the first get().
    */
   public TakeMoneyResultPresenterFactory(
-      a_2<ShareModel> firstProvider,
-      a_2<ExtraView3> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ShareModel> firstProvider,
+      Provider<ExtraView3> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class TakeMoneyResultPresenterFactory implements b_2<TakeMoneyResul
   }
 
   public static TakeMoneyResultPresenter provideInstance(
-      a_2<ShareModel> firstProvider,
-      a_2<ExtraView3> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ShareModel> firstProvider,
+      Provider<ExtraView3> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // ShareModel and ExtraView3 go to the constructor. The remaining four values are injected
     // afterwards, so the constructor runs before any of them is set.
     TakeMoneyResultPresenter instance = new TakeMoneyResultPresenter(firstProvider.get(), secondProvider.get());
@@ -83,12 +83,12 @@ public final class TakeMoneyResultPresenterFactory implements b_2<TakeMoneyResul
    * Same as calling the constructor, with the providers in the same order.
    */
   public static TakeMoneyResultPresenterFactory create(
-      a_2<ShareModel> firstProvider,
-      a_2<ExtraView3> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ShareModel> firstProvider,
+      Provider<ExtraView3> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new TakeMoneyResultPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

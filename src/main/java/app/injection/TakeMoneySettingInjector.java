@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.TakeMoneySettingPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes the four members directly into a TakeMoneySettingPresenter after construction; repeated
  * calls replace the previous value, and null is stored as is.
  */
-public final class TakeMoneySettingInjector implements b_2<TakeMoneySettingPresenter> {
+public final class TakeMoneySettingInjector implements MembersInjector<TakeMoneySettingPresenter> {
 
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
+
+    public TakeMoneySettingInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<TakeMoneySettingPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new TakeMoneySettingInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TakeMoneySettingPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     public static void injectErrorHandler(TakeMoneySettingPresenter takeMoneySettingPresenter, RxErrorHandler errorHandler) {
         takeMoneySettingPresenter.errorHandler = errorHandler;
@@ -27,11 +52,11 @@ public final class TakeMoneySettingInjector implements b_2<TakeMoneySettingPrese
         takeMoneySettingPresenter.application = application;
     }
 
-    public static void injectImageLoader(TakeMoneySettingPresenter takeMoneySettingPresenter, c_2 imageLoader) {
+    public static void injectImageLoader(TakeMoneySettingPresenter takeMoneySettingPresenter, ImageLoader imageLoader) {
         takeMoneySettingPresenter.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(TakeMoneySettingPresenter takeMoneySettingPresenter, d_2 appManager) {
+    public static void injectAppManager(TakeMoneySettingPresenter takeMoneySettingPresenter, AppManager appManager) {
         takeMoneySettingPresenter.appManager = appManager;
     }
 }

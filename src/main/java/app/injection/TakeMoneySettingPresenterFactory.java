@@ -9,39 +9,39 @@ import com.belrorio.dzb.mvp.presenter.TakeMoneySettingPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TakeMoneySettingPresenter from six providers; each get() returns a new presenter,
  * because nothing here caches one.
  */
-public final class TakeMoneySettingPresenterFactory implements b_2<TakeMoneySettingPresenter> {
-    private final a_2<DrawConfigModel> modelProvider;
+public final class TakeMoneySettingPresenterFactory implements Factory<TakeMoneySettingPresenter> {
+    private final Provider<DrawConfigModel> modelProvider;
 
-    private final a_2<DrawConfigView> serviceProvider;
+    private final Provider<DrawConfigView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without calling them, so a null or failing provider surfaces only when
      * get() runs.
      */
     public TakeMoneySettingPresenterFactory(
-            a_2<DrawConfigModel> modelProvider,
-            a_2<DrawConfigView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<DrawConfigModel> modelProvider,
+            Provider<DrawConfigView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class TakeMoneySettingPresenterFactory implements b_2<TakeMoneySett
      * Same parameter order as the constructor; keep both in step when a dependency is added.
      */
     public static TakeMoneySettingPresenterFactory create(
-            a_2<DrawConfigModel> modelProvider,
-            a_2<DrawConfigView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<DrawConfigModel> modelProvider,
+            Provider<DrawConfigView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new TakeMoneySettingPresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -80,12 +80,12 @@ public final class TakeMoneySettingPresenterFactory implements b_2<TakeMoneySett
      * throws, later providers are skipped.
      */
     public static TakeMoneySettingPresenter provideInstance(
-            a_2<DrawConfigModel> modelProvider,
-            a_2<DrawConfigView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<DrawConfigModel> modelProvider,
+            Provider<DrawConfigView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // DrawConfigModel and DrawConfigView reach the constructor, so the fields below are not
         // yet set by this method while it runs.
         TakeMoneySettingPresenter instanceNew =

@@ -9,32 +9,32 @@ import com.belrorio.dzb.mvp.presenter.TerminalBindPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new TerminalBindPresenter built from the six sources. No instance is kept
  * here, so callers needing one shared presenter must hold it themselves.
  */
-public final class TerminalBindPresenterFactory implements b_2<TerminalBindPresenter> {
-  private final a_2<DeviceListModel> modelProvider;
+public final class TerminalBindPresenterFactory implements Factory<TerminalBindPresenter> {
+  private final Provider<DeviceListModel> modelProvider;
 
-  private final a_2<StoreSelectView> viewProvider;
+  private final Provider<StoreSelectView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public TerminalBindPresenterFactory(a_2<DeviceListModel> modelProvider,
-      a_2<StoreSelectView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public TerminalBindPresenterFactory(Provider<DeviceListModel> modelProvider,
+      Provider<StoreSelectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // This only stores the sources. No value is fetched yet, and a null source is not rejected
     // until get() calls it.
     this.modelProvider = modelProvider;
@@ -50,17 +50,17 @@ public final class TerminalBindPresenterFactory implements b_2<TerminalBindPrese
     return provideInstance(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static TerminalBindPresenterFactory create(a_2<DeviceListModel> modelProvider,
-      a_2<StoreSelectView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static TerminalBindPresenterFactory create(Provider<DeviceListModel> modelProvider,
+      Provider<StoreSelectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TerminalBindPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static TerminalBindPresenter provideInstance(a_2<DeviceListModel> modelProvider,
-      a_2<StoreSelectView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public static TerminalBindPresenter provideInstance(Provider<DeviceListModel> modelProvider,
+      Provider<StoreSelectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor sees only model and view. errorHandler, application, imageLoader and
     // appManager are still unset while it runs.
     TerminalBindPresenter instance = new TerminalBindPresenter(modelProvider.get(), viewProvider.get());

@@ -9,13 +9,13 @@ import com.belrorio.dzb.mvp.presenter.TerminalBindResultPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a TerminalBindResultPresenter from six providers. No instance is cached, so each get()
@@ -26,7 +26,7 @@ public final class TerminalBindResultPresenterFactory implements Factory<Termina
   private final Provider<RoleView> service;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   /**
@@ -37,7 +37,7 @@ public final class TerminalBindResultPresenterFactory implements Factory<Termina
                                             Provider<RoleView> service,
                                             Provider<RxErrorHandler> errorHandlerProvider,
                                             Provider<Application> applicationProvider,
-                                            Provider<ImageLoader2> imageLoaderProvider,
+                                            Provider<ImageLoader> imageLoaderProvider,
                                             Provider<AppManager> appManagerProvider) {
     this.repository = repository;
     this.service = service;
@@ -54,7 +54,7 @@ public final class TerminalBindResultPresenterFactory implements Factory<Termina
       Provider<RoleView> service,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TerminalBindResultPresenterFactory(repository, service, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -68,7 +68,7 @@ public final class TerminalBindResultPresenterFactory implements Factory<Termina
                                                         Provider<RoleView> service,
                                                         Provider<RxErrorHandler> errorHandlerProvider,
                                                         Provider<Application> applicationProvider,
-                                                        Provider<ImageLoader2> imageLoaderProvider,
+                                                        Provider<ImageLoader> imageLoaderProvider,
                                                         Provider<AppManager> appManagerProvider) {
     // The StaffModel and RoleView enter through the constructor. The remaining four fields are
     // still unset while the constructor runs.

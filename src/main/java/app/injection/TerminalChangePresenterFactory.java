@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.TerminalChangePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * 更换终端工厂
  */
-public final class TerminalChangePresenterFactory implements b_2<TerminalChangePresenter> {
+public final class TerminalChangePresenterFactory implements Factory<TerminalChangePresenter> {
   /**
    * Providers are only stored here and not queried yet. A null provider surfaces as a
    * NullPointerException only when get() or newPresenter runs.
    */
-  private final y5.a_2<TransactionBaseView> firstProvider;
-  private final y5.a_2<FaceBaseView> secondProvider;
-  private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-  private final y5.a_2<Application> applicationProvider;
-  private final y5.a_2<c_2> serviceProvider;
-  private final y5.a_2<d_2> handlerProvider;
+  private final javax.inject.Provider<TransactionBaseView> firstProvider;
+  private final javax.inject.Provider<FaceBaseView> secondProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ImageLoader> serviceProvider;
+  private final javax.inject.Provider<AppManager> handlerProvider;
 
-  public TerminalChangePresenterFactory(y5.a_2<TransactionBaseView> firstProvider, y5.a_2<FaceBaseView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public TerminalChangePresenterFactory(javax.inject.Provider<TransactionBaseView> firstProvider, javax.inject.Provider<FaceBaseView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class TerminalChangePresenterFactory implements b_2<TerminalChangeP
   /**
    * Static counterpart of the constructor. It takes the same six arguments in the same order.
    */
-  public static TerminalChangePresenterFactory create(y5.a_2<TransactionBaseView> firstProvider, y5.a_2<FaceBaseView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static TerminalChangePresenterFactory create(javax.inject.Provider<TransactionBaseView> firstProvider, javax.inject.Provider<FaceBaseView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     return new TerminalChangePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class TerminalChangePresenterFactory implements b_2<TerminalChangeP
    * TerminalChangePresenterMembersInjector after construction, so the constructor must not use
    * them.
    */
-  public static TerminalChangePresenter newPresenter(y5.a_2<TransactionBaseView> firstProvider, y5.a_2<FaceBaseView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static TerminalChangePresenter newPresenter(javax.inject.Provider<TransactionBaseView> firstProvider, javax.inject.Provider<FaceBaseView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     TerminalChangePresenter result = new TerminalChangePresenter(firstProvider.get(), secondProvider.get());
     TerminalChangePresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     TerminalChangePresenterMembersInjector.injectApplication(result, applicationProvider.get());

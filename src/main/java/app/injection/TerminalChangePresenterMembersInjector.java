@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.TerminalChangePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import injector.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for TerminalChangePresenter. Each one assigns one field directly, with no
  * null check on the value.
  */
 public final class TerminalChangePresenterMembersInjector implements MembersInjector<TerminalChangePresenter> {
+  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public TerminalChangePresenterMembersInjector(Provider<AppManager> imageLoaderProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<TerminalChangePresenter> create(Provider<AppManager> imageLoaderProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    return new TerminalChangePresenterMembersInjector(imageLoaderProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TerminalChangePresenter instance) {
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Despite its name, this stores the AppManager in appManager. A null instance throws
    * NullPointerException.
@@ -35,9 +60,9 @@ public final class TerminalChangePresenterMembersInjector implements MembersInje
   }
 
   /**
-   * Stores the ImageLoader2 in the imageLoader field.
+   * Stores the ImageLoader in the imageLoader field.
    */
-  public static void injectAppManager(TerminalChangePresenter instance, ImageLoader2 appManager) {
+  public static void injectAppManager(TerminalChangePresenter instance, ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -6,22 +6,47 @@ import com.belrorio.dzb.mvp.presenter.TerminalEditPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class TerminalEditPresenterInjector implements b_2<TerminalEditPresenter> {
+public final class TerminalEditPresenterInjector implements MembersInjector<TerminalEditPresenter> {
+
+    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+
+    public TerminalEditPresenterInjector(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<TerminalEditPresenter> create(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        return new TerminalEditPresenterInjector(dataManagerProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TerminalEditPresenter instance) {
+        injectDataManager(instance, dataManagerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
-     * The d_2 argument lands in appManager. It is assigned as given, so a null replaces any
+     * The AppManager argument lands in appManager. It is assigned as given, so a null replaces any
      * earlier value.
      */
-    public static void injectDataManager(TerminalEditPresenter instance, d_2 appManager) {
+    public static void injectDataManager(TerminalEditPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -35,10 +60,10 @@ public final class TerminalEditPresenterInjector implements b_2<TerminalEditPres
     }
 
     /**
-     * Puts c_2 into imageLoader. Because the presenter is in another package, these fields have to
+     * Puts ImageLoader into imageLoader. Because the presenter is in another package, these fields have to
      * stay public.
      */
-    public static void injectAppManager(TerminalEditPresenter instance, c_2
+    public static void injectAppManager(TerminalEditPresenter instance, ImageLoader
             imageLoader) {
         instance.imageLoader = imageLoader;
     }

@@ -9,39 +9,39 @@ import com.belrorio.dzb.mvp.presenter.TerminalManagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TerminalManagePresenter from six providers; every get() returns a new presenter, since
  * nothing here caches one.
  */
-public final class TerminalManagePresenterFactory implements b_2<TerminalManagePresenter> {
-    private final a_2<FlagModel> modelProvider;
+public final class TerminalManagePresenterFactory implements Factory<TerminalManagePresenter> {
+    private final Provider<FlagModel> modelProvider;
 
-    private final a_2<TerminalListView> serviceProvider;
+    private final Provider<TerminalListView> serviceProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the providers without querying them, so a null or failing provider surfaces only when
      * get() runs.
      */
     public TerminalManagePresenterFactory(
-            a_2<FlagModel> modelProvider,
-            a_2<TerminalListView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<FlagModel> modelProvider,
+            Provider<TerminalListView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class TerminalManagePresenterFactory implements b_2<TerminalManageP
      * Same parameter order as the constructor; keep both in step when adding a dependency.
      */
     public static TerminalManagePresenterFactory create(
-            a_2<FlagModel> modelProvider,
-            a_2<TerminalListView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<FlagModel> modelProvider,
+            Provider<TerminalListView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new TerminalManagePresenterFactory(
                 modelProvider,
                 serviceProvider,
@@ -80,12 +80,12 @@ public final class TerminalManagePresenterFactory implements b_2<TerminalManageP
      * skips the rest.
      */
     public static TerminalManagePresenter provideInstance(
-            a_2<FlagModel> modelProvider,
-            a_2<TerminalListView> serviceProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> imageLoaderProvider,
-            a_2<d_2> appManagerProvider) {
+            Provider<FlagModel> modelProvider,
+            Provider<TerminalListView> serviceProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         // FlagModel and TerminalListView go through the constructor, so the four fields below are
         // not yet set by this method at that point.
         TerminalManagePresenter instanceNew =

@@ -9,32 +9,32 @@ import com.belrorio.dzb.mvp.presenter.TerminalScanEditPagePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new TerminalScanEditPagePresenter, and nothing is cached. Two calls give
  * two presenters that share only what the sources themselves return.
  */
-public final class TerminalScanEditPagePresenterFactory implements b_2<TerminalScanEditPagePresenter> {
-  private final a_2<MachineBindModel2> modelProvider;
+public final class TerminalScanEditPagePresenterFactory implements Factory<TerminalScanEditPagePresenter> {
+  private final Provider<MachineBindModel2> modelProvider;
 
-  private final a_2<ResultView2> viewProvider;
+  private final Provider<ResultView2> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public TerminalScanEditPagePresenterFactory(a_2<MachineBindModel2> modelProvider,
-      a_2<ResultView2> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+  public TerminalScanEditPagePresenterFactory(Provider<MachineBindModel2> modelProvider,
+      Provider<ResultView2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Storing only. No source is read here, and a null one is not rejected until get() uses it.
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -51,16 +51,16 @@ public final class TerminalScanEditPagePresenterFactory implements b_2<TerminalS
   }
 
   public static TerminalScanEditPagePresenterFactory create(
-      a_2<MachineBindModel2> modelProvider, a_2<ResultView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+      Provider<MachineBindModel2> modelProvider, Provider<ResultView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TerminalScanEditPagePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static TerminalScanEditPagePresenter provideInstance(
-      a_2<MachineBindModel2> modelProvider, a_2<ResultView2> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+      Provider<MachineBindModel2> modelProvider, Provider<ResultView2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Only model and view are available inside the constructor. The four fields below stay unset
     // until it returns.
     TerminalScanEditPagePresenter instance = new TerminalScanEditPagePresenter(modelProvider.get(), viewProvider.get());

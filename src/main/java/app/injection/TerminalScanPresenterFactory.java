@@ -9,27 +9,27 @@ import com.belrorio.dzb.mvp.presenter.TerminalScanPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Creates a new TerminalScanPresenter for each get(). Any instance sharing depends on the
  * providers, not on this class.
  */
-public final class TerminalScanPresenterFactory implements x5.b_2<TerminalScanPresenter> {
-    private final y5.a_2<MachineBindModel> repositoryProvider;
-    private final y5.a_2<ResultView> dataSourceProvider;
-    private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-    private final y5.a_2<Application> applicationProvider;
-    private final y5.a_2<c_2> imageLoaderProvider;
-    private final y5.a_2<d_2> appManagerProvider;
+public final class TerminalScanPresenterFactory implements dagger.internal.Factory<TerminalScanPresenter> {
+    private final javax.inject.Provider<MachineBindModel> repositoryProvider;
+    private final javax.inject.Provider<ResultView> dataSourceProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public TerminalScanPresenterFactory(y5.a_2<MachineBindModel> repositoryProvider,
-                                        y5.a_2<ResultView> dataSourceProvider,
-                                        y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                        y5.a_2<Application> applicationProvider,
-                                        y5.a_2<c_2> imageLoaderProvider,
-                                        y5.a_2<d_2> appManagerProvider) {
+    public TerminalScanPresenterFactory(javax.inject.Provider<MachineBindModel> repositoryProvider,
+                                        javax.inject.Provider<ResultView> dataSourceProvider,
+                                        javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                        javax.inject.Provider<Application> applicationProvider,
+                                        javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                        javax.inject.Provider<AppManager> appManagerProvider) {
         // The constructor only stores the providers, so no dependency is resolved at factory
         // creation.
         this.repositoryProvider = repositoryProvider;
@@ -46,22 +46,22 @@ public final class TerminalScanPresenterFactory implements x5.b_2<TerminalScanPr
         return provideInstance(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static TerminalScanPresenterFactory newInstance(y5.a_2<MachineBindModel> repositoryProvider,
-                                                           y5.a_2<ResultView> dataSourceProvider,
-                                                           y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                           y5.a_2<Application> applicationProvider,
-                                                           y5.a_2<c_2> imageLoaderProvider,
-                                                           y5.a_2<d_2> appManagerProvider) {
+    public static TerminalScanPresenterFactory newInstance(javax.inject.Provider<MachineBindModel> repositoryProvider,
+                                                           javax.inject.Provider<ResultView> dataSourceProvider,
+                                                           javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                           javax.inject.Provider<Application> applicationProvider,
+                                                           javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                           javax.inject.Provider<AppManager> appManagerProvider) {
         // Equivalent to the constructor, with the argument order unchanged.
         return new TerminalScanPresenterFactory(repositoryProvider, dataSourceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static TerminalScanPresenter provideInstance(y5.a_2<MachineBindModel> repositoryProvider,
-                                                        y5.a_2<ResultView> dataSourceProvider,
-                                                        y5.a_2<RxErrorHandler> errorHandlerProvider,
-                                                        y5.a_2<Application> applicationProvider,
-                                                        y5.a_2<c_2> imageLoaderProvider,
-                                                        y5.a_2<d_2> appManagerProvider) {
+    public static TerminalScanPresenter provideInstance(javax.inject.Provider<MachineBindModel> repositoryProvider,
+                                                        javax.inject.Provider<ResultView> dataSourceProvider,
+                                                        javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                        javax.inject.Provider<Application> applicationProvider,
+                                                        javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                        javax.inject.Provider<AppManager> appManagerProvider) {
         // The constructor gets the repository and data source. The four injected fields are
         // assigned only after it returns, so it must not touch them.
         TerminalScanPresenter instance = new TerminalScanPresenter(repositoryProvider.get(), dataSourceProvider.get());

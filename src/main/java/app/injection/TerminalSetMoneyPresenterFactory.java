@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.TerminalSetMoneyPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  * 工厂
  */
-public final class TerminalSetMoneyPresenterFactory implements b_2<TerminalSetMoneyPresenter> {
+public final class TerminalSetMoneyPresenterFactory implements Factory<TerminalSetMoneyPresenter> {
   /**
    * Providers are only stored here and not queried yet. A null provider surfaces as a
    * NullPointerException only when get() or newPresenter runs.
    */
-  private final y5.a_2<TradeQueryModel2> firstProvider;
-  private final y5.a_2<ActionView> secondProvider;
-  private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-  private final y5.a_2<Application> applicationProvider;
-  private final y5.a_2<c_2> serviceProvider;
-  private final y5.a_2<d_2> handlerProvider;
+  private final javax.inject.Provider<TradeQueryModel2> firstProvider;
+  private final javax.inject.Provider<ActionView> secondProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ImageLoader> serviceProvider;
+  private final javax.inject.Provider<AppManager> handlerProvider;
 
-  public TerminalSetMoneyPresenterFactory(y5.a_2<TradeQueryModel2> firstProvider, y5.a_2<ActionView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public TerminalSetMoneyPresenterFactory(javax.inject.Provider<TradeQueryModel2> firstProvider, javax.inject.Provider<ActionView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class TerminalSetMoneyPresenterFactory implements b_2<TerminalSetMo
   /**
    * Static counterpart of the constructor. It takes the same six arguments in the same order.
    */
-  public static TerminalSetMoneyPresenterFactory create(y5.a_2<TradeQueryModel2> firstProvider, y5.a_2<ActionView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static TerminalSetMoneyPresenterFactory create(javax.inject.Provider<TradeQueryModel2> firstProvider, javax.inject.Provider<ActionView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     return new TerminalSetMoneyPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class TerminalSetMoneyPresenterFactory implements b_2<TerminalSetMo
    * TerminalSetMoneyPresenterMembersInjector once the constructor returns, so it must not use
    * them.
    */
-  public static TerminalSetMoneyPresenter newPresenter(y5.a_2<TradeQueryModel2> firstProvider, y5.a_2<ActionView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static TerminalSetMoneyPresenter newPresenter(javax.inject.Provider<TradeQueryModel2> firstProvider, javax.inject.Provider<ActionView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     TerminalSetMoneyPresenter result = new TerminalSetMoneyPresenter(firstProvider.get(), secondProvider.get());
     TerminalSetMoneyPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     TerminalSetMoneyPresenterMembersInjector.injectApplication(result, applicationProvider.get());

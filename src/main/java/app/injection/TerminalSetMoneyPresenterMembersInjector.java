@@ -6,15 +6,40 @@ import com.belrorio.dzb.mvp.presenter.TerminalSetMoneyPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import injector.MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for TerminalSetMoneyPresenter. Each one assigns a single field and stores
  * null values as given.
  */
 public final class TerminalSetMoneyPresenterMembersInjector implements MembersInjector<TerminalSetMoneyPresenter> {
+  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+
+  public TerminalSetMoneyPresenterMembersInjector(Provider<AppManager> imageLoaderProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<TerminalSetMoneyPresenter> create(Provider<AppManager> imageLoaderProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+    return new TerminalSetMoneyPresenterMembersInjector(imageLoaderProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TerminalSetMoneyPresenter instance) {
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
   /**
    * Stores the AppManager in appManager, even though the method is named injectImageLoader.
    */
@@ -34,10 +59,10 @@ public final class TerminalSetMoneyPresenterMembersInjector implements MembersIn
   }
 
   /**
-   * Stores the ImageLoader2 in imageLoader, even though the method is named injectAppManager.
+   * Stores the ImageLoader in imageLoader, even though the method is named injectAppManager.
    */
   public static void injectAppManager(TerminalSetMoneyPresenter instance,
-      ImageLoader2 appManager) {
+      ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 }

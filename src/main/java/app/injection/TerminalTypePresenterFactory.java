@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.TerminalTypePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TerminalTypePresenter from a CouponModel, a TerminalTypeView and four injected values.
  * Every get call makes a new presenter.
  */
-public final class TerminalTypePresenterFactory implements b_2<TerminalTypePresenter> {
-    private final a_2<CouponModel> modelProvider;
+public final class TerminalTypePresenterFactory implements Factory<TerminalTypePresenter> {
+    private final Provider<CouponModel> modelProvider;
 
-    private final a_2<TerminalTypeView> viewProvider;
+    private final Provider<TerminalTypeView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final a_2<d_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers only. Nothing is resolved until a presenter is requested.
    */
-  public TerminalTypePresenterFactory(a_2<CouponModel> modelProvider, a_2<TerminalTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public TerminalTypePresenterFactory(Provider<CouponModel> modelProvider, Provider<TerminalTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class TerminalTypePresenterFactory implements b_2<TerminalTypePrese
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static TerminalTypePresenterFactory create(a_2<CouponModel> modelProvider, a_2<TerminalTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static TerminalTypePresenterFactory create(Provider<CouponModel> modelProvider, Provider<TerminalTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new TerminalTypePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +59,7 @@ public final class TerminalTypePresenterFactory implements b_2<TerminalTypePrese
    * Static so providers can be used without a factory object. Each provider is asked once per
    * call, in statement order.
    */
-  public static TerminalTypePresenter provideInstance(a_2<CouponModel> modelProvider, a_2<TerminalTypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static TerminalTypePresenter provideInstance(Provider<CouponModel> modelProvider, Provider<TerminalTypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
     // Only model and view reach the constructor. The four injected fields are still unassigned
     // while it runs.

@@ -6,18 +6,43 @@ import com.belrorio.dzb.mvp.presenter.TerminalTypePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import w5.b_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Static setters for TerminalTypePresenter fields. TerminalTypePresenterFactory calls all four
  * after construction.
  */
-public final class TerminalTypePresenterMembersInjector implements b_2<TerminalTypePresenter> {
-  public static void injectService(TerminalTypePresenter instance, d_2 service) {
+public final class TerminalTypePresenterMembersInjector implements MembersInjector<TerminalTypePresenter> {
+  private final Provider<AppManager> serviceProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> configProvider;
+
+  public TerminalTypePresenterMembersInjector(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static MembersInjector<TerminalTypePresenter> create(Provider<AppManager> serviceProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> configProvider) {
+    return new TerminalTypePresenterMembersInjector(serviceProvider, applicationProvider, errorHandlerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(TerminalTypePresenter instance) {
+    injectService(instance, serviceProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectConfig(instance, configProvider.get());
+  }
+
+  public static void injectService(TerminalTypePresenter instance, AppManager service) {
     instance.appManager = service;
   }
 
@@ -32,7 +57,7 @@ public final class TerminalTypePresenterMembersInjector implements b_2<TerminalT
   /**
    * Fills imageLoader. The value is stored as given, with no null check.
    */
-  public static void injectConfig(TerminalTypePresenter instance, c_2 config) {
+  public static void injectConfig(TerminalTypePresenter instance, ImageLoader config) {
     instance.imageLoader = config;
   }
 

@@ -9,35 +9,35 @@ import com.belrorio.dzb.mvp.presenter.TradeDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds trade detail presenters from six providers, none of which is queried until a presenter is
  * requested.
  */
-public final class TradeDetailFactory implements b_2<TradeDetailPresenter> {
-  private final a_2<DeviceModel> modelProvider;
+public final class TradeDetailFactory implements Factory<TradeDetailPresenter> {
+  private final Provider<DeviceModel> modelProvider;
   
-  private final a_2<TradeDetailView> repositoryProvider;
+  private final Provider<TradeDetailView> repositoryProvider;
   
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
   
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   
-  private final a_2<d_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   public TradeDetailFactory(
-      a_2<DeviceModel> modelProvider,
-      a_2<TradeDetailView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<DeviceModel> modelProvider,
+      Provider<TradeDetailView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,17 +53,17 @@ public TradeDetailPresenter get() {
   }
   
   public static TradeDetailFactory create(
-      a_2<DeviceModel> modelProvider,
-      a_2<TradeDetailView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<d_2> appManagerProvider) {
+      Provider<DeviceModel> modelProvider,
+      Provider<TradeDetailView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor; the providers are only stored here.
     return new TradeDetailFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static TradeDetailPresenter newPresenter(a_2<DeviceModel> modelProvider, a_2<TradeDetailView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+  public static TradeDetailPresenter newPresenter(Provider<DeviceModel> modelProvider, Provider<TradeDetailView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor; the other four values are injected after it
     // returns, so it cannot use them.
     TradeDetailPresenter tradeDetailPresenter = new TradeDetailPresenter(modelProvider.get(), repositoryProvider.get());

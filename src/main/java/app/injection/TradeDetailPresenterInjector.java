@@ -6,21 +6,46 @@ import com.belrorio.dzb.mvp.presenter.TradeDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import w5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * <pre>
  *   desc  : 静态注入Presenter的成员变量
  * </pre>
  */
-public final class TradeDetailPresenterInjector implements b_2<TradeDetailPresenter> {
+public final class TradeDetailPresenterInjector implements MembersInjector<TradeDetailPresenter> {
+
+    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+
+    public TradeDetailPresenterInjector(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationProvider = applicationProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<TradeDetailPresenter> create(Provider<AppManager> dataManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider) {
+        return new TradeDetailPresenterInjector(dataManagerProvider, applicationProvider, errorHandlerProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(TradeDetailPresenter instance) {
+        injectDataManager(instance, dataManagerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
 
     /**
-     * Writes the d_2 value into appManager unchecked, so null is stored as is.
+     * Writes the AppManager value into appManager unchecked, so null is stored as is.
      */
-    public static void injectDataManager(TradeDetailPresenter instance, d_2 appManager) {
+    public static void injectDataManager(TradeDetailPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -34,10 +59,10 @@ public final class TradeDetailPresenterInjector implements b_2<TradeDetailPresen
     }
 
     /**
-     * c_2 goes into imageLoader. Access from app.injection requires these presenter fields to
+     * ImageLoader goes into imageLoader. Access from app.injection requires these presenter fields to
      * remain public.
      */
-    public static void injectAppManager(TradeDetailPresenter instance, c_2
+    public static void injectAppManager(TradeDetailPresenter instance, ImageLoader
             imageLoader) {
         instance.imageLoader = imageLoader;
     }

@@ -10,38 +10,38 @@ import com.belrorio.dzb.mvp.presenter.UpdatePresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out a new presenter on each get(); nothing is retained between calls.
  */
-public final class UpdatePresenterFactory implements b_2<UpdatePresenter> {
-  private final a_2<ExtraModel2> firstProvider;
+public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
+  private final Provider<ExtraModel2> firstProvider;
 
-  private final a_2<ExtraView4> secondProvider;
+  private final Provider<ExtraView4> secondProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<d_2> dataManagerProvider;
+  private final Provider<AppManager> dataManagerProvider;
 
   /**
    * No null checks are made here. A null provider throws NullPointerException only once get() is
    * reached.
    */
   public UpdatePresenterFactory(
-      a_2<ExtraModel2> firstProvider,
-      a_2<ExtraView4> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ExtraModel2> firstProvider,
+      Provider<ExtraView4> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class UpdatePresenterFactory implements b_2<UpdatePresenter> {
   }
 
   public static UpdatePresenter provideInstance(
-      a_2<ExtraModel2> firstProvider,
-      a_2<ExtraView4> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ExtraModel2> firstProvider,
+      Provider<ExtraView4> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     // ExtraModel2 and ExtraView4 go to the constructor. The injected fields are set after it
     // returns, so the constructor cannot see them.
     UpdatePresenter instance = new UpdatePresenter(firstProvider.get(), secondProvider.get());
@@ -78,12 +78,12 @@ public final class UpdatePresenterFactory implements b_2<UpdatePresenter> {
    * Static variant of the constructor, taking the providers in the same order.
    */
   public static UpdatePresenterFactory create(
-      a_2<ExtraModel2> firstProvider,
-      a_2<ExtraView4> secondProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<d_2> dataManagerProvider) {
+      Provider<ExtraModel2> firstProvider,
+      Provider<ExtraView4> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> dataManagerProvider) {
     return new UpdatePresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
   }
 }

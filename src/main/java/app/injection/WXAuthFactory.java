@@ -9,27 +9,27 @@ import com.belrorio.dzb.mvp.presenter.WXAuthPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import v2.d_2;
+import com.jess.arms.integration.AppManager;
 
-import x5.b_2;
+import dagger.internal.Factory;
 
-import y5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a WXAuthPresenter on each get() from stored providers; no presenter is cached between
  * calls.
  */
-public final class WXAuthFactory implements b_2<WXAuthPresenter> {
-    private final a_2<CouponListModel> modelProvider;
-    private final a_2<WechatAuthView> repositoryProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<c_2> imageLoaderProvider;
-    private final a_2<d_2> appManagerProvider;
+public final class WXAuthFactory implements Factory<WXAuthPresenter> {
+    private final Provider<CouponListModel> modelProvider;
+    private final Provider<WechatAuthView> repositoryProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public WXAuthFactory(a_2<CouponListModel> modelProvider, a_2<WechatAuthView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public WXAuthFactory(Provider<CouponListModel> modelProvider, Provider<WechatAuthView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class WXAuthFactory implements b_2<WXAuthPresenter> {
     /**
      * Static form of the constructor, taking the six providers in field order.
      */
-    public static WXAuthFactory create(a_2<CouponListModel> modelProvider, a_2<WechatAuthView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static WXAuthFactory create(Provider<CouponListModel> modelProvider, Provider<WechatAuthView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new WXAuthFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -49,7 +49,7 @@ public final class WXAuthFactory implements b_2<WXAuthPresenter> {
      * Each provider is queried once per presenter, model and view first, then the four members
      * through WXAuthPresenterMembersInjector.
      */
-    public static WXAuthPresenter createPresenter(a_2<CouponListModel> modelProvider, a_2<WechatAuthView> repositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider, a_2<d_2> appManagerProvider) {
+    public static WXAuthPresenter createPresenter(Provider<CouponListModel> modelProvider, Provider<WechatAuthView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // At construction time errorHandler, application, imageLoader and appManager are still
         // unset, so the constructor cannot rely on them.
         WXAuthPresenter registerPresenter = new WXAuthPresenter(modelProvider.get(), repositoryProvider.get());

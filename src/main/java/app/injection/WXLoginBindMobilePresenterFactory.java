@@ -10,13 +10,13 @@ import com.belrorio.dzb.mvp.presenter.WXLoginBindMobilePresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WXLoginBindMobilePresenter from six providers. The member setup uses the injector from
@@ -27,7 +27,7 @@ public final class WXLoginBindMobilePresenterFactory implements Factory<WXLoginB
   private final Provider<ChangeView> service;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   /**
@@ -38,7 +38,7 @@ public final class WXLoginBindMobilePresenterFactory implements Factory<WXLoginB
                                            Provider<ChangeView> service,
                                            Provider<RxErrorHandler> errorHandlerProvider,
                                            Provider<Application> applicationProvider,
-                                           Provider<ImageLoader2> imageLoaderProvider,
+                                           Provider<ImageLoader> imageLoaderProvider,
                                            Provider<AppManager> appManagerProvider) {
     this.repository = repository;
     this.service = service;
@@ -55,7 +55,7 @@ public final class WXLoginBindMobilePresenterFactory implements Factory<WXLoginB
       Provider<ChangeView> service,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new WXLoginBindMobilePresenterFactory(repository, service, errorHandlerProvider,
         applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -69,7 +69,7 @@ public final class WXLoginBindMobilePresenterFactory implements Factory<WXLoginB
                                                        Provider<ChangeView> service,
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
-                                                       Provider<ImageLoader2> imageLoaderProvider,
+                                                       Provider<ImageLoader> imageLoaderProvider,
                                                        Provider<AppManager> appManagerProvider) {
     // WxBindModel and ChangeView are passed to the constructor. The four members below are still
     // unset while it runs.

@@ -9,26 +9,26 @@ import com.belrorio.dzb.mvp.presenter.WXNotifyOnOffActivityPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import s2.c_2;
-import v2.d_2;
-import x5.b_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
 /**
  *  工厂
  */
-public final class WXNotifyOnOffActivityPresenterFactory implements b_2<WXNotifyOnOffActivityPresenter> {
+public final class WXNotifyOnOffActivityPresenterFactory implements Factory<WXNotifyOnOffActivityPresenter> {
   /**
    * Providers are only stored here and not queried yet. A null provider surfaces as a
    * NullPointerException only when get() or newPresenter runs.
    */
-  private final y5.a_2<StatisticsModel> firstProvider;
-  private final y5.a_2<StatisticsView> secondProvider;
-  private final y5.a_2<RxErrorHandler> errorHandlerProvider;
-  private final y5.a_2<Application> applicationProvider;
-  private final y5.a_2<c_2> serviceProvider;
-  private final y5.a_2<d_2> handlerProvider;
+  private final javax.inject.Provider<StatisticsModel> firstProvider;
+  private final javax.inject.Provider<StatisticsView> secondProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ImageLoader> serviceProvider;
+  private final javax.inject.Provider<AppManager> handlerProvider;
 
-  public WXNotifyOnOffActivityPresenterFactory(y5.a_2<StatisticsModel> firstProvider, y5.a_2<StatisticsView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public WXNotifyOnOffActivityPresenterFactory(javax.inject.Provider<StatisticsModel> firstProvider, javax.inject.Provider<StatisticsView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class WXNotifyOnOffActivityPresenterFactory implements b_2<WXNotify
   /**
    * Static counterpart of the constructor. It takes the same six arguments in the same order.
    */
-  public static WXNotifyOnOffActivityPresenterFactory create(y5.a_2<StatisticsModel> firstProvider, y5.a_2<StatisticsView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static WXNotifyOnOffActivityPresenterFactory create(javax.inject.Provider<StatisticsModel> firstProvider, javax.inject.Provider<StatisticsView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     return new WXNotifyOnOffActivityPresenterFactory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, serviceProvider, handlerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class WXNotifyOnOffActivityPresenterFactory implements b_2<WXNotify
    * Builds one presenter. The model and view go to the constructor, and the four remaining values
    * are set afterwards, so the constructor must not use them.
    */
-  public static WXNotifyOnOffActivityPresenter newPresenter(y5.a_2<StatisticsModel> firstProvider, y5.a_2<StatisticsView> secondProvider, y5.a_2<RxErrorHandler> errorHandlerProvider, y5.a_2<Application> applicationProvider, y5.a_2<c_2> serviceProvider, y5.a_2<d_2> handlerProvider) {
+  public static WXNotifyOnOffActivityPresenter newPresenter(javax.inject.Provider<StatisticsModel> firstProvider, javax.inject.Provider<StatisticsView> secondProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> serviceProvider, javax.inject.Provider<AppManager> handlerProvider) {
     WXNotifyOnOffActivityPresenter result = new WXNotifyOnOffActivityPresenter(firstProvider.get(), secondProvider.get());
     WXNotifyOnOffActivityPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     WXNotifyOnOffActivityPresenterInjector.injectApplication(result,  applicationProvider.get());

@@ -10,10 +10,10 @@ import com.belrorio.dzb.mvp.presenter.WalletIncomeListDetailPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import manager.AppManager;
-import factory.Factory;
-import provider.Provider;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a WalletIncomeListDetailPresenter. Each get() calls all six providers once and returns a
@@ -28,7 +28,7 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -41,7 +41,7 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
       Provider<IncomeDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -63,7 +63,7 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
       Provider<IncomeDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new WalletIncomeListDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -73,14 +73,14 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
       Provider<IncomeDetailView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The constructor receives only model and view. Error handler, application, image loader and
     // app manager are assigned after it returns.
     WalletIncomeListDetailPresenter instance = new WalletIncomeListDetailPresenter(modelProvider.get(), viewProvider.get());
     WalletIncomeListDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WalletIncomeListDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader2 is passed to injectAppManager, and the AppManager to injectImageLoader on
+    // The ImageLoader is passed to injectAppManager, and the AppManager to injectImageLoader on
     // the next line. Keep the pairing as written.
     WalletIncomeListDetailPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     WalletIncomeListDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());

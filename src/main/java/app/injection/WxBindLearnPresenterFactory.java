@@ -10,36 +10,36 @@ import com.belrorio.dzb.mvp.presenter.WxBindLearnPresenterMembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import v2.d_2;
-import s2.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import x5.b_2;
-import y5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh WxBindLearnPresenter, and no instance is kept between calls.
  */
-public final class WxBindLearnPresenterFactory implements b_2<WxBindLearnPresenter> {
-  private final a_2<WxModel> modelProvider;
+public final class WxBindLearnPresenterFactory implements Factory<WxBindLearnPresenter> {
+  private final Provider<WxModel> modelProvider;
 
-  private final a_2<LogoutView> secondModelProvider;
+  private final Provider<LogoutView> secondModelProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> serviceProvider;
+  private final Provider<ImageLoader> serviceProvider;
 
-  private final a_2<d_2> supplementaryProvider;
+  private final Provider<AppManager> supplementaryProvider;
 
   /**
    * Providers are only stored here and dereferenced later in get(), so a null provider fails there
    * rather than at construction.
    */
-  public WxBindLearnPresenterFactory(a_2<WxModel> modelProvider,
-      a_2<LogoutView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public WxBindLearnPresenterFactory(Provider<WxModel> modelProvider,
+      Provider<LogoutView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     this.modelProvider = modelProvider;
     this.secondModelProvider = secondModelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,10 +61,10 @@ public final class WxBindLearnPresenterFactory implements b_2<WxBindLearnPresent
   /**
    * Static equivalent of the constructor, with no extra checks or caching.
    */
-  public static WxBindLearnPresenterFactory create(a_2<WxModel> modelProvider,
-      a_2<LogoutView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public static WxBindLearnPresenterFactory create(Provider<WxModel> modelProvider,
+      Provider<LogoutView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     return new WxBindLearnPresenterFactory(modelProvider, secondModelProvider, errorHandlerProvider, applicationProvider, serviceProvider, supplementaryProvider);
   }
 
@@ -72,10 +72,10 @@ public final class WxBindLearnPresenterFactory implements b_2<WxBindLearnPresent
    * The two constructor dependencies are fetched first, then the four injected ones, and each
    * provider is queried once per presenter.
    */
-  public static WxBindLearnPresenter provideInstance(a_2<WxModel> modelProvider,
-      a_2<LogoutView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> serviceProvider,
-      a_2<d_2> supplementaryProvider) {
+  public static WxBindLearnPresenter provideInstance(Provider<WxModel> modelProvider,
+      Provider<LogoutView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> serviceProvider,
+      Provider<AppManager> supplementaryProvider) {
     WxBindLearnPresenter instance = new WxBindLearnPresenter(modelProvider.get(), secondModelProvider.get());
     // Injection runs after construction, so the WxBindLearnPresenter constructor cannot rely on
     // any of these four fields.

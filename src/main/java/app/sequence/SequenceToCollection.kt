@@ -15,7 +15,7 @@ public fun <T, C : MutableCollection<in T>> Sequence<T>.toCollection(destination
 
 
 public fun <T> Sequence<T>.toList(): List<T> {
-    return kotlin.collections.h_2.i(this.toMutableList())
+    return this.toMutableList()
 }
 
 public fun <T> Sequence<T>.toMutableList(): MutableList<T> {

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * BackPressed listener
@@ -11,5 +11,5 @@ public interface OnBackPressListener {
     /**
      * called when back pressed in dialog
      */
-    void onBackPressed(@NonNull b_2 dialog);
+    void onBackPressed(@NonNull DialogPlus dialog);
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * dialog cancel listener
@@ -11,5 +11,5 @@ public interface OnCancelListener {
     /**
      * Called when the dialog is canceled
      */
-    void onCancel(@NonNull b_2 dialog);
+    void onCancel(@NonNull DialogPlus dialog);
 }

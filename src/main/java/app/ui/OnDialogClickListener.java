@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Click listener for every view in dialog view
@@ -15,5 +15,5 @@ public interface OnDialogClickListener {
      *
      * @param view The view that was clicked
      */
-    void onClick(@NonNull b_2 dialog, @NonNull View view);
+    void onClick(@NonNull DialogPlus dialog, @NonNull View view);
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * dialog dismiss listener
@@ -14,5 +14,5 @@ public interface OnDismissListener {
      * @param dialog the dialog that dismissed will be passed into the
      *               method
      */
-    void onDismiss(@NonNull b_2 dialog);
+    void onDismiss(@NonNull DialogPlus dialog);
 }

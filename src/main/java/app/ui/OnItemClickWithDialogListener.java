@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.orhanobut.dialogplus2.b_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * 带弹窗对象的列表项点击监听
  */
 public interface OnItemClickWithDialogListener {
-    void onItemClickWithDialog(@NonNull b_2 dialog, @NonNull Object item, @NonNull View view, int position);
+    void onItemClickWithDialog(@NonNull DialogPlus dialog, @NonNull Object item, @NonNull View view, int position);
 }

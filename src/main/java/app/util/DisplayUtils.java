@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.bumptech.glide.Glide;
 import com.belrorio.dzb.app.base.UserEntity;
 import com.belrorio.dzb.app.utils.JsonUtils;
@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import logging.LogUtils;
+import com.jess.arms.utils.LogUtils;
 import security.SecurityChecks;
 
 /**
@@ -46,7 +46,7 @@ public class DisplayUtils {
      * 判断两个等长字符串中不同的字符是否达到9个
      */
     public static boolean isDifferentEnough(String before, String after) {
-        if (x_2.a(before) && before.length() == after.length()) {
+        if (RegexUtils.isIDCard18(before) && before.length() == after.length()) {
             int differNum = 0;
             char[] beforeLetters = before.toCharArray();
             char[] afterLetters = after.toCharArray();
@@ -125,7 +125,7 @@ public class DisplayUtils {
         } else if (payAmount instanceof Integer) {
             DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,###");
             String temp = decimalFormat.format(payAmount);
-            if (!e0_2.a(temp)) {
+            if (!StringUtils.isEmpty(temp)) {
                 amountStr = temp;
             }
         } else if (payAmount instanceof String) {
@@ -155,7 +155,7 @@ public class DisplayUtils {
         } else if (money instanceof Integer) {
             DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,###");
             String temp = decimalFormat.format(money);
-            if (!e0_2.a(temp)) {
+            if (!StringUtils.isEmpty(temp)) {
                 amountStr = temp;
             }
         } else if (money instanceof String) {
@@ -177,8 +177,8 @@ public class DisplayUtils {
      * 获取当前机器是32位系统还是64位系统
      */
     public static String getCpuArchitecture(){
-        LogUtils.log("cpu架构---->"+ JsonUtils.toJson2(j_2.a()));
-        if(JsonUtils.toJson2(j_2.a()).contains("")){
+        LogUtils.debugInfo("cpu架构---->"+ JsonUtils.toJson2(DeviceUtils.getABIs()));
+        if(JsonUtils.toJson2(DeviceUtils.getABIs()).contains("")){
             return "Android.64";
         }else{
             return  "Android.32";
@@ -187,7 +187,7 @@ public class DisplayUtils {
 
     public static String getDeviceInfoJson(Context context) {
         String json = JsonUtils.toJson2(collectDeviceInfo(context));
-        LogUtils.log("设备信息--->" + json);
+        LogUtils.debugInfo("设备信息--->" + json);
         return AboutComponent.formatInfo(json, "");
     }
 
@@ -195,7 +195,7 @@ public class DisplayUtils {
      * 构建数字加单位的显示文本
      */
     public static SpannableStringBuilder buildStyledCount(int total, int size, String unit) {
-        return new SpanUtils().a(total + "").a(unit).g(size, true).d();
+        return new SpanUtils().append(total + "").append(unit).setFontSize(size, true).create();
     }
 
     /**
@@ -211,17 +211,17 @@ public class DisplayUtils {
             totalAmount = formatTwoDecimals(total);
             array = totalAmount.split("\\.");
         }
-        return new SpanUtils().a(array[0]).a("." + array[1] + unit).g(size, true).d();
+        return new SpanUtils().append(array[0]).append("." + array[1] + unit).setFontSize(size, true).create();
     }
 
     private static AppDeviceInfoBean collectDeviceInfo(Context context) {
         AppDeviceInfoBean appDeviceInfoBean = new AppDeviceInfoBean();
         appDeviceInfoBean.setRootStatus(SecurityChecks.isRooted()?1:0);
-        appDeviceInfoBean.setDeviceId(j_2.g());
-        appDeviceInfoBean.setSystemVersion(j_2.e());
-        appDeviceInfoBean.setPhoneModel(j_2.d());
-        appDeviceInfoBean.setPhoneBrand(j_2.c());
-        appDeviceInfoBean.setIsTable(j_2.j()?1:0);
+        appDeviceInfoBean.setDeviceId(DeviceUtils.getUniqueDeviceId());
+        appDeviceInfoBean.setSystemVersion(DeviceUtils.getSDKVersionName());
+        appDeviceInfoBean.setPhoneModel(DeviceUtils.getModel());
+        appDeviceInfoBean.setPhoneBrand(DeviceUtils.getManufacturer());
+        appDeviceInfoBean.setIsTable(DeviceUtils.isTablet()?1:0);
         appDeviceInfoBean.setIsEmulator(SecurityChecks.isEmulator(context, null)?1:0);
         appDeviceInfoBean.setRandomNum(System.currentTimeMillis());
         return appDeviceInfoBean;
@@ -382,7 +382,7 @@ public class DisplayUtils {
                         if (!imageUrl.contains("http:")) {
                             imageUrl = ImageUtils.buildImageUrl(imageUrl);
                         }
-                        Glide.with(a_2.i()).load(imageUrl).into((ImageView) viewObj);
+                        Glide.with(ActivityUtils.getTopActivity()).load(imageUrl).into((ImageView) viewObj);
                     }
                 }
                 if (value instanceof Bitmap) {

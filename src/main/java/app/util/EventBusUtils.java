@@ -2,7 +2,7 @@ package app.util;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.EventMessage;
+import app.event.EventMessage;
 
 public class EventBusUtils {
 

@@ -2,11 +2,11 @@ package app.util
 
 import android.content.Context
 import android.util.Log
-import app.event.EventMessage
-import app.logging.Logger
-import app.mqtt.ActionListener
-import app.mqtt.ActionToken
-import app.mqtt.DeliveryToken
+
+import com.jess.arms.utils.LogUtils
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import com.belrorio.dzb.app.base.UserEntity
 import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.ImmerseBillBean
@@ -39,7 +39,7 @@ class ImmerseMqttClient private constructor(
 
             override fun messageArrived(topic: String?, message: MqttMessage?) {
                 Log.d("AndroidMqttClient", "Receive message: $message from topic: $topic")
-                Logger.log("当前线程：${Thread.currentThread().name}")
+                LogUtils.debugInfo("当前线程：${Thread.currentThread().name}")
                 val messageStr = message.toString()
                 try {
                     val jsonObject = JSONObject(messageStr)
@@ -69,7 +69,7 @@ class ImmerseMqttClient private constructor(
                 }
             }
 
-            override fun deliveryComplete(deliveryToken: DeliveryToken?) {
+            override fun deliveryComplete(deliveryToken: IMqttDeliveryToken?) {
             }
         })
 
@@ -79,22 +79,22 @@ class ImmerseMqttClient private constructor(
 
     fun connect() {
         val options = MqttConnectOptions()
-        options.s(true)
-        options.u(10)
-        options.v(10)
-        options.t(false)
+        options.setAutomaticReconnect(true)
+        options.setConnectionTimeout(10)
+        options.setKeepAliveInterval(10)
+        options.setCleanSession(false)
         options.setUserName(userName)
         options.setPassword(password.toCharArray())
         try {
-            client.connect(options, null, object : ActionListener {
-                override fun onFailure(token: ActionToken?, exception: Throwable?) {
+            client.connect(options, null, object : IMqttActionListener {
+                override fun onFailure(token: IMqttToken?, exception: Throwable?) {
                     Log.d(
                         "AndroidMqttClient",
                         "Connection failure: ${exception?.message} asyncActionToken-${token?.exception}"
                     )
                 }
 
-                override fun onSuccess(token: ActionToken?) {
+                override fun onSuccess(token: IMqttToken?) {
                     Log.d("AndroidMqttClient", "Connection success")
                     val topic = "AppTrade/app/" + UserEntity.getUser().merchantSn + if (UserEntity.getSaveStoreId() == -1) "" else "/" + UserEntity.getSaveStoreId()
                     val topic1 = "AppTrade/server/" + UserEntity.getUser().merchantSn + if (UserEntity.getSaveStoreId() == -1) "" else "/" + UserEntity.getSaveStoreId()
@@ -129,8 +129,8 @@ class ImmerseMqttClient private constructor(
         try {
             val message = MqttMessage()
             message.setPayload(msg.toByteArray())
-            message.i(qos)
-            message.j(retained)
+            message.setQos(qos)
+            message.setRetained(retained)
             client?.publish(topic, message, null, PublishCallback(msg, topic))
         } catch (e: MqttException) {
             e.printStackTrace()
@@ -153,44 +153,44 @@ class ImmerseMqttClient private constructor(
         }
     }
 
-    class SubscribeCallback(private val topic: String?) : ActionListener {
-        override fun onFailure(token: ActionToken?, exception: Throwable?) {
+    class SubscribeCallback(private val topic: String?) : IMqttActionListener {
+        override fun onFailure(token: IMqttToken?, exception: Throwable?) {
             Log.d("AndroidMqttClient", "Failed to subscribe $topic")
         }
 
-        override fun onSuccess(token: ActionToken?) {
+        override fun onSuccess(token: IMqttToken?) {
             Log.d("AndroidMqttClient", "Subscribed to $topic")
         }
     }
 
-    class UnsubscribeCallback(private val topic: String) : ActionListener {
-        override fun onFailure(token: ActionToken?, exception: Throwable?) {
+    class UnsubscribeCallback(private val topic: String) : IMqttActionListener {
+        override fun onFailure(token: IMqttToken?, exception: Throwable?) {
             Log.d("AndroidMqttClient", "Failed to unsubscribe $topic")
         }
 
-        override fun onSuccess(token: ActionToken?) {
+        override fun onSuccess(token: IMqttToken?) {
             Log.d("AndroidMqttClient", "Unsubscribed to $topic")
         }
 
     }
 
-    class PublishCallback(private val msg: String, private val topic: String) : ActionListener {
-        override fun onFailure(token: ActionToken?, exception: Throwable?) {
+    class PublishCallback(private val msg: String, private val topic: String) : IMqttActionListener {
+        override fun onFailure(token: IMqttToken?, exception: Throwable?) {
             Log.d("AndroidMqttClient", "Failed to publish $msg to $topic")
         }
 
-        override fun onSuccess(token: ActionToken?) {
+        override fun onSuccess(token: IMqttToken?) {
             Log.d("AndroidMqttClient", "$msg published to $topic")
         }
     }
 
 
-    class DisconnectCallback : ActionListener {
-        override fun onFailure(token: ActionToken?, exception: Throwable?) {
+    class DisconnectCallback : IMqttActionListener {
+        override fun onFailure(token: IMqttToken?, exception: Throwable?) {
             Log.d("AndroidMqttClient", "Failed to disconnect")
         }
 
-        override fun onSuccess(token: ActionToken?) {
+        override fun onSuccess(token: IMqttToken?) {
             Log.d("AndroidMqttClient", "Disconnected")
         }
 

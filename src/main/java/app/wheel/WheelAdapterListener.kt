@@ -1,8 +1,7 @@
 package app.wheel
 
 import com.zyyoona7.wheel.WheelView
-import com.zyyoona7.wheel.adapter.a_2
-
+import com.zyyoona7.wheel.adapter.ArrayWheelAdapter
 /**
  * @description: WheelAdapterListener
  */
@@ -10,5 +9,5 @@ interface WheelAdapterListener {
     /**
      * Gives the wheel view, its adapter and a position when the adapter changes.
      */
-    fun onAdapterChanged(view: WheelView, adapter: a_2<*>, position: Int)
+    fun onAdapterChanged(view: WheelView, adapter: ArrayWheelAdapter<*>, position: Int)
 }

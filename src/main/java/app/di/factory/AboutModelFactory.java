@@ -6,23 +6,23 @@ import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.AboutModel;
 import com.belrorio.dzb.mvp.model.AboutModelMembersInjector;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() returns a newly built AboutModel every time, and nothing is kept between calls.
  */
-public final class AboutModelFactory implements b_2<AboutModel> {
+public final class AboutModelFactory implements Factory<AboutModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AboutModelFactory(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public AboutModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The providers are only kept here and are read when get() runs.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,13 +34,13 @@ public final class AboutModelFactory implements b_2<AboutModel> {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static AboutModelFactory create(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static AboutModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AboutModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static AboutModel newInstance(a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public static AboutModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The constructor gets the repository manager. Gson and application arrive later through field
     // injection.
     AboutModel instance = new AboutModel(repositoryManagerProvider.get());

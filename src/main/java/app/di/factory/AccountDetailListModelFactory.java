@@ -5,23 +5,23 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.AccountDetailListModel;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AccountDetailListModel, with nothing cached across calls.
  */
-public final class AccountDetailListModelFactory implements b_2<AccountDetailListModel> {
+public final class AccountDetailListModelFactory implements Factory<AccountDetailListModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AccountDetailListModelFactory(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public AccountDetailListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the providers are stored; each get() re-reads all three.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,13 +34,13 @@ public final class AccountDetailListModelFactory implements b_2<AccountDetailLis
   }
 
   public static AccountDetailListModelFactory create(
-      a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new AccountDetailListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static AccountDetailListModel newInstance(a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public static AccountDetailListModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The repository manager is supplied to the constructor. Gson and application are set
     // afterwards, so the constructor cannot use them.
     AccountDetailListModel instance = new AccountDetailListModel(repositoryManagerProvider.get());

@@ -10,17 +10,17 @@ import com.belrorio.dzb.mvp.model.ChangePhoneModelMembersInjector;
  * This builds a new ChangePhoneModel per get(), so callers that want one instance must hold it
  * themselves.
  */
-public final class ChangePhoneModelFactory implements x5.b_2<ChangePhoneModel> {
-  private final y5.a_2<v2.i_2> repositoryProvider;
+public final class ChangePhoneModelFactory implements dagger.internal.Factory<ChangePhoneModel> {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private final y5.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final y5.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public ChangePhoneModelFactory(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class ChangePhoneModelFactory implements x5.b_2<ChangePhoneModel> {
   }
 
   public static ChangePhoneModelFactory create(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new ChangePhoneModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
@@ -43,9 +43,9 @@ public final class ChangePhoneModelFactory implements x5.b_2<ChangePhoneModel> {
    * aborts before any injection.
    */
   public static ChangePhoneModel newInstance(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     ChangePhoneModel instance = new ChangePhoneModel(repositoryProvider.get());
     // These fields are set only after construction, so ChangePhoneModel's constructor runs before
     // they are injected.

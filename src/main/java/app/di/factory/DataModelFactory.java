@@ -6,23 +6,23 @@ import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.DataModel;
 import com.belrorio.dzb.mvp.model.DataModelMembersInjector;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A DataModel is built anew for each get(), with no caching.
  */
-public final class DataModelFactory implements b_2<DataModel> {
+public final class DataModelFactory implements Factory<DataModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public DataModelFactory(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public DataModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Nothing is read from the providers until get() runs.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,13 +34,13 @@ public final class DataModelFactory implements b_2<DataModel> {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static DataModelFactory create(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static DataModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new DataModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static DataModel newInstance(a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public static DataModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The repository manager is passed in at construction. Gson and application are assigned only
     // after the constructor returns.
     DataModel instance = new DataModel(repositoryManagerProvider.get());

@@ -9,23 +9,23 @@ import com.belrorio.dzb.mvp.model.GroupFunctionListModel;
  * This produces a new GroupFunctionListModel on every get(), so callers that need one shared model
  * must cache it themselves.
  */
-public  final class GroupFunctionListModelFactory implements x5.b_2<GroupFunctionListModel> {
-        private final y5.a_2<v2.i_2> repositoryProvider;
-        private final y5.a_2<Gson> gsonProvider;
-        private final y5.a_2<Application> applicationProvider;
+public  final class GroupFunctionListModelFactory implements dagger.internal.Factory<GroupFunctionListModel> {
+        private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
+        private final javax.inject.Provider<Gson> gsonProvider;
+        private final javax.inject.Provider<Application> applicationProvider;
         /**
          * Providers are kept unchecked, so passing null only breaks later, when newInstance calls
          * get() on it.
          */
-        public GroupFunctionListModelFactory(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+        public GroupFunctionListModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
             this.repositoryProvider = repositoryProvider;
             this.gsonProvider = gsonProvider;
             this.applicationProvider = applicationProvider;
         }
-        public static GroupFunctionListModelFactory create(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+        public static GroupFunctionListModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
             return new GroupFunctionListModelFactory(repositoryProvider, gsonProvider, applicationProvider);
         }
-        public static GroupFunctionListModel newInstance(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+        public static GroupFunctionListModel newInstance(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
             GroupFunctionListModel instance = new GroupFunctionListModel(repositoryProvider.get());
             // Field injection follows construction, so the constructor cannot use Gson or
             // Application.

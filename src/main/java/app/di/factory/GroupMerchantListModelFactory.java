@@ -8,21 +8,21 @@ import com.belrorio.dzb.mvp.model.GroupMerchantListModel;
 /**
  * Every get() yields a distinct GroupMerchantListModel, and this factory keeps no reference to it.
  */
-public final class GroupMerchantListModelFactory implements x5.b_2<GroupMerchantListModel> {
-    private final y5.a_2<v2.i_2> repositoryProvider;
+public final class GroupMerchantListModelFactory implements dagger.internal.Factory<GroupMerchantListModel> {
+    private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-    private final y5.a_2<Gson> gsonProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
-    private final y5.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * There is no validation, so null providers are stored and only fail once newInstance calls
      * get() on them.
      */
     public GroupMerchantListModelFactory(
-            y5.a_2<v2.i_2> repositoryProvider,
-            y5.a_2<Gson> gsonProvider,
-            y5.a_2<Application> applicationProvider) {
+            javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+            javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,16 +34,16 @@ public final class GroupMerchantListModelFactory implements x5.b_2<GroupMerchant
     }
 
     public static GroupMerchantListModelFactory create(
-            y5.a_2<v2.i_2> repositoryProvider,
-            y5.a_2<Gson> gsonProvider,
-            y5.a_2<Application> applicationProvider) {
+            javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+            javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new GroupMerchantListModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 
     public static GroupMerchantListModel newInstance(
-            y5.a_2<v2.i_2> repositoryProvider,
-            y5.a_2<Gson> gsonProvider,
-            y5.a_2<Application> applicationProvider) {
+            javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+            javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         // A throw from the repository provider aborts before any injection.
         GroupMerchantListModel instance = new GroupMerchantListModel(repositoryProvider.get());
         // These writes come after construction, so the model's constructor runs before gson and

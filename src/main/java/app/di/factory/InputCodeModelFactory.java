@@ -5,23 +5,23 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.InputCodeModel;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh InputCodeModel, and no instance is kept.
  */
-public final class InputCodeModelFactory implements b_2<InputCodeModel> {
+public final class InputCodeModelFactory implements Factory<InputCodeModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public InputCodeModelFactory(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public InputCodeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The providers are stored only; get() reads them on every call.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,13 +33,13 @@ public final class InputCodeModelFactory implements b_2<InputCodeModel> {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static InputCodeModelFactory create(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static InputCodeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new InputCodeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static InputCodeModel newInstance(a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public static InputCodeModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // The constructor sees only the repository manager. Gson and application are written after it
     // returns.
     InputCodeModel instance = new InputCodeModel(repositoryManagerProvider.get());

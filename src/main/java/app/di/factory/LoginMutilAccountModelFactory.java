@@ -8,11 +8,11 @@ import com.belrorio.dzb.mvp.model.LoginMutilAccountModel;
 /**
  * Each get() pulls once from every provider and builds a fresh LoginMutilAccountModel.
  */
-public  final class LoginMutilAccountModelFactory implements x5.b_2<LoginMutilAccountModel> {
-        private final y5.a_2<v2.i_2> repositoryProvider;
-        private final y5.a_2<Gson> gsonProvider;
-        private final y5.a_2<Application> applicationProvider;
-        public LoginMutilAccountModelFactory(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+public  final class LoginMutilAccountModelFactory implements dagger.internal.Factory<LoginMutilAccountModel> {
+        private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
+        private final javax.inject.Provider<Gson> gsonProvider;
+        private final javax.inject.Provider<Application> applicationProvider;
+        public LoginMutilAccountModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
             this.repositoryProvider = repositoryProvider;
             this.gsonProvider = gsonProvider;
             this.applicationProvider = applicationProvider;
@@ -20,10 +20,10 @@ public  final class LoginMutilAccountModelFactory implements x5.b_2<LoginMutilAc
         /**
          * This behaves the same as the constructor and adds no checks.
          */
-        public static LoginMutilAccountModelFactory create(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+        public static LoginMutilAccountModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
             return new LoginMutilAccountModelFactory(repositoryProvider, gsonProvider, applicationProvider);
         }
-        public static LoginMutilAccountModel newInstance(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+        public static LoginMutilAccountModel newInstance(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
             // If repositoryProvider.get() throws, nothing is built and neither injector call runs.
             LoginMutilAccountModel instance = new LoginMutilAccountModel(repositoryProvider.get());
             // These writes happen after the constructor, which therefore runs before gson and

@@ -5,24 +5,24 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.PaymentBillDetailOneModel;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a separate PaymentBillDetailOneModel, and none is kept between calls.
  */
-public final class PaymentBillDetailOneModelFactory implements b_2<PaymentBillDetailOneModel> {
+public final class PaymentBillDetailOneModelFactory implements Factory<PaymentBillDetailOneModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public PaymentBillDetailOneModelFactory(
-      a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Providers are retained as given; each get() queries all three again.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,13 +35,13 @@ public final class PaymentBillDetailOneModelFactory implements b_2<PaymentBillDe
   }
 
   public static PaymentBillDetailOneModelFactory create(
-      a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new PaymentBillDetailOneModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static PaymentBillDetailOneModel newInstance(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static PaymentBillDetailOneModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Gson and application are injected only after construction, so the constructor must not
     // depend on them.
     PaymentBillDetailOneModel instance = new PaymentBillDetailOneModel(repositoryManagerProvider.get());

@@ -8,11 +8,11 @@ import com.belrorio.dzb.mvp.model.RangeListModel;
 /**
  * There is no caching, so every get() call creates and injects a new RangeListModel.
  */
-public  final class RangeListModelFactory implements x5.b_2<RangeListModel> {
-    private final y5.a_2<v2.i_2> repositoryProvider;
-    private final y5.a_2<Gson> gsonProvider;
-    private final y5.a_2<Application> applicationProvider;
-    public RangeListModelFactory(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+public  final class RangeListModelFactory implements dagger.internal.Factory<RangeListModel> {
+    private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    public RangeListModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -20,10 +20,10 @@ public  final class RangeListModelFactory implements x5.b_2<RangeListModel> {
     /**
      * This is equivalent to calling the constructor, and providers are not checked for null.
      */
-    public static RangeListModelFactory create(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+    public static RangeListModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new RangeListModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
-    public static RangeListModel newInstance(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+    public static RangeListModel newInstance(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         RangeListModel instance = new RangeListModel(repositoryProvider.get());
         // Gson and Application arrive only after construction, so the model's constructor must not
         // read them.

@@ -9,20 +9,20 @@ import com.belrorio.dzb.mvp.model.ReceiptCodeModel;
  * This creates a new ReceiptCodeModel on every get(), so any reuse needs caching outside this
  * class.
  */
-public final class ReceiptCodeModelFactory implements x5.b_2<ReceiptCodeModel> {
-  private final y5.a_2<v2.i_2> repositoryProvider;
+public final class ReceiptCodeModelFactory implements dagger.internal.Factory<ReceiptCodeModel> {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private final y5.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final y5.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   /**
    * Providers are not null-checked, so a null one surfaces only when get() is called.
    */
   public ReceiptCodeModelFactory(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -34,16 +34,16 @@ public final class ReceiptCodeModelFactory implements x5.b_2<ReceiptCodeModel> {
   }
 
   public static ReceiptCodeModelFactory create(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new ReceiptCodeModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   public static ReceiptCodeModel newInstance(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     ReceiptCodeModel instance = new ReceiptCodeModel(repositoryProvider.get());
     // Injection comes after construction, so the constructor sees neither Gson nor Application,
     // and a throw here discards the instance.

@@ -5,23 +5,23 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.RefundStatusWaitModel;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new RefundStatusWaitModel is created for each get(), and no instance is held.
  */
-public final class RefundStatusWaitModelFactory implements b_2<RefundStatusWaitModel> {
+public final class RefundStatusWaitModelFactory implements Factory<RefundStatusWaitModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public RefundStatusWaitModelFactory(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public RefundStatusWaitModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The providers are held as given and read only when get() is called.
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,13 +34,13 @@ public final class RefundStatusWaitModelFactory implements b_2<RefundStatusWaitM
   }
 
   public static RefundStatusWaitModelFactory create(
-      a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new RefundStatusWaitModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static RefundStatusWaitModel newInstance(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static RefundStatusWaitModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The repository manager goes to the constructor. The other two fields are set afterwards by
     // injection.
     RefundStatusWaitModel instance = new RefundStatusWaitModel(repositoryManagerProvider.get());

@@ -8,22 +8,22 @@ import com.belrorio.dzb.mvp.model.SettingBIllSwitchModel;
 /**
  * This creates a new SettingBIllSwitchModel for every get() and does not track earlier instances.
  */
-public  final class SettingBIllSwitchModelFactory implements x5.b_2<SettingBIllSwitchModel> {
-    private final y5.a_2<v2.i_2> repositoryProvider;
-    private final y5.a_2<Gson> gsonProvider;
-    private final y5.a_2<Application> applicationProvider;
-    public SettingBIllSwitchModelFactory(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+public  final class SettingBIllSwitchModelFactory implements dagger.internal.Factory<SettingBIllSwitchModel> {
+    private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    public SettingBIllSwitchModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
-    public static SettingBIllSwitchModelFactory create(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+    public static SettingBIllSwitchModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new SettingBIllSwitchModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
     /**
      * Each provider's get() is called exactly once, in the order repository, Gson, Application.
      */
-    public static SettingBIllSwitchModel newInstance(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+    public static SettingBIllSwitchModel newInstance(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         SettingBIllSwitchModel instance = new SettingBIllSwitchModel(repositoryProvider.get());
         // These writes come after construction, so a failure here discards the model even though
         // its constructor already ran.

@@ -9,17 +9,17 @@ import com.belrorio.dzb.mvp.model.SettingModelMembersInjector;
 /**
  * Each get() constructs a separate SettingModel from the stored providers.
  */
-public final class SettingModelFactory implements x5.b_2<SettingModel> {
-  private final y5.a_2<v2.i_2> repositoryProvider;
+public final class SettingModelFactory implements dagger.internal.Factory<SettingModel> {
+  private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private final y5.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final y5.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   public SettingModelFactory(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -34,16 +34,16 @@ public final class SettingModelFactory implements x5.b_2<SettingModel> {
    * This is the static counterpart of the constructor and adds no checks.
    */
   public static SettingModelFactory create(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new SettingModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 
   public static SettingModel newInstance(
-      y5.a_2<v2.i_2> repositoryProvider,
-      y5.a_2<Gson> gsonProvider,
-      y5.a_2<Application> applicationProvider) {
+      javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     SettingModel instance = new SettingModel(repositoryProvider.get());
     // This runs after the constructor, so SettingModel's constructor cannot depend on these
     // fields, and a failing provider here drops the built model.

@@ -5,23 +5,23 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.StaffAddModel;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() always returns a newly built StaffAddModel.
  */
-public final class StaffAddModelFactory implements b_2<StaffAddModel> {
+public final class StaffAddModelFactory implements Factory<StaffAddModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public StaffAddModelFactory(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public StaffAddModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The providers are kept unchanged, and reading happens only in get().
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,13 +33,13 @@ public final class StaffAddModelFactory implements b_2<StaffAddModel> {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static StaffAddModelFactory create(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static StaffAddModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new StaffAddModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static StaffAddModel newInstance(a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public static StaffAddModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Gson and application are assigned after construction, so they are absent while the
     // constructor runs.
     StaffAddModel instance = new StaffAddModel(repositoryManagerProvider.get());

@@ -8,21 +8,21 @@ import com.belrorio.dzb.mvp.model.TakeMoneyDetailModel;
 /**
  * This returns a new TakeMoneyDetailModel on each get(), and the class caches or shares nothing.
  */
-public final class TakeMoneyDetailModelFactory implements x5.b_2<TakeMoneyDetailModel> {
-    private final y5.a_2<v2.i_2> repositoryProvider;
+public final class TakeMoneyDetailModelFactory implements dagger.internal.Factory<TakeMoneyDetailModel> {
+    private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-    private final y5.a_2<Gson> gsonProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
-    private final y5.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * Providers are stored unchecked, so a null one only throws when newInstance later calls get()
      * on it.
      */
     public TakeMoneyDetailModelFactory(
-            y5.a_2<v2.i_2> repositoryProvider,
-            y5.a_2<Gson> gsonProvider,
-            y5.a_2<Application> applicationProvider) {
+            javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+            javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,16 +34,16 @@ public final class TakeMoneyDetailModelFactory implements x5.b_2<TakeMoneyDetail
     }
 
     public static TakeMoneyDetailModelFactory create(
-            y5.a_2<v2.i_2> repositoryProvider,
-            y5.a_2<Gson> gsonProvider,
-            y5.a_2<Application> applicationProvider) {
+            javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+            javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new TakeMoneyDetailModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
 
     public static TakeMoneyDetailModel newInstance(
-            y5.a_2<v2.i_2> repositoryProvider,
-            y5.a_2<Gson> gsonProvider,
-            y5.a_2<Application> applicationProvider) {
+            javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider,
+            javax.inject.Provider<Gson> gsonProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         TakeMoneyDetailModel instance = new TakeMoneyDetailModel(repositoryProvider.get());
         // These are set after the constructor returns, so constructor logic must not use Gson or
         // Application, and a failure here discards the model.

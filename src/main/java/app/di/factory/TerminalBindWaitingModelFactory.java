@@ -5,23 +5,23 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.TerminalBindWaitingModel;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() produces a fresh TerminalBindWaitingModel, and no instance is kept between calls.
  */
-public final class TerminalBindWaitingModelFactory implements b_2<TerminalBindWaitingModel> {
+public final class TerminalBindWaitingModelFactory implements Factory<TerminalBindWaitingModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public TerminalBindWaitingModelFactory(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public TerminalBindWaitingModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Storing the providers has no side effects; none are queried before get().
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,13 +34,13 @@ public final class TerminalBindWaitingModelFactory implements b_2<TerminalBindWa
   }
 
   public static TerminalBindWaitingModelFactory create(
-      a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new TerminalBindWaitingModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static TerminalBindWaitingModel newInstance(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static TerminalBindWaitingModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Gson and application are set only after the constructor returns, so they are unavailable
     // during construction.
     TerminalBindWaitingModel instance = new TerminalBindWaitingModel(repositoryManagerProvider.get());

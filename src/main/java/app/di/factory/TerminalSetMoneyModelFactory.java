@@ -8,23 +8,23 @@ import com.belrorio.dzb.mvp.model.TerminalSetMoneyModel;
 /**
  * This builds a new TerminalSetMoneyModel on each get() and retains no instance.
  */
-public  final class TerminalSetMoneyModelFactory implements x5.b_2<TerminalSetMoneyModel> {
-    private final y5.a_2<v2.i_2> repositoryProvider;
-    private final y5.a_2<Gson> gsonProvider;
-    private final y5.a_2<Application> applicationProvider;
+public  final class TerminalSetMoneyModelFactory implements dagger.internal.Factory<TerminalSetMoneyModel> {
+    private final javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
     /**
      * Providers are stored as given, so a null one throws a NullPointerException only when get()
      * is called.
      */
-    public TerminalSetMoneyModelFactory(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+    public TerminalSetMoneyModelFactory(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
-    public static TerminalSetMoneyModelFactory create(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+    public static TerminalSetMoneyModelFactory create(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new TerminalSetMoneyModelFactory(repositoryProvider, gsonProvider, applicationProvider);
     }
-    public static TerminalSetMoneyModel newInstance(y5.a_2<v2.i_2> repositoryProvider, y5.a_2<Gson> gsonProvider, y5.a_2<Application> applicationProvider) {
+    public static TerminalSetMoneyModel newInstance(javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         TerminalSetMoneyModel instance = new TerminalSetMoneyModel(repositoryProvider.get());
         // These run after construction, so the model's constructor cannot use Gson or Application,
         // and a throw here drops the model.

@@ -6,23 +6,23 @@ import com.google.gson.Gson;
 import com.belrorio.dzb.mvp.model.WxBindLearnModel;
 import com.belrorio.dzb.mvp.model.WxBindLearnModelMembersInjector;
 
-import v2.i_2;
-import x5.b_2;
-import y5.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call constructs a separate WxBindLearnModel, and no instance is held between calls.
  */
-public final class WxBindLearnModelFactory implements b_2<WxBindLearnModel> {
+public final class WxBindLearnModelFactory implements Factory<WxBindLearnModel> {
 
-  private final a_2<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public WxBindLearnModelFactory(a_2<i_2> repositoryManagerProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public WxBindLearnModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The providers are kept as given and first read in get().
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,13 +35,13 @@ public final class WxBindLearnModelFactory implements b_2<WxBindLearnModel> {
   }
 
   public static WxBindLearnModelFactory create(
-      a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new WxBindLearnModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static WxBindLearnModel newInstance(a_2<i_2> repositoryManagerProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+  public static WxBindLearnModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Field injection runs after the constructor, so gson and application are still unset inside
     // it.
     WxBindLearnModel instance = new WxBindLearnModel(repositoryManagerProvider.get());

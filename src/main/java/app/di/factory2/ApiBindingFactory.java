@@ -1,8 +1,8 @@
 package app.di.factory2;
 
 import app.contract.ToastView;
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ToastView that ChangePhoneModule exposes through getDelegate.

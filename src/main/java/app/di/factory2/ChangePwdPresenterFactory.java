@@ -2,9 +2,9 @@ package app.di.factory2;
 
 import app.contract.AccountModel;
 import com.belrorio.dzb.mvp.model.ChangePwdModel;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an AccountModel by passing a ChangePwdModel through ChangePwdModelAdapter.

@@ -2,9 +2,9 @@ package app.di.factory2;
 
 import app.contract.HomeModel2;
 import com.belrorio.dzb.mvp.model.HomeModel;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeModel2 through HomeModule from a HomeModel taken from the provider.

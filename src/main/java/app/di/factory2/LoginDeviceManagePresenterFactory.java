@@ -2,9 +2,9 @@ package app.di.factory2;
 
 import app.contract.StoreDeviceModel;
 import com.belrorio.dzb.mvp.model.LoginDeviceManageModel;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a StoreDeviceModel through LoginDeviceManageModule from a LoginDeviceManageModel.

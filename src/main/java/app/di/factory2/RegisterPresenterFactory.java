@@ -2,9 +2,9 @@ package app.di.factory2;
 
 import app.contract.RegisterModel2;
 import com.belrorio.dzb.mvp.model.RegisterModel;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a RegisterModel2 by passing a RegisterModel through RegisterModelAdapter.

@@ -2,9 +2,9 @@ package app.di.factory2;
 
 import app.contract.SettingsModel3;
 import com.belrorio.dzb.mvp.model.SettlementFaceTipModel;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the SettingsModel3 that SettlementFaceTipModule builds from a SettlementFaceTipModel.

@@ -1,8 +1,8 @@
 package app.di.factory2;
 
 import app.contract.StoreListView;
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the StoreListView that StoreListModule returns from getView.

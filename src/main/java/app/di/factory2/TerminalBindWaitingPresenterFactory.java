@@ -2,9 +2,9 @@ package app.di.factory2;
 
 import app.contract.BindStatusModel;
 import com.belrorio.dzb.mvp.model.TerminalBindWaitingModel;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a BindStatusModel through TerminalBindWaitingModule from a TerminalBindWaitingModel.

@@ -2,7 +2,7 @@ package app.refresh.listener;
 
 import androidx.annotation.NonNull;
 
-import z3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 刷新布局的初始化监听类
@@ -12,6 +12,6 @@ public interface RefreshLayoutInitListener {
     /**
      * Gets the layout being initialized; the argument is declared non-null.
      */
-    void onInitialize(@NonNull j_2 layout);
+    void onInitialize(@NonNull RefreshLayout layout);
 
 }

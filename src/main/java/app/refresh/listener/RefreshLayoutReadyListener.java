@@ -2,12 +2,12 @@ package app.refresh.listener;
 
 import androidx.annotation.NonNull;
 
-import z3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Gets the ready refresh layout, which is declared non-null.
  */
 public interface RefreshLayoutReadyListener {
 
-    void onRefreshLayoutReady(@NonNull j_2 refreshLayout);
+    void onRefreshLayoutReady(@NonNull RefreshLayout refreshLayout);
 }

@@ -13,29 +13,29 @@ import androidx.annotation.Nullable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import a4.b_2;
-import a4.c_2;
-import z3.f_2;
-import z3.g_2;
-import z3.h_2;
-import z3.i_2;
-import z3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+
+
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Wraps a view and forwards each h_2 call to the delegate. A null delegate, or one equal to this,
+ * Wraps a view and forwards each RefreshInternal call to the delegate. A null delegate, or one equal to this,
  * is skipped, so calls never recurse back into this object.
  */
-public abstract class RefreshComponentLayout extends RelativeLayout implements h_2 {
+public abstract class RefreshComponentLayout extends RelativeLayout implements RefreshInternal {
     protected View wrappedView;
     protected com.scwang.smartrefresh.layout.constant.SpinnerStyle spinnerStyle;
-    protected h_2 delegate;
+    protected RefreshInternal delegate;
 
     protected RefreshComponentLayout(@NonNull View wrapped) {
-        // The wrapped view becomes the delegate only when it implements h_2 itself.
-        this(wrapped, wrapped instanceof h_2 ? (h_2) wrapped : null);
+        // The wrapped view becomes the delegate only when it implements RefreshInternal itself.
+        this(wrapped, wrapped instanceof RefreshInternal ? (RefreshInternal) wrapped : null);
     }
 
-    protected RefreshComponentLayout(@NonNull View wrapped, @Nullable h_2 delegate) {
+    protected RefreshComponentLayout(@NonNull View wrapped, @Nullable RefreshInternal delegate) {
         super(wrapped.getContext(), null, 0);
         this.wrappedView = wrapped;
         this.delegate = delegate;
@@ -50,44 +50,44 @@ public abstract class RefreshComponentLayout extends RelativeLayout implements h
     }
 
     @Override
-    public void m(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         if (delegate != null && delegate != this) {
-            delegate.m(kernel, height, maxDragHeight);
+            delegate.finishLoadMore(kernel, height, maxDragHeight);
         } else if (wrappedView != null) {
             ViewGroup.LayoutParams lp = wrappedView.getLayoutParams();
             // Without a delegate, only SmartRefreshLayout.LayoutParams on the wrapped view pass
             // field a to kernel.h. Other params pass nothing.
             if (lp instanceof SmartRefreshLayout.LayoutParams) {
-                kernel.h(this, ((SmartRefreshLayout.LayoutParams) lp).a);
+                kernel.requestDrawBackgroundFor(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
             }
         }
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (delegate != null && delegate != this) {
-            delegate.e(refreshLayout, height, maxDragHeight);
+            delegate.onReleased(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (delegate != null && delegate != this) {
-            delegate.o(isDragging, percent, offset, height, maxDragHeight);
+            delegate.onMoving(isDragging, percent, offset, height, maxDragHeight);
         }
     }
 
     @Override
-    public void f(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (delegate != null && delegate != this) {
-            delegate.f(refreshLayout, height, maxDragHeight);
+            delegate.onStartAnimator(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public void j(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
         if (delegate != null && delegate != this) {
-            delegate.j(percent, offset, height);
+            delegate.onHorizontalDrag(percent, offset, height);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class RefreshComponentLayout extends RelativeLayout implements h
         } else if (wrappedView != null) {
             ViewGroup.LayoutParams lp = wrappedView.getLayoutParams();
             if (lp instanceof SmartRefreshLayout.LayoutParams) {
-                this.spinnerStyle = ((SmartRefreshLayout.LayoutParams) lp).b;
+                this.spinnerStyle = ((SmartRefreshLayout.LayoutParams) lp).spinnerStyle;
                 if (spinnerStyle != null) {
                     return this.spinnerStyle;
                 }
@@ -124,39 +124,39 @@ public abstract class RefreshComponentLayout extends RelativeLayout implements h
     }
 
     @Override
-    public boolean k() {
+    public boolean isSupportHorizontalDrag() {
         // False when there is no usable delegate.
-        return delegate != null && delegate != this && delegate.k();
+        return delegate != null && delegate != this && delegate.isSupportHorizontalDrag();
     }
 
     @Override
-    public int n(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Returns 0 when there is no usable delegate.
-        return (delegate != null && delegate != this) ? delegate.n(refreshLayout, success) : 0;
+        return (delegate != null && delegate != this) ? delegate.onFinish(refreshLayout, success) : 0;
     }
 
     @Override
-    public void l(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (delegate != null && delegate != this) {
-            // For the b_2/g_2 and c_2/f_2 pairings, each state whose matching flag is set is
-            // mapped through c() or b() before forwarding. States with the flag unset pass
+            // For the RefreshFooter/RefreshHeader and RefreshHeader/RefreshFooter pairings, each state whose matching flag is set is
+            // mapped through toHeader() or toFooter() before forwarding. States with the flag unset pass
             // unchanged.
-            if (this instanceof b_2 && delegate instanceof g_2) {
-                if (oldState.c) {
-                    oldState = oldState.c();
+            if (this instanceof RefreshFooter && delegate instanceof RefreshHeader) {
+                if (oldState.isFooter) {
+                    oldState = oldState.toHeader();
                 }
-                if (newState.c) {
-                    newState = newState.c();
+                if (newState.isFooter) {
+                    newState = newState.toHeader();
                 }
-            } else if (this instanceof c_2 && delegate instanceof f_2) {
-                if (oldState.b) {
-                    oldState = oldState.b();
+            } else if (this instanceof RefreshHeader && delegate instanceof RefreshFooter) {
+                if (oldState.isHeader) {
+                    oldState = oldState.toFooter();
                 }
-                if (newState.b) {
-                    newState = newState.b();
+                if (newState.isHeader) {
+                    newState = newState.toFooter();
                 }
             }
-            delegate.l(refreshLayout, oldState, newState);
+            delegate.onStateChanged(refreshLayout, oldState, newState);
         }
     }
 
@@ -174,9 +174,9 @@ public abstract class RefreshComponentLayout extends RelativeLayout implements h
         if (super.equals(obj)) {
             return true;
         }
-        // Any h_2 whose getView() returns the same instance counts as equal.
-        if (obj instanceof h_2) {
-            return getView() == ((h_2) obj).getView();
+        // Any RefreshInternal whose getView() returns the same instance counts as equal.
+        if (obj instanceof RefreshInternal) {
+            return getView() == ((RefreshInternal) obj).getView();
         }
         return false;
     }

@@ -34,22 +34,22 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import emulator.EmulatorDetector;
 
-import app.App;
+import com.jess.arms.base.App;
 
 import checker.EmulatorChecker;
 
-import delegate.AppDelegate;
-import delegate.AppLifecycle;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import util.Logger;
-import util.ToastUtils2;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 public class MyBaseApp extends Application implements App {
     public static Application myApp;
     private static Context mContext;
-    private AppLifecycle mAppDelegate;
+    private AppLifecycles mAppDelegate;
 
     /**
      * 检测是否为模拟器
@@ -62,7 +62,7 @@ public class MyBaseApp extends Application implements App {
             public void onStart() {
 
                 boolean isEmulator = EmulatorDetector.isEmulator(MyBaseApp.this);
-                Logger.debug("是否为模拟器---->" + isEmulator);
+                LogUtils.debugInfo("是否为模拟器---->" + isEmulator);
                 if (isEmulator) {
                     AppUtils.exitApp();
                 }
@@ -180,7 +180,7 @@ public class MyBaseApp extends Application implements App {
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //指定为经典Footer
-            return new ClassicsFooter(context).t(20.0F);
+            return new ClassicsFooter(context).setDrawableSize(20.0F);
         });
     }
 
@@ -202,8 +202,8 @@ public class MyBaseApp extends Application implements App {
     public AppComponent getAppComponent() {
         // Fails fast if attachBaseContext has not run yet, or if the delegate does not implement
         // App.
-        ToastUtils2.checkNotNull(mAppDelegate, "%s cannot be null", AppDelegate.class.getName());
-        ToastUtils2.checkArgument(mAppDelegate instanceof App, "%s must be implements %s", AppDelegate.class.getName(), App.class.getName());
+        Preconditions.checkNotNull(mAppDelegate, "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkArgument(mAppDelegate instanceof App, "%s must be implements %s", AppDelegate.class.getName(), App.class.getName());
         return ((App) mAppDelegate).getAppComponent();
     }
 

@@ -21,25 +21,25 @@ import com.belrorio.dzb.app.view.ToastHelper;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-import delegate.IView;
+import com.jess.arms.base.delegate.IFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import cache.Cache;
-import cache.CacheType;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
 
-import lifecycle.CacheHost;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 
-import util.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import density.DensityUtil;
+import app.density.DensityUtil;
 
 /**
  * The presenter is set by MyBaseFragment_MembersInjector and released in onDestroy.
  */
-public abstract class MyBaseFragment<P extends IPresenter> extends Fragment implements IView, CacheHost {
+public abstract class MyBaseFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
     protected final String TAG = this.getClass().getSimpleName();
     @Nullable
     protected P mPresenter;
@@ -50,7 +50,7 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
 
     private AppComponent mAppComponent;
     private Cache<String, Object> mCache;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
 
     public void addStatusBarHeightMargin(View view, int marginTop) {
         // Below KitKat the layout is left untouched.
@@ -93,8 +93,8 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The component and image loader are fetched before initView, so subclasses can use
         // mImageLoader there.
-        this.mAppComponent = ColorUtils.getAppComponent(getActivity());
-        this.mImageLoader = this.mAppComponent.getImageLoader();
+        this.mAppComponent = ArmsUtils.obtainAppComponentFromContext(getActivity());
+        this.mImageLoader = this.mAppComponent.imageLoader();
         return initView(inflater, container, savedInstanceState);
     }
 
@@ -153,7 +153,7 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
         // The cache is created lazily on first call and needs an attached activity. Being
         // synchronized, concurrent first calls create only one.
         if (this.mCache == null)
-            this.mCache = ColorUtils.getAppComponent(getActivity()).getCacheFactory().getCache(CacheType.FRAGMENT_CACHE);
+            this.mCache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(CacheType.FRAGMENT_CACHE);
         return this.mCache;
     }
 

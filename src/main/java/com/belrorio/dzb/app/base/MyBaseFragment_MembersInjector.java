@@ -2,9 +2,9 @@ package com.belrorio.dzb.app.base;
 
 import com.jess.arms.mvp.IPresenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * P layer 注入器

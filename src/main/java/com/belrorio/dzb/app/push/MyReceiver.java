@@ -8,7 +8,7 @@ import cn.jpush.android.service.JPushMessageService;
 
 import com.belrorio.dzb.mvp.ui.activity.NoticeListActivity;
 
-import common.Logger;
+import com.jess.arms.utils.LogUtils;
 
 /**
  * 点击通知后打开通知列表
@@ -16,7 +16,7 @@ import common.Logger;
 public class MyReceiver extends JPushMessageService {
 
     private void openNoticeList(Context context, String message) {
-        Logger.log("打开通知的消息为：" + message);
+        LogUtils.debugInfo("打开通知的消息为：" + message);
         Intent intent = new Intent(context, NoticeListActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -25,7 +25,7 @@ public class MyReceiver extends JPushMessageService {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
-        Logger.log("打开了通知");
+        LogUtils.debugInfo("打开了通知");
         openNoticeList(context, message.notificationExtras);
     }
 }

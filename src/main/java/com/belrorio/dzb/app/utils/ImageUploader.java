@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -20,11 +20,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import app.util.DisplayUtils;
 import app.util.ImageSaver;
 
-import v.f_2;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 
-import y.d_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import common.Logger;
+import com.jess.arms.utils.LogUtils;
 
 /**
  * 图片上传管理类
@@ -45,36 +45,36 @@ public class ImageUploader {
      *
      * @return OssClient对象
      */
-    public static s.b_2 createOssClient(Application application) {
+    public static com.alibaba.sdk.android.oss.OSSClient createOssClient(Application application) {
 
-        f_2 credentialProvider = new f_2(
+        OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(
                 DisplayUtils.formatDisplayText("E5AAA2D94729D5F435CB808319317517C2A4E33D2234F30B90052BFD460437F6"), DisplayUtils.formatDisplayText("6C59F68EFC2F37F7EC7E6EA55D4EFC030F222A35BC6D037032965BEE82AFC53A"),"");
 
-        s.a_2 conf = new s.a_2();
-        conf.v(15000); // 连接超时15秒
-        conf.y(15000); // socket超时15秒
-        conf.w(5); // 最大并发请求数5个
-        conf.x(2); // 失败后最大重试次数2次
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(15000); // 连接超时15秒
+        conf.setSocketTimeout(15000); // socket超时15秒
+        conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        s.b_2 oss = new s.b_2(application, "oss-cn-beijing.aliyuncs.com", credentialProvider);
+        com.alibaba.sdk.android.oss.OSSClient oss = new com.alibaba.sdk.android.oss.OSSClient(application, "oss-cn-beijing.aliyuncs.com", credentialProvider);
 
         return oss;
     }
 
-    private static void putObject(String env, final String fileSavePath, String filePath, s.b_2 ossClient,ObservableEmitter emitter) throws Exception{
+    private static void putObject(String env, final String fileSavePath, String filePath, com.alibaba.sdk.android.oss.OSSClient ossClient,ObservableEmitter emitter) throws Exception{
         // 构造上传请求
-        d_2 put = new d_2("dzbmerchant", env + fileSavePath, filePath);
-        ossClient.a(put, new t.a_2<d_2, y.e_2>() {
+        PutObjectRequest put = new PutObjectRequest("dzbmerchant", env + fileSavePath, filePath);
+        ossClient.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
-            public void b(d_2 request, y.e_2 result) {
-                Logger.log("图片地址为：" + "http://image.shop.example/" + env + fileSavePath);
-                Logger.log("上传返回结果为：" + result.i());
+            public void b(PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                LogUtils.debugInfo("图片地址为：" + "http://image.shop.example/" + env + fileSavePath);
+                LogUtils.debugInfo("上传返回结果为：" + result.getETag());
 
                 emitter.onNext(0);
             }
 
             @Override
-            public void a(d_2 request, ClientException clientException, ServiceException serviceException) {
+            public void a(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
                 emitter.onNext(-1);
             }
@@ -88,11 +88,11 @@ public class ImageUploader {
      * rxErrorHandler RxErrorHandler
      **/
     public static void uploadImage(Application application, String environment, String filePath, RxErrorHandler rxErrorHandler, UploadCallback callback) {
-        final String env = "dzb/" + environment + "/" + g0_2.c(new SimpleDateFormat("yyyy-MM-dd")) + "/"+"android/";
+        final String env = "dzb/" + environment + "/" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")) + "/"+"android/";
         if (callback != null) {
             callback.onStart();
         }
-        s.b_2 ossClient = createOssClient(application);
+        com.alibaba.sdk.android.oss.OSSClient ossClient = createOssClient(application);
         final String id = System.currentTimeMillis() + "_" + ImageSaver.getFileName(filePath);
 
         Observable.create((ObservableEmitter<Integer> emitter) -> {
@@ -106,7 +106,7 @@ public class ImageUploader {
                             callback.onFinish();
                         }
                         if (0 == integer) {
-                            Logger.log("上传图片路径为：" + "http://image.shop.example/" + env + id);
+                            LogUtils.debugInfo("上传图片路径为：" + "http://image.shop.example/" + env + id);
                             if (callback != null) {
                                 callback.onSuccess("http://image.shop.example/" + env + id);
                             }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.hjq.toast.Toaster;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -51,8 +51,8 @@ import app.util.ActivityNavigator;
 import download.FileDownloader;
 import download.DownloadListener;
 
-import common.ColorUtils;
-import common.Logger;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
 
 public class MiniAppManager {
     public static IUniMP uniMP;
@@ -89,22 +89,22 @@ public class MiniAppManager {
         String appWgtDownloadUrl = updateInfo.getLastEdition().getDownload();
         //根据下载下来的url格式分析
         String appId = MiniAppManager.getAppIdFromUrl(appWgtDownloadUrl);
-        Logger.log("smallAppId" + appId);
+        LogUtils.debugInfo("smallAppId" + appId);
         String savePath = MiniAppManager.getWgtDir(context);
         String smallAppDownloadPath = savePath + File.separator + appId + ".wgt";
-        Logger.log("smallAppDownloadPath" + smallAppDownloadPath);
+        LogUtils.debugInfo("smallAppDownloadPath" + smallAppDownloadPath);
         FileDownloader fileDownloader = new FileDownloader("http://merchant-api.shop.example/", new DownloadListener() {
             @Override
             public void onStartDownload() {
                 // 下载开始
                 ((MyBaseActivity)context).showLoadingDialog();
-                Logger.log("smallAppOnStartDownload");
+                LogUtils.debugInfo("smallAppOnStartDownload");
             }
 
             @Override
             public void onProgress(int progress) {
                 // 下载进度
-                Logger.log("smallAppOnProgress---->" + progress);
+                LogUtils.debugInfo("smallAppOnProgress---->" + progress);
             }
 
             @Override
@@ -114,8 +114,8 @@ public class MiniAppManager {
                 DCUniMPSDK.getInstance().releaseWgtToRunPathFromePath(
                         appId, smallAppDownloadPath, (code, pArgs) -> {
                             if (code == 1) {
-                                a0_2.e().p("sp_small_app_version_key", updateInfo.getLastEdition().getNumber());
-                                a0_2.e().p("sp_small_app_id", appId);
+                                SPUtils.getInstance().put("sp_small_app_version_key", updateInfo.getLastEdition().getNumber());
+                                SPUtils.getInstance().put("sp_small_app_id", appId);
                                 MiniAppManager.openMiniApp(context, redirectPath);
                             }
                             return null;
@@ -136,7 +136,7 @@ public class MiniAppManager {
      * @return 获取当前版本名称
      */
     public static String getAppVersionLabel() {
-        return "v" + d_2.d() + "(" +getSavedVersion()+")";
+        return "v" + AppUtils.getAppVersionName() + "(" +getSavedVersion()+")";
     }
 
 
@@ -176,7 +176,7 @@ public class MiniAppManager {
     }
 
     public static String getSavedVersion() {
-        return a0_2.e().j("sp_small_app_version_key", "000").replace(".", "");
+        return SPUtils.getInstance().getString("sp_small_app_version_key", "000").replace(".", "");
     }
 
     private static void openCustomerService(Context context) {
@@ -195,7 +195,7 @@ public class MiniAppManager {
     private static void handleEvent(Context context, IUniMP mp,
                                     String nativeEventName, String eventType, Object message,
                                     DCUniMPJSCallback callBack) {
-        Logger.log("获取的事件信息---->" + nativeEventName + "--------" + message.toString());
+        LogUtils.debugInfo("获取的事件信息---->" + nativeEventName + "--------" + message.toString());
 
         try {
             JSONObject eventObj = new JSONObject(message.toString());
@@ -224,7 +224,7 @@ public class MiniAppManager {
                     bundle.putInt("number", number);
                     bundle.putInt("bindType", 1);
                 } else if (nativeEvent.equals(goToCameraPage)) {
-                    PermissionUtils.y("CAMERA", "STORAGE").callback(
+                    PermissionUtils.permission("CAMERA", "STORAGE").callback(
                                     new PermissionUtils.SimpleCallback() {
                                         @Override
                                         public void onGranted() {
@@ -232,8 +232,8 @@ public class MiniAppManager {
                                                 @Override
                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                     String path = result.get(0).getCompressPath();
-                                                    Logger.log("文件大小---->原图：" + m_2.i(result.get(0).getRealPath()));
-                                                    Logger.log("文件大小--->" + m_2.i(path));
+                                                    LogUtils.debugInfo("文件大小---->原图：" + FileUtils.getSize(result.get(0).getRealPath()));
+                                                    LogUtils.debugInfo("文件大小--->" + FileUtils.getSize(path));
                                                     try {
                                                         sendImageMessage(msgJson.getString("type"),path);
                                                     } catch (JSONException e) {
@@ -266,7 +266,7 @@ public class MiniAppManager {
                     EventBus.getDefault().post(true, "login_status");
                     mp.closeUniMP();
                 } else if (messageEvent.equals(requestCameraPermissionPage)) {
-                    PermissionUtils.y("CAMERA")
+                    PermissionUtils.permission("CAMERA")
                             .callback(
                                     new PermissionUtils.SimpleCallback() {
                                         @Override
@@ -281,7 +281,7 @@ public class MiniAppManager {
                                     })
                             .request();
                 } else if (messageEvent.equals(requestLocationPermissionPage)) {
-                    PermissionUtils.y("LOCATION")
+                    PermissionUtils.permission("LOCATION")
                             .callback(
                                     new PermissionUtils.SimpleCallback() {
                                         @Override
@@ -310,7 +310,7 @@ public class MiniAppManager {
                 uniMPOpenConfiguration.splashClass = UniMpLoadingSplash.class;
                 uniMPOpenConfiguration.arguments = buildUserInfo();
                 uniMPOpenConfiguration.redirectPath = redirectPath;
-                String appId = a0_2.e().j("sp_small_app_id", "");
+                String appId = SPUtils.getInstance().getString("sp_small_app_id", "");
                 uniMP = DCUniMPSDK.getInstance().openUniMP(context, appId, uniMPOpenConfiguration);
                 setEventCallback(context, uniMP);
             } catch (Exception e) {
@@ -330,7 +330,7 @@ public class MiniAppManager {
                 handleEvent(context, mp, eventName, payload, type, callBack);
             });
         } catch (Exception e) {
-            Logger.log("接收消息出错---->" + e.getCause().getMessage());
+            LogUtils.debugInfo("接收消息出错---->" + e.getCause().getMessage());
         }
     }
 
@@ -364,7 +364,7 @@ public class MiniAppManager {
                 uniMPOpenConfiguration.splashClass = UniMpLoadingSplash.class;
                 uniMPOpenConfiguration.arguments = buildUserInfo();
                 uniMPOpenConfiguration.redirectPath = redirectPath;
-                String appId = a0_2.e().j("sp_small_app_id", "");
+                String appId = SPUtils.getInstance().getString("sp_small_app_id", "");
                 uniMP = DCUniMPSDK.getInstance().openUniMP(context, appId, uniMPOpenConfiguration);
                 setEventCallback(context, uniMP);
             } catch (Exception e) {
@@ -376,23 +376,23 @@ public class MiniAppManager {
     }
 
     public static void checkUpdate(Context context, String redirectPath) {
-        ColorUtils.obtainAppComponent(context).repositoryManager().obtainRetrofitService(CommonService.class)
-                .checkVersion(a0_2.e().j("sp_small_app_version_key", ""), 2)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommonService.class)
+                .checkVersion(SPUtils.getInstance().getString("sp_small_app_version_key", ""), 2)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((disposable) -> showLoading(context,disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(((MyBaseActivity)context)::hideLoadingDialog)
-                .subscribe(new ErrorHandleSubscriber<BaseJson>(ColorUtils.obtainAppComponent(context).rxErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseJson data) {
                         if (data.isSuccess()) {
                             UpdateInfoBean updateInfo = JsonUtils.fromJson(JsonUtils.toJson(data.getData()), UpdateInfoBean.class);
                             MiniAppManager.updateAndOpen(context, updateInfo, redirectPath);
                         }else {
-                            String smallAppVersion = a0_2.e().j("sp_small_app_version_key", "");
+                            String smallAppVersion = SPUtils.getInstance().getString("sp_small_app_version_key", "");
                             if (!TextUtils.isEmpty(smallAppVersion)) {
-                                a0_2.e().p("sp_small_app_version_key", "");
+                                SPUtils.getInstance().put("sp_small_app_version_key", "");
                                 MiniAppManager.checkUpdate(context, redirectPath);
                             } else {
                                 if (TextUtils.isEmpty(smallAppVersion)){

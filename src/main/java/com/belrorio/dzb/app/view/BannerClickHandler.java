@@ -16,14 +16,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import banner.OnBannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 import app.util.ActivityNavigator;
 
 /**
  * @Description : 处理轮播点击事件
  */
 
-public class BannerClickHandler implements OnBannerClickListener {
+public class BannerClickHandler implements OnBannerListener {
     //banner数据
     private List<BannerBean> banners;
     //当前页面
@@ -35,7 +35,7 @@ public class BannerClickHandler implements OnBannerClickListener {
     }
 
     @Override
-    public void onBannerClick(int position) {
+    public void OnBannerClick(int position) {
         BannerBean bannerBean = banners.get(position);
         handleBannerClick(activity, bannerBean);
     }
@@ -57,7 +57,7 @@ public class BannerClickHandler implements OnBannerClickListener {
                 //外链H5
                 case 2:
                     String url = bannerWebBean.getUrl() + (bannerWebBean.getUrl().contains("?") ? "&" : "?") + "token=" + UserEntity.getToken();
-                    WebActivity.navigation(com.blankj.utilcode.util.a_2.i(), url,bannerBean.getTitle(),bannerBean.getTitle(),bannerBean.getShareContent(),bannerBean.getIsCanShare());
+                    WebActivity.navigation(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), url,bannerBean.getTitle(),bannerBean.getTitle(),bannerBean.getShareContent(),bannerBean.getIsCanShare());
                     break;
                 //小程序
                 case 5:
@@ -73,7 +73,7 @@ public class BannerClickHandler implements OnBannerClickListener {
                         }
                     }
                     String miniAppId = bannerWebBean.getUrl();
-                    MiniAppManager.checkUpdate(com.blankj.utilcode.util.a_2.i(), miniAppId);
+                    MiniAppManager.checkUpdate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), miniAppId);
             }
         } catch (JSONException e) {
             e.printStackTrace();

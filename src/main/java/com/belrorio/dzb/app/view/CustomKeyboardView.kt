@@ -190,7 +190,7 @@ class CustomKeyboardView(context: Context, attrs: AttributeSet) : FrameLayout(co
         // Fires on both gaining and losing focus; a non-empty field is normalized without calling
         // onConfirm.
         editText.onFocusChangeListener = OnFocusChangeListener { _, _ ->
-            KeyboardUtils.e(activity)
+            KeyboardUtils.hideSoftInput(activity)
             if (editText.text.isEmpty()) {
                 confirmButton.isEnabled = false
             } else {

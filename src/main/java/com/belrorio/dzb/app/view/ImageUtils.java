@@ -16,11 +16,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import compressor.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import app.util.CryptoUtils;
 
-import log.Logger;
+
 
 public class ImageUtils {
 
@@ -37,7 +37,7 @@ public class ImageUtils {
 
                 int options = 100;
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                Logger.debug(">>>>>>>>>>>>>>>>>  time: "+System.currentTimeMillis());
+                com.jess.arms.utils.LogUtils.debugInfo(">>>>>>>>>>>>>>>>>  time: "+System.currentTimeMillis());
                 // This uses integer division. 3,146,751 bytes gives 3072 and the loop stops, while
                 // 3,146,752 gives 3073 and the loop continues.
                 while (baos.toByteArray().length /1024 > 3 * 1024){    //循环判断如果压缩后图片是否大于3M,大于继续压缩
@@ -47,10 +47,10 @@ public class ImageUtils {
 
                 }
 
-                Logger.debug(">>>>>>>>>>>>>>>>>  length: "+ baos.toByteArray().length +"  options：" + options
+                com.jess.arms.utils.LogUtils.debugInfo(">>>>>>>>>>>>>>>>>  length: "+ baos.toByteArray().length +"  options：" + options
                 +" width："+bitmap.getWidth()+" height："+bitmap.getHeight());
 
-                Logger.debug(">>>>>>>>>>>>>>>>>  end_time: "+System.currentTimeMillis());
+                com.jess.arms.utils.LogUtils.debugInfo(">>>>>>>>>>>>>>>>>  end_time: "+System.currentTimeMillis());
 
 
                 baos.flush();
@@ -86,7 +86,7 @@ public class ImageUtils {
         File file = new File(path);
         double currentSize = Long.valueOf(file.length()).doubleValue();
         //压缩成原来的 0.8
-        File fileCompress = new ImageCompressor.Builder(context)
+        File fileCompress = new Compressor.Builder(context)
                 .setQuality(currentSize > compressMaxSize ? 80 : 100) //压缩比率
                 .setMaxWidth(3800.0F)//设定宽度
                 .setMaxHeight(3800.0F)//设定高度

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Covers the whole view with a translucent colour and cuts a centred rounded rectangle out of it.
@@ -114,8 +114,8 @@ public class MaskView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
 
         // 取景框尺寸，居中放置
-        int fw = h_2.e(426f);
-        int fh = h_2.e(270f);
+        int fw = SizeUtils.dp2px(426f);
+        int fh = SizeUtils.dp2px(270f);
 
         // Centres the frame. For example, w 1080 and fw 800 gives left 140. If the view is smaller
         // than the frame, the offset goes negative and the frame runs past the edges.

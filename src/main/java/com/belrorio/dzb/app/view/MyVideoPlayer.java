@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.belrorio.dzb.R;
 
-import l4.g_2;
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -25,11 +25,11 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void A0() {
-        // With no connection it shows a toast, calls T() and returns without a dialog.
-        if (!g_2.b(H)) {
+    protected void showWifiDialog() {
+        // With no connection it shows a toast, calls startPlayLogic() and returns without a dialog.
+        if (!NetworkUtils.isAvailable(mContext)) {
             ToastHelper.showFormatted(getResources().getString(R.string.no_net), 1);
-            T();
+            startPlayLogic();
             return;
         }
         // An AlertDialog needs an activity window, hence the activity context.
@@ -49,9 +49,9 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
 
     private void onConfirmClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        // Confirming dismisses first, then makes the same T() call as the no-network path.
+        // Confirming dismisses first, then makes the same startPlayLogic() call as the no-network path.
         // Cancelling only dismisses.
-        T();
+        startPlayLogic();
     }
 
     private static void onCancelClick(DialogInterface dialog, int which) {
@@ -59,15 +59,15 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void o1() {
-        View view = y0;
+    protected void updateStartImage() {
+        View view = mStartButton;
         if (view != null && view instanceof ImageView) {
             ImageView imageView = (ImageView) view;
             // Only state 2 shows the pause icon. Every other state, 7 included, shows the play
             // icon.
-            if (k == 2) {
+            if (mCurrentState == 2) {
                 imageView.setImageResource(R.drawable.video_click_pause_selector);
-            }else if (k == 7) {
+            }else if (mCurrentState == 7) {
                 imageView.setImageResource(R.drawable.video_click_play_selector);
             } else {
                 imageView.setImageResource(R.drawable.video_click_play_selector);

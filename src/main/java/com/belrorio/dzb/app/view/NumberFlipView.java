@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.belrorio.dzb.R;
 
 import java.util.ArrayList;
@@ -52,14 +52,14 @@ public class NumberFlipView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.nfView);
         textSizeSp = a.getInt(R.styleable.nfView_text_size, 30);
         letterSpacing = a.getFloat(R.styleable.nfView_letter_spacing, 20);
-        letterSpacing = h_2.e(letterSpacing);
+        letterSpacing = SizeUtils.dp2px(letterSpacing);
         digitWidth = a.getFloat(R.styleable.nfView_digit_width, 20);
-        digitWidth = h_2.e(digitWidth);
+        digitWidth = SizeUtils.dp2px(digitWidth);
         commaSpacing = a.getFloat(R.styleable.nfView_comma_spacing, 2);
-        commaSpacing = h_2.e(commaSpacing);
+        commaSpacing = SizeUtils.dp2px(commaSpacing);
         commaOffset = a.getFloat(R.styleable.nfView_comma_offset, 10);
-        // commaOffset goes through h_2.h, while the other spacings go through h_2.e.
-        commaOffset =h_2.h(commaOffset);
+        // commaOffset goes through SizeUtils.h, while the other spacings go through SizeUtils.e.
+        commaOffset =SizeUtils.sp2px(commaOffset);
         // The number attribute must be set: currentText is read without a null check in onDraw and
         // onMeasure.
         currentText = a.getString(R.styleable.nfView_number);

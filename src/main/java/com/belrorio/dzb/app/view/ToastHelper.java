@@ -19,13 +19,13 @@ public class ToastHelper {
     private static long lastToastTime = 0;
 
     private static void showToast(CharSequence text, int duration) {
-        ToastUtils utils = ToastUtils.o();
-        utils.r(duration == 1);
+        ToastUtils utils = ToastUtils.make();
+        utils.setDurationIsLong(duration == 1);
         utils.q(R.drawable.toast_black_bg);
-        utils.t(Color.WHITE);
-        utils.u(14);
-        utils.s(17, 0, 0);
-        utils.w(text);
+        utils.setTextColor(Color.WHITE);
+        utils.setTextSize(14);
+        utils.setGravity(17, 0, 0);
+        utils.show(text);
     }
 
 

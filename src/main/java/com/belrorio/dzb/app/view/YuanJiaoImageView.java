@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import density.DensityUtil;
+import app.density.DensityUtil;
 
 /**
  * Clips drawing to the view bounds with only the top corners rounded. The radii are x,y pairs in

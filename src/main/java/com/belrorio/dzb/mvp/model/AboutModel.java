@@ -2,7 +2,7 @@ package com.belrorio.dzb.mvp.model;
 
 import app.contract.SplashModel2;
 import app.util.DisplayUtils;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -21,7 +21,7 @@ public class AboutModel extends BaseModel implements SplashModel2 {
     Gson gson;
     Application application;
 
-    public AboutModel(RepositoryManager repositoryManager) {
+    public AboutModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,6 +32,6 @@ public class AboutModel extends BaseModel implements SplashModel2 {
 
     @Override
     public Observable<BaseJson> loadSplashConfig() {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkVersion(com.blankj.utilcode.util.d_2.d(), 0, DisplayUtils.getCpuArchitecture());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName(), 0, DisplayUtils.getCpuArchitecture());
     }
 }

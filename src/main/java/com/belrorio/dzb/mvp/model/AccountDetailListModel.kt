@@ -5,14 +5,14 @@ import android.app.Application
 import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import app.contract.BaseModel2
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * Model with no requests of its own; it only carries the injected Gson and Application fields and
  * the base teardown.
  */
-class AccountDetailListModel constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) , BaseModel2{
+class AccountDetailListModel constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) , BaseModel2{
     @Inject
     lateinit var gson: Gson
     @Inject

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.AddressModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public class AddAddressModel extends BaseModel implements AddressModel {
     Gson gson;
     Application application;
 
-    public AddAddressModel(RepositoryManager repositoryManager) {
+    public AddAddressModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.BankCardModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public class AddAndChangeBankModel extends BaseModel implements BankCardModel {
     Gson gson;
     Application application;
 
-    public AddAndChangeBankModel(RepositoryManager repositoryManager) {
+    public AddAndChangeBankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -15,14 +15,14 @@ import io.reactivex.Observable
 
 import okhttp3.MultipartBody
 import app.contract.CardOcrModel
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
  * Each method gets a Retrofit service from the repository manager and returns its Observable
  * without subscribing. The caller owns subscription and disposal.
  */
-class AddStoreModel constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) , CardOcrModel{
+class AddStoreModel constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) , CardOcrModel{
     @Inject
     lateinit var gson: Gson
     @Inject

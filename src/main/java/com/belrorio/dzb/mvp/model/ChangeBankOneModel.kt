@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import app.contract.BaseModel22
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * and Application fields.
  */
 @ActivityScope
-class ChangeBankOneModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class ChangeBankOneModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
     BaseModel22 {
     @Inject
     lateinit var gson: Gson

@@ -10,11 +10,11 @@ import com.belrorio.dzb.app.base.api.service.BankService
 
 import io.reactivex.Observable
 import app.contract.HomeModel3
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 @ActivityScope
-class ChangeBankRecordModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class ChangeBankRecordModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
         HomeModel3 {
     @Inject
     lateinit var gson: Gson

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 
 import okhttp3.MultipartBody
 import app.contract.BankCardModel2
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * branch lookups, the captcha request and the final change submission.
  */
 @ActivityScope
-class ChangeBankTwoModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class ChangeBankTwoModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
         BankCardModel2 {
     @Inject
     lateinit var gson: Gson

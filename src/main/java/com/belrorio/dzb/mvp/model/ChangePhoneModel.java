@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.PhoneModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -17,7 +17,7 @@ public class ChangePhoneModel extends BaseModel implements PhoneModel {
     Gson gson;
     Application application;
 
-    public ChangePhoneModel(RepositoryManager repositoryManager) {
+    public ChangePhoneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

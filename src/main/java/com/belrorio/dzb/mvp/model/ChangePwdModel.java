@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.AccountModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -18,7 +18,7 @@ public class ChangePwdModel extends BaseModel implements AccountModel {
     Application application;
 
 
-    public ChangePwdModel(RepositoryManager repositoryManager) {
+    public ChangePwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,11 +10,11 @@ import com.belrorio.dzb.app.base.api.service.DataService
 
 import io.reactivex.Observable
 import app.contract.BillQueryModel
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 @ActivityScope
-class CloudPosSoundSettingModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class CloudPosSoundSettingModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
         BillQueryModel {
     @Inject
     lateinit var gson: Gson

@@ -10,11 +10,11 @@ import com.belrorio.dzb.app.base.api.service.DataService
 
 import io.reactivex.Observable
 import app.contract.MerchantStatusModel
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 @ActivityScope
-class CloudPosSoundSourceModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class CloudPosSoundSourceModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
         MerchantStatusModel {
     @Inject
     lateinit var gson: Gson

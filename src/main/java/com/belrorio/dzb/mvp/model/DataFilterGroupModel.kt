@@ -11,7 +11,7 @@ import com.belrorio.dzb.app.base.api.service.DataService
 
 import io.reactivex.Observable
 import app.contract.PayRecordModel
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * store applies to the next request.
  */
 @ActivityScope
-class DataFilterGroupModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class DataFilterGroupModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
         PayRecordModel {
     @Inject
     lateinit var gson: Gson

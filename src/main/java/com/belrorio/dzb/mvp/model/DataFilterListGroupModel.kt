@@ -10,11 +10,11 @@ import com.belrorio.dzb.app.base.api.service.DataService
 
 import io.reactivex.Observable
 import app.contract.MerchantUpdateModel
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 @ActivityScope
-class DataFilterListGroupModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class DataFilterListGroupModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
         MerchantUpdateModel {
     @Inject
     lateinit var gson: Gson

@@ -11,11 +11,11 @@ import com.belrorio.dzb.app.base.api.service.DataService
 
 import io.reactivex.Observable
 import app.contract.MerchantSaveModel
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 @ActivityScope
-class DataFilterListModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class DataFilterListModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
         MerchantSaveModel {
     @Inject
     lateinit var gson: Gson

@@ -11,11 +11,11 @@ import com.belrorio.dzb.app.base.api.service.DataService
 
 import io.reactivex.Observable
 import app.contract.PayQueryModel
-import repository.RepositoryManager
+import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 @ActivityScope
-class DataFilterModel @Inject constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager) ,
+class DataFilterModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager) ,
         PayQueryModel {
     @Inject
     lateinit var gson: Gson

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.AddModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -19,7 +19,7 @@ public class DataModel extends BaseModel implements AddModel {
     Gson gson;
     Application application;
 
-    public DataModel(RepositoryManager repositoryManager) {
+    public DataModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.ExtraModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -15,7 +15,7 @@ public class FeedBackDetailModel extends BaseModel implements ExtraModel {
     Gson gson;
     Application application;
 
-    public FeedBackDetailModel(RepositoryManager repositoryManager) {
+    public FeedBackDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

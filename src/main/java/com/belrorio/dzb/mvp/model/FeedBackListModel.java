@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.FeedbackListModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public class FeedBackListModel extends BaseModel implements FeedbackListModel {
     Gson gson;
     Application application;
 
-    public FeedBackListModel(RepositoryManager repositoryManager) {
+    public FeedBackListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.FeedbackModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public class FeedBackModel extends BaseModel implements FeedbackModel {
     Gson gson;
     Application application;
 
-    public FeedBackModel(RepositoryManager repositoryManager) {
+    public FeedBackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.ForgetPwdModel2;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -17,7 +17,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdModel2 {
     Gson gson;
     Application application;
 
-    public ForgetPwdModel(RepositoryManager repositoryManager) {
+    public ForgetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.SmsModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -15,7 +15,7 @@ public class GestureUnlockModel extends BaseModel implements SmsModel {
     Gson gson;
     Application application;
 
-    public GestureUnlockModel(RepositoryManager repositoryManager) {
+    public GestureUnlockModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

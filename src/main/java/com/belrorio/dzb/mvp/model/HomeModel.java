@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.HomeModel2;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -18,7 +18,7 @@ public class HomeModel extends BaseModel implements HomeModel2 {
     Gson gson;
     Application application;
 
-    public HomeModel(RepositoryManager repositoryManager) {
+    public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,7 +31,7 @@ public class HomeModel extends BaseModel implements HomeModel2 {
     public Observable<BaseJson> loadBillList(int currentPage) {
         // Read on every call, so a changed "billSwitch" value applies from the next load. true
         // maps to 1, anything else to 0.
-        int billSwitch = com.blankj.utilcode.util.a0_2.e().c("billSwitch") ? 1 : 0;
+        int billSwitch = com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("billSwitch") ? 1 : 0;
         // -1 is sent as null. The second argument is always 4, whatever the caller wants.
         return mRepositoryManager.obtainRetrofitService(DataService.class).getHomeDataThree(currentPage == -1 ? null : currentPage, 4, billSwitch);
     }

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.IdentifyModel2;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -18,7 +18,7 @@ public class IdentifyModel extends BaseModel implements IdentifyModel2 {
     Gson gson;
     Application application;
 
-    public IdentifyModel(RepositoryManager repositoryManager) {
+    public IdentifyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.ForgetModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -15,7 +15,7 @@ public class InviteModel extends BaseModel implements ForgetModel {
     Gson gson;
     Application application;
 
-    public InviteModel(RepositoryManager repositoryManager) {
+    public InviteModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

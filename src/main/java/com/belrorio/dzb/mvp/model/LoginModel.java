@@ -3,7 +3,7 @@ package com.belrorio.dzb.mvp.model;
 import contract.LoginModel2;
 import app.util.CryptoUtils;
 import app.util.DisplayUtils;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -19,7 +19,7 @@ public class LoginModel extends BaseModel implements LoginModel2 {
     Gson gson;
     Application application;
 
-    public LoginModel(RepositoryManager repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

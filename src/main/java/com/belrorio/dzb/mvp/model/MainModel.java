@@ -2,7 +2,7 @@ package com.belrorio.dzb.mvp.model;
 
 import app.contract.UserModel;
 import app.util.DisplayUtils;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -18,7 +18,7 @@ public class MainModel extends BaseModel implements UserModel {
     Gson gson;
     Application application;
 
-    public MainModel(RepositoryManager repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

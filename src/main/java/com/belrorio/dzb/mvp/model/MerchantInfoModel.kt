@@ -10,14 +10,13 @@ import com.belrorio.dzb.app.base.api.service.DataService
 import com.belrorio.dzb.app.base.api.service.MineService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 /**
  * Each method returns the service observable unchanged, so threading, error handling and retries
  * are left to the caller.
  */
 class MerchantInfoModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), MerchantSignModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MerchantSignModel {
     @Inject lateinit var gson: Gson
     @Inject lateinit var application: Application
 

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.SysDataModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -17,7 +17,7 @@ public class MineModel extends BaseModel implements SysDataModel {
     Gson gson;
     Application application;
 
-    public MineModel(RepositoryManager repositoryManager) {
+    public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

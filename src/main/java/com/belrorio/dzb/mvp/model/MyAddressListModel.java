@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.AddressListModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public class MyAddressListModel extends BaseModel implements AddressListModel {
     Gson gson;
     Application application;
 
-    public MyAddressListModel(RepositoryManager repositoryManager) {
+    public MyAddressListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

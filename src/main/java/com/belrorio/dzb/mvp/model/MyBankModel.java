@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.BankInfoModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public class MyBankModel extends BaseModel implements BankInfoModel {
     Gson gson;
     Application application;
 
-    public MyBankModel(RepositoryManager repositoryManager) {
+    public MyBankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -8,10 +8,9 @@ import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.base.api.service.WalletService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 class MyWalletModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), WalletModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), WalletModel {
     @Inject lateinit var gson: Gson
     @Inject lateinit var application: Application
     // The wallet info comes from the draw cash info request. No other call feeds it.

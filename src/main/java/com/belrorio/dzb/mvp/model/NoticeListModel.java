@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.NoticeModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public class NoticeListModel extends BaseModel implements NoticeModel {
     Gson gson;
     Application application;
 
-    public NoticeListModel(RepositoryManager repositoryManager) {
+    public NoticeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

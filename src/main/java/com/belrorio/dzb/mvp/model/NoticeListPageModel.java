@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.NoticeListModel2;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -19,7 +19,7 @@ public class NoticeListPageModel extends BaseModel implements NoticeListModel2 {
     Gson gson;
     Application application;
 
-    public NoticeListPageModel(RepositoryManager repositoryManager) {
+    public NoticeListPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

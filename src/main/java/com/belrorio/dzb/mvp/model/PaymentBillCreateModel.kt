@@ -9,10 +9,9 @@ import com.belrorio.dzb.app.base.api.service.DataService
 import com.belrorio.dzb.app.base.api.service.PaymentService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 class PaymentBillCreateModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), PaymentBillModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PaymentBillModel {
     @Inject lateinit var gson: Gson
     @Inject lateinit var application: Application
 

@@ -8,10 +8,9 @@ import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.base.api.service.PaymentService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 class PaymentBillDetailTwoModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), BillDetailModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BillDetailModel {
     @Inject lateinit var gson: Gson
     @Inject lateinit var application: Application
 

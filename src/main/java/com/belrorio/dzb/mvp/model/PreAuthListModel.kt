@@ -8,10 +8,9 @@ import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.base.api.service.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 class PreAuthListModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), MerchantCodeModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MerchantCodeModel {
     @Inject lateinit var gson: Gson
     @Inject lateinit var application: Application
 

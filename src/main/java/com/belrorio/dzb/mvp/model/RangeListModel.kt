@@ -8,10 +8,9 @@ import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.base.api.service.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 class RangeListModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), SignStatusModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), SignStatusModel {
     @Inject lateinit var gson: Gson
     @Inject lateinit var application: Application
 

@@ -5,13 +5,12 @@ import android.app.Application
 import com.google.gson.Gson
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 /**
  * Issues no requests. It only satisfies the contract and the model lifecycle.
  */
 class ReceiptResultModel @Inject
-constructor(repositoryManager: RepositoryManager) : BaseModel(repositoryManager), ProfileBaseModel {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ProfileBaseModel {
     @Inject lateinit var gson: Gson
     @Inject lateinit var application: Application
 

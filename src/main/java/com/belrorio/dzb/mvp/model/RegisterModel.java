@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.RegisterModel2;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
     Gson gson;
     Application application;
 
-    public RegisterModel(RepositoryManager repositoryManager) {
+    public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

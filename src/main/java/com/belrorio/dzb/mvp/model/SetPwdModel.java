@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.model;
 
 import app.contract.PwdModel;
-import v2.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import android.app.Application;
 
@@ -17,7 +17,7 @@ public class SetPwdModel extends BaseModel implements PwdModel {
     Gson gson;
     Application application;
 
-    public SetPwdModel(RepositoryManager repositoryManager) {
+    public SetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,8 +6,7 @@ import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BaseModel
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 /**
  * One instance per activity scope. It declares no requests, so everything it offers comes from
  * BaseModel.
@@ -21,7 +20,7 @@ class TerminalBindResultModel : BaseModel, StaffModel {
     lateinit var application: Application
 
     @Inject
-    constructor(repositoryManager: RepositoryManager) : super(repositoryManager)
+    constructor(repositoryManager: IRepositoryManager) : super(repositoryManager)
 
     override fun onDestroy() {
         super.onDestroy()

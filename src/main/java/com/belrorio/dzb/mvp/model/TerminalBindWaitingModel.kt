@@ -9,8 +9,7 @@ import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.base.api.service.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 @ActivityScope
 class TerminalBindWaitingModel : BaseModel, BindStatusModel {
     /**
@@ -31,7 +30,7 @@ class TerminalBindWaitingModel : BaseModel, BindStatusModel {
     lateinit var application: Application
 
     @Inject
-    constructor(repositoryManager: RepositoryManager) : super(repositoryManager)
+    constructor(repositoryManager: IRepositoryManager) : super(repositoryManager)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -11,8 +11,7 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.PrintRefundConfigBean
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 @ActivityScope
 class TerminalEditModel : BaseModel, MachineModel {
     /**
@@ -43,7 +42,7 @@ class TerminalEditModel : BaseModel, MachineModel {
     lateinit var application: Application
 
     @Inject
-    constructor(repositoryManager: RepositoryManager) : super(repositoryManager)
+    constructor(repositoryManager: IRepositoryManager) : super(repositoryManager)
 
     override fun onDestroy() {
         super.onDestroy()

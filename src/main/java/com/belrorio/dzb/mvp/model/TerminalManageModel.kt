@@ -9,8 +9,7 @@ import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.base.api.service.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 @ActivityScope
 class TerminalManageModel : BaseModel, FlagModel {
     /**
@@ -23,7 +22,7 @@ class TerminalManageModel : BaseModel, FlagModel {
     lateinit var application: Application
 
     @Inject
-    constructor(repositoryManager: RepositoryManager) : super(repositoryManager)
+    constructor(repositoryManager: IRepositoryManager) : super(repositoryManager)
 
     /**
      * machineProductType is the only argument sent to getMachineList. This model keeps no results

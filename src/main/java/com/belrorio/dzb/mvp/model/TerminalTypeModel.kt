@@ -9,8 +9,7 @@ import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.base.api.service.DataService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 @ActivityScope
 class TerminalTypeModel : BaseModel, CouponModel {
 
@@ -21,7 +20,7 @@ class TerminalTypeModel : BaseModel, CouponModel {
     lateinit var application: Application
 
     @Inject
-    constructor(repositoryManager: RepositoryManager) : super(repositoryManager)
+    constructor(repositoryManager: IRepositoryManager) : super(repositoryManager)
 
     /**
      * Implements getCouponDetail by requesting machineHelpList for machineProductType. The raw

@@ -9,8 +9,7 @@ import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.base.api.service.MineService
 import io.reactivex.Observable
 import javax.inject.Inject
-import v2.RepositoryManager
-
+import com.jess.arms.integration.IRepositoryManager
 /**
  * Uses MineService rather than DataService, unlike the other models here.
  */
@@ -23,7 +22,7 @@ class WXNotifyOnOffActivityModel : BaseModel, StatisticsModel {
     lateinit var application: Application
 
     @Inject
-    constructor(repositoryManager: RepositoryManager) : super(repositoryManager)
+    constructor(repositoryManager: IRepositoryManager) : super(repositoryManager)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -10,9 +10,9 @@ import com.belrorio.dzb.mvp.model.entity.UpdateInfoBean;
 import app.contract.SplashModel2;
 import app.contract.UpdateView;
 
-import imageloader.ImageLoader2;
-import integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +27,7 @@ public class AboutPresenter extends BasePresenter<SplashModel2, UpdateView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
 
@@ -44,7 +44,7 @@ public class AboutPresenter extends BasePresenter<SplashModel2, UpdateView> {
         mModel.loadSplashConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
 
                     @Override

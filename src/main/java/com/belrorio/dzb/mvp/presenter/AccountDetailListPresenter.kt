@@ -4,8 +4,8 @@ import android.app.Application
 import com.jess.arms.mvp.BasePresenter
 import app.contract.BaseModel2
 import app.contract.BaseView
-import imageloader.ImageLoader2
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ constructor(model: BaseModel2, rootView: BaseView) : BasePresenter<BaseModel2, B
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var appManager: AppManager

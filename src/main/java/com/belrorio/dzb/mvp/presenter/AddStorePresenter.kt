@@ -2,7 +2,7 @@ package com.belrorio.dzb.mvp.presenter
 
 import android.app.Application
 import cn.com.bluemoon.cardocr.lib.common.CardType
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.FileUtils
 import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.app.base.BaseJson
 import com.belrorio.dzb.app.utils.JsonUtils
@@ -10,17 +10,17 @@ import com.belrorio.dzb.mvp.model.entity.ReverseGeocodingBean
 import com.belrorio.dzb.mvp.model.entity.StoreDetailBean
 import app.contract.CardOcrModel
 import app.contract.CardOcrView
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
-import rx.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import javax.inject.Inject
 
 class AddStorePresenter @Inject
@@ -33,7 +33,7 @@ constructor(model: CardOcrModel, rootView: CardOcrView) : BasePresenter<CardOcrM
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var appManager: AppManager
@@ -51,7 +51,7 @@ constructor(model: CardOcrModel, rootView: CardOcrView) : BasePresenter<CardOcrM
         // view on success, error or disposal, and bindLifecycle disposes the request when the
         // view's lifecycle ends.
         val observable = mModel.storeSave(name, mobile, provinceId, cityId, districtId, streetId, address, shopHeadImage, shopCashierImage, shopContentImage).subscribeOn(Schedulers.io()).doOnSubscribe { mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxUtils.bindLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
 
         // Stream errors go to mErrorHandler, so only onNext is handled here. A response that is
         // not successful shows its rtnInfo.
@@ -71,7 +71,7 @@ constructor(model: CardOcrModel, rootView: CardOcrView) : BasePresenter<CardOcrM
      */
     fun updateStore(storeId:Int, name: String, mobile: String, provinceId: Int, cityId: Int, districtId: Int, streetId: Int, address: String, shopHeadImage: String, shopCashierImage: String, shopContentImage: String) {
         val observable = mModel.storeUpdate(storeId, name, mobile, provinceId, cityId, districtId, streetId, address, shopHeadImage, shopCashierImage, shopContentImage).subscribeOn(Schedulers.io()).doOnSubscribe { mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxUtils.bindLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
 
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             override fun onNext(baseJson: BaseJson) {
@@ -90,13 +90,13 @@ constructor(model: CardOcrModel, rootView: CardOcrView) : BasePresenter<CardOcrM
      * @param cardType
      */
     fun uploadStoreImage(filePath: String, cardType: CardType) {
-        val file = m_2.e(filePath)
+        val file = FileUtils.getFileByPath(filePath)
         // The whole file is sent as one form part named multipartFile, keeping the file's own
         // name.
         val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val multipartBody = MultipartBody.Part.createFormData("multipartFile", file.name, requestBody)
         val observable = mModel.uploadCardImage(multipartBody, cardType).subscribeOn(Schedulers.io()).doOnSubscribe { mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxUtils.bindLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
 
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             override fun onNext(baseJson: BaseJson) {
@@ -126,7 +126,7 @@ constructor(model: CardOcrModel, rootView: CardOcrView) : BasePresenter<CardOcrM
      */
     fun loadStoreDetail(storeId: Int) {
         val observable = mModel.loadCity(storeId).subscribeOn(Schedulers.io()).doOnSubscribe { mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxUtils.bindLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
 
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             override fun onNext(baseJson: BaseJson) {
@@ -147,7 +147,7 @@ constructor(model: CardOcrModel, rootView: CardOcrView) : BasePresenter<CardOcrM
      */
     fun loadRegionList() {
         val observable = mModel.getRegionList().subscribeOn(Schedulers.io()).doOnSubscribe { mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxUtils.bindLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
 
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             override fun onNext(baseJson: BaseJson) {
@@ -167,7 +167,7 @@ constructor(model: CardOcrModel, rootView: CardOcrView) : BasePresenter<CardOcrM
      */
     fun reverseGeocode(longitude: String, latitude: String) {
         val observable = mModel.mapToAddress(longitude, latitude).subscribeOn(Schedulers.io()).doOnSubscribe { mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxUtils.bindLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
 
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             override fun onNext(baseJson: BaseJson) {

@@ -7,13 +7,13 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.ChangeBankRecordBean
 import app.contract.BankRecordView
 import app.contract.HomeModel3
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rx.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import javax.inject.Inject
 
 class ChangeBankRecordPresenter @Inject
@@ -21,7 +21,7 @@ constructor(model: HomeModel3, rootView: BankRecordView) : BasePresenter<HomeMod
 
     @Inject lateinit var mErrorHandler: RxErrorHandler
     @Inject lateinit var application: Application
-    @Inject lateinit var imageLoader: ImageLoader2
+    @Inject lateinit var imageLoader: ImageLoader
     @Inject lateinit var appManager: AppManager
 
     override fun onDestroy() {
@@ -35,7 +35,7 @@ constructor(model: HomeModel3, rootView: BankRecordView) : BasePresenter<HomeMod
         // The threading order follows the usual pattern: showLoading runs on main, the request on
         // IO, and hideLoading runs however the stream ends.
         val observable = mModel.loadHome().subscribeOn(Schedulers.io()).doOnSubscribe { mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxUtils.bindLifecycle(mRootView))
+                .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
 
         observable.subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
             override fun onNext(baseJson: BaseJson) {

@@ -15,15 +15,15 @@ import com.belrorio.dzb.mvp.model.entity.OCRResultBean
 import com.google.gson.reflect.TypeToken
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import loader.ImageLoader2
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
-import rx.RxUtils
+import com.jess.arms.utils.RxLifecycleUtils
 import javax.inject.Inject
 
 /**
@@ -40,7 +40,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var localCache: ImageLoader2
+    lateinit var localCache: ImageLoader
 
     @Inject
     lateinit var fileStore: AppManager
@@ -60,7 +60,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -87,7 +87,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -112,7 +112,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -146,7 +146,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -178,7 +178,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -237,7 +237,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -270,7 +270,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
@@ -308,7 +308,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.contract.PhoneModel;
 import app.contract.ToastView;
-import app.imageloader.ImageLoader2;
-import app.manager.ActivityStackManager;
-import app.rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ActivityNavigator;
 import com.jess.arms.mvp.BasePresenter;
 import com.belrorio.dzb.R;
@@ -37,9 +37,9 @@ public class ChangePhonePresenter extends BasePresenter<PhoneModel, ToastView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -62,7 +62,7 @@ public class ChangePhonePresenter extends BasePresenter<PhoneModel, ToastView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnChangePhone)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -106,7 +106,7 @@ public class ChangePhonePresenter extends BasePresenter<PhoneModel, ToastView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnSendCode)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.contract.AccountModel;
 import app.contract.CodeView;
-import app.imageloader.ImageLoader2;
-import app.manager.ActivityStackManager;
-import app.rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ActivityNavigator;
 import app.util.CryptoUtils;
 import com.jess.arms.mvp.BasePresenter;
@@ -38,9 +38,9 @@ public class ChangePwdPresenter extends BasePresenter<AccountModel, CodeView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -64,7 +64,7 @@ public class ChangePwdPresenter extends BasePresenter<AccountModel, CodeView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnChangePwd)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -110,7 +110,7 @@ public class ChangePwdPresenter extends BasePresenter<AccountModel, CodeView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnSendCode)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -8,15 +8,14 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.SoundConfigBean
 import app.contract.BillQueryModel
 import app.contract.SoundConfigView
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import utils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for the sound setting screen, one per activity scope. Its collaborators are
  * field-injected after construction, so they must not be read in the constructor.
@@ -45,7 +44,7 @@ class CloudPosSoundSettingPresenter @Inject constructor(model: BillQueryModel, r
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     when (baseJson.isSuccess) {
@@ -68,7 +67,7 @@ class CloudPosSoundSettingPresenter @Inject constructor(model: BillQueryModel, r
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     when (baseJson.isSuccess) {

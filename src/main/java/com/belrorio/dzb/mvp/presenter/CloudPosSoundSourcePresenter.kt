@@ -9,15 +9,14 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.CloudPosListHeadBean
 import app.contract.CloudPosView
 import app.contract.MerchantStatusModel
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import utils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for the cloud POS sound source screen, one per activity scope, with field-injected
  * collaborators.
@@ -46,7 +45,7 @@ class CloudPosSoundSourcePresenter @Inject constructor(model: MerchantStatusMode
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     when (baseJson.isSuccess) {
@@ -68,7 +67,7 @@ class CloudPosSoundSourcePresenter @Inject constructor(model: MerchantStatusMode
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     when (baseJson.isSuccess) {

@@ -8,15 +8,14 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.DataFilterNetBean
 import app.contract.DataFilterModel2
 import app.contract.PayRecordModel
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import utils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter that loads filter groups. rootView is typed DataFilterModel2 and is used as the view.
  */
@@ -43,7 +42,7 @@ class DataFilterGroupPresenter @Inject constructor(model: PayRecordModel, rootVi
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     // Returns early, showing nothing, when mRootView is null.

@@ -10,15 +10,14 @@ import com.belrorio.dzb.mvp.model.entity.DataListChildExpandDataBean
 import com.belrorio.dzb.mvp.model.entity.DataListChildListBean
 import app.contract.ExpandDataView
 import app.contract.MerchantUpdateModel
-import imageloader.ImageLoader
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import utils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for the paged, filtered list and its expand data.
  */
@@ -62,7 +61,7 @@ class DataFilterListGroupPresenter @Inject constructor(model: MerchantUpdateMode
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     when (baseJson.isSuccess) {

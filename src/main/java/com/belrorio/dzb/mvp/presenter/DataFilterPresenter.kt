@@ -12,10 +12,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader2
-import manager.AppManager
-import rxutils.RxUtils
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 class DataFilterPresenter
 @Inject
 constructor(model: PayQueryModel, rootView: DataFilterView) : BasePresenter<PayQueryModel, DataFilterView>(model, rootView) {
@@ -24,7 +23,7 @@ constructor(model: PayQueryModel, rootView: DataFilterView) : BasePresenter<PayQ
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
     // Loads the filter options. Loading shows on the main thread at subscribe and is hidden after
@@ -35,7 +34,7 @@ constructor(model: PayQueryModel, rootView: DataFilterView) : BasePresenter<PayQ
                 .doOnSubscribe { disposable -> mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+                .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         // Drops the reply when the view reference is null, so no view method is

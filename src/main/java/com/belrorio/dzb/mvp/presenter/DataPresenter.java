@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.contract.AddModel;
 import app.contract.DataView;
-import app.imageloader.ImageLoader2;
-import app.manager.ActivityStackManager;
-import app.rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
@@ -39,9 +39,9 @@ public class DataPresenter extends BasePresenter<AddModel, DataView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -63,7 +63,7 @@ public class DataPresenter extends BasePresenter<AddModel, DataView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingForList)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -138,7 +138,7 @@ public class DataPresenter extends BasePresenter<AddModel, DataView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingForBills)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -14,10 +14,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader2
-import manager.AppManager
-import rxutils.RxUtils
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 class DataSortListPresenter
 @Inject
 constructor(model: BillListModel, rootView: ListView) : BasePresenter<BillListModel, ListView>(model, rootView) {
@@ -26,7 +25,7 @@ constructor(model: BillListModel, rootView: ListView) : BasePresenter<BillListMo
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 
@@ -40,7 +39,7 @@ constructor(model: BillListModel, rootView: ListView) : BasePresenter<BillListMo
                 .doOnSubscribe { disposable -> mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+                .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess()) {

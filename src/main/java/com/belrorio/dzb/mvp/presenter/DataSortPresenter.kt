@@ -6,9 +6,8 @@ import app.contract.SoundBaseModel
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import imageloader.ImageLoader2
-import manager.AppManager
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 /**
  * Holds only injected dependencies and starts no requests. Each lateinit field throws if it is
  * read before injection.
@@ -21,7 +20,7 @@ constructor(model: SoundBaseModel, rootView: ReceiptBaseView) : BasePresenter<So
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

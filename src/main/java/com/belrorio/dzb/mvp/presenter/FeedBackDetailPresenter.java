@@ -5,8 +5,8 @@ import app.contract.ExtraView;
 
 import android.app.Application;
 
-import app.imageloader.ImageLoader2;
-import app.manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -24,9 +24,9 @@ public class FeedBackDetailPresenter extends BasePresenter<ExtraModel, ExtraView
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 

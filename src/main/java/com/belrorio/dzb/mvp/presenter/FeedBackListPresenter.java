@@ -5,9 +5,9 @@ import app.contract.FeedbackView;
 
 import android.app.Application;
 
-import app.imageloader.ImageLoader2;
-import app.manager.ActivityStackManager;
-import app.rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.belrorio.dzb.app.base.BaseJson;
@@ -34,9 +34,9 @@ public class FeedBackListPresenter extends BasePresenter<FeedbackListModel, Feed
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -57,7 +57,7 @@ public class FeedBackListPresenter extends BasePresenter<FeedbackListModel, Feed
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFeedBackList)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

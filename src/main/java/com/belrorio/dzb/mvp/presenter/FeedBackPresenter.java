@@ -5,9 +5,9 @@ import app.contract.PhoneView;
 
 import android.app.Application;
 
-import app.imageloader.ImageLoader2;
-import app.manager.ActivityStackManager;
-import app.rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.belrorio.dzb.app.base.BaseJson;
 import com.belrorio.dzb.app.utils.ImageUploader;
@@ -28,9 +28,9 @@ public class FeedBackPresenter extends BasePresenter<FeedbackModel, PhoneView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -51,7 +51,7 @@ public class FeedBackPresenter extends BasePresenter<FeedbackModel, PhoneView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnSubmit)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {

@@ -6,9 +6,8 @@ import app.contract.ReportView
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import imageloader.ImageLoader2
-import manager.AppManager
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 /**
  * Holds only injected dependencies and issues no requests. Reading a lateinit field before
  * injection throws.
@@ -21,7 +20,7 @@ constructor(model: ReportModel, rootView: ReportView) : BasePresenter<ReportMode
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 

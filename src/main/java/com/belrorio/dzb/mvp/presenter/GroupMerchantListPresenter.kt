@@ -13,10 +13,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader2
-import manager.AppManager
-import rxutils.RxUtils
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 class GroupMerchantListPresenter
 @Inject
 constructor(model: GroupMerchantModel, rootView: GroupMerchantView) : BasePresenter<GroupMerchantModel, GroupMerchantView>(model, rootView) {
@@ -25,7 +24,7 @@ constructor(model: GroupMerchantModel, rootView: GroupMerchantView) : BasePresen
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 
@@ -39,7 +38,7 @@ constructor(model: GroupMerchantModel, rootView: GroupMerchantView) : BasePresen
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+                .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess()) {

@@ -13,10 +13,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader2
-import manager.AppManager
-import rxutils.RxUtils
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 class HomeMerchantListPresenter
 @Inject
 constructor(model: MerchantListModel, rootView: HomeMerchantView) : BasePresenter<MerchantListModel, HomeMerchantView>(model, rootView) {
@@ -25,7 +24,7 @@ constructor(model: MerchantListModel, rootView: HomeMerchantView) : BasePresente
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
 
@@ -37,7 +36,7 @@ constructor(model: MerchantListModel, rootView: HomeMerchantView) : BasePresente
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+                .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess()) {
@@ -57,7 +56,7 @@ constructor(model: MerchantListModel, rootView: HomeMerchantView) : BasePresente
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+                .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess()) {

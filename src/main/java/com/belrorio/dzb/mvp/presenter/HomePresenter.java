@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.json.JSONException;
 
-import imageloader.ImageLoader2;
-import integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * @Description 主页Presenter
@@ -38,7 +38,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
      */
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public HomePresenter(HomeModel2 model, HomeView rootView) {
@@ -53,7 +53,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
         mModel.getBannerList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson entity) {
@@ -78,7 +78,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
         mModel.getFirstNotice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
         mModel.loadBanners(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -135,7 +135,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
         mModel.loadBanners(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -152,7 +152,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
         mModel.loadBillList(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -174,7 +174,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
         mModel.loadRecommend(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson entity) {
@@ -196,7 +196,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
         mModel.getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson entity) {

@@ -29,9 +29,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.simple.eventbus.EventBus;
 
 import app.util.ActivityNavigator;
-import imageloader.ImageLoader2;
-import integration.AppManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * @Description 实名认证Presenter
@@ -43,7 +43,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
      */
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public IdentifyPresenter(IdentifyModel2 model, BankCardOcrView rootView) {
@@ -120,7 +120,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBankQueryLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson entity) {
@@ -146,7 +146,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideBankIdentifyLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson entity) {
@@ -171,7 +171,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUserInfoLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson entity) {
@@ -195,7 +195,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideIdentifyLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -207,7 +207,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
                             EventBus.getDefault().post(true,"login_status");
                             // When this check on MainActivity passes, only this view's components
                             // are unbound. Otherwise MainActivity is started.
-                            if (com.blankj.utilcode.util.a_2.k(MainActivity.class)){
+                            if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity.class)){
                                 mRootView.unbindComponents();
                             }else{
                                 ActivityNavigator.startActivity(MainActivity.class);
@@ -226,7 +226,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSendCodeLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -254,7 +254,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideOcrLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

@@ -9,13 +9,12 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.ImmerseBillBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import imageloader.ImageLoader2
-import appmanager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Model and view come in through the constructor. The lateinit fields below are filled by member
  * injection afterwards, so the constructor must not read them.
@@ -26,7 +25,7 @@ class ImmerseBillPresenter @Inject constructor(model:MerchantStatisticsModel, ro
     @Inject
     lateinit var application:Application
     @Inject
-    lateinit var imageLoader:ImageLoader2
+    lateinit var imageLoader:ImageLoader
     @Inject
     lateinit var appManager:AppManager
 
@@ -37,7 +36,7 @@ class ImmerseBillPresenter @Inject constructor(model:MerchantStatisticsModel, ro
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object:ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                 override fun onNext(t:BaseJson) {
                     if (t.isSuccess) {

@@ -16,11 +16,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader2
-import appmanager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
-import rxutils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Every load method uses one pipeline. The request runs on io with a spinner around it, and the
  * result or rtnInfo is shown on the main thread.
@@ -33,7 +32,7 @@ class IncomeStatementPresenter @Inject constructor(model:MerchantToggleModel, ro
     @Inject
     lateinit var application:Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
     lateinit var appManager: AppManager
     override fun onDestroy() {
@@ -47,7 +46,7 @@ class IncomeStatementPresenter @Inject constructor(model:MerchantToggleModel, ro
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally{ mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object:ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                 override fun onNext(t:BaseJson) {
                     if (t.isSuccess) {
@@ -73,7 +72,7 @@ class IncomeStatementPresenter @Inject constructor(model:MerchantToggleModel, ro
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally{ mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object:ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                 override fun onNext(t:BaseJson) {
                     if (t.isSuccess) {
@@ -106,7 +105,7 @@ class IncomeStatementPresenter @Inject constructor(model:MerchantToggleModel, ro
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally{ mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object:ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                 override fun onNext(t:BaseJson) {
                     if (t.isSuccess) {
@@ -134,7 +133,7 @@ class IncomeStatementPresenter @Inject constructor(model:MerchantToggleModel, ro
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally{ mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object:ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                 override fun onNext(t:BaseJson) {
                     if (t.isSuccess) {
@@ -163,7 +162,7 @@ class IncomeStatementPresenter @Inject constructor(model:MerchantToggleModel, ro
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally{ mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object:ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                 override fun onNext(t:BaseJson) {
                     if (t.isSuccess) {

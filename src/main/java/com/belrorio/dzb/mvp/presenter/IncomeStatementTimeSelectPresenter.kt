@@ -5,8 +5,8 @@ import app.contract.BankBaseModel
 import app.contract.BankBaseView
 import com.jess.arms.mvp.BasePresenter
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import imageloader.ImageLoader2
-import appmanager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ class IncomeStatementTimeSelectPresenter @Inject constructor(model:BankBaseModel
     @Inject
     lateinit var application:Application
     @Inject
-    lateinit var imageLoader:ImageLoader2
+    lateinit var imageLoader:ImageLoader
     @Inject
     lateinit var appManager:AppManager
 

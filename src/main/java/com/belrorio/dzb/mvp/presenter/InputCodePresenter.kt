@@ -3,9 +3,9 @@ package com.belrorio.dzb.mvp.presenter
 import android.app.Application
 import app.contract.BankModel
 import app.contract.LoginView
-import app.imageloader.ImageLoader2
-import app.integration.AppManager
-import app.rx.RxUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 import app.util.ActivityNavigator
 import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.R
@@ -41,7 +41,7 @@ class InputCodePresenter(model: app.contract.BankModel,
     lateinit var appManager: AppManager
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
 
 
@@ -59,7 +59,7 @@ class InputCodePresenter(model: app.contract.BankModel,
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseResp: BaseJson) {
                     if (baseResp.isSuccess) {
@@ -89,7 +89,7 @@ class InputCodePresenter(model: app.contract.BankModel,
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseResp: BaseJson) {
                     if (baseResp.isSuccess) {
@@ -127,7 +127,7 @@ class InputCodePresenter(model: app.contract.BankModel,
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseResp: BaseJson) {
                     if (baseResp.isSuccess) {
@@ -167,7 +167,7 @@ class InputCodePresenter(model: app.contract.BankModel,
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseResp: BaseJson) {
                     if (baseResp.isSuccess) {

@@ -3,8 +3,8 @@ package com.belrorio.dzb.mvp.presenter
 import android.app.Application
 import app.contract.DeviceListView
 import app.contract.PaymentSettingsModel
-import app.imageloader.ImageLoader2
-import app.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -25,7 +25,7 @@ class InviteCodeScanPresenter @Inject constructor(model: PaymentSettingsModel,
     lateinit var appManager: AppManager
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     override fun onDestroy() {
         super.onDestroy()

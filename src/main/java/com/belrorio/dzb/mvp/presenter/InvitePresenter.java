@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import imageloader.ImageLoader2;
-import integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * @Description 邀请好友Presenter
@@ -18,7 +18,7 @@ import integration.AppManager;
 public class InvitePresenter extends BasePresenter<ForgetModel, EmptyView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     AppManager appManager;
 
     public InvitePresenter(ForgetModel model, EmptyView rootView) {

@@ -3,8 +3,8 @@ package com.belrorio.dzb.mvp.presenter
 import android.app.Application
 import app.contract.LoginDeviceView
 import app.contract.StoreDeviceModel
-import app.imageloader.ImageLoader2
-import app.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.google.gson.reflect.TypeToken
 import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.R
@@ -39,7 +39,7 @@ class LoginDeviceManagePresenter :
     lateinit var appManager: AppManager
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     fun loadDeviceList(pageNum: Int, pageSize: Int) {
         mModel.getDeviceList(pageNum, pageSize)
             .subscribeOn(Schedulers.io())

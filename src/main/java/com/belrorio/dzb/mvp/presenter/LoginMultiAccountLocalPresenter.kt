@@ -3,8 +3,8 @@ package com.belrorio.dzb.mvp.presenter
 import android.app.Application
 import app.contract.GroupQueryModel
 import app.contract.PageView
-import app.imageloader.ImageLoader2
-import app.integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.app.base.BaseJson
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ class LoginMultiAccountLocalPresenter(model: GroupQueryModel,
     lateinit var appManager: AppManager
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     /**
      * index is not sent to the server; it is only passed back to the view next to the new index

@@ -3,9 +3,9 @@ package com.belrorio.dzb.mvp.presenter
 import android.app.Application
 import app.contract.ReceiptView
 import app.contract.UserInfoModel
-import image.ImageLoader2
-import manager.AppManager
-import rx.RxUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 import app.util.ActivityNavigator
 import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.app.base.BaseJson
@@ -27,7 +27,7 @@ class LoginMutilAccountPresenter(model: UserInfoModel, rootView: ReceiptView) : 
     @Inject
     lateinit var appManager: AppManager
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     //刷新用户信息
     fun fetchUserInfo() {
@@ -39,7 +39,7 @@ class LoginMutilAccountPresenter(model: UserInfoModel, rootView: ReceiptView) : 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

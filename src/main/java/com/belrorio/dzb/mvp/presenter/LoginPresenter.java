@@ -22,7 +22,7 @@ import com.belrorio.dzb.mvp.ui.activity.WXLoginBindMobileActivity;
 import app.util.ActivityNavigator;
 import app.util.CryptoUtils;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -48,8 +48,8 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    s2.c_2 mAppManager;
-    v2.d_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mAppManager;
+    com.jess.arms.integration.AppManager mImageLoader;
 
     public LoginPresenter(LoginModel2 model, LoginView2 rootView) {
         super(model, rootView);
@@ -59,12 +59,12 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
         // The first subscribeOn runs the request on the io pool. The later mainThread subscribeOn
         // decides where doOnSubscribe runs, so the loading view is shown on the main thread.
         // doFinally hides it after success, error or disposal.
-        mModel.checkLoginCode(com.blankj.utilcode.util.d_2.d()).subscribeOn(Schedulers.io())
+        mModel.checkLoginCode(com.blankj.utilcode.util.AppUtils.getAppVersionName()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showCheckUpdateLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCheckUpdateLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUserInfoLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -116,7 +116,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSmsCodeLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -143,7 +143,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideWechatLoginLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -203,7 +203,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePasswordLoginLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -249,7 +249,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideVerifyCodeLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -278,7 +278,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hidePhoneLoginLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -14,7 +14,7 @@ import com.belrorio.dzb.app.utils.JsonUtils;
 import com.belrorio.dzb.mvp.model.entity.UpdateInfoBean;
 import com.belrorio.dzb.mvp.ui.activity.MainActivity;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -30,8 +30,8 @@ public class MainPresenter extends BasePresenter<UserModel, ProfileView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    s2.c_2 mAppManager;
-    v2.d_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mAppManager;
+    com.jess.arms.integration.AppManager mImageLoader;
 
     public MainPresenter(UserModel model, ProfileView rootView) {
         super(model, rootView);
@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<UserModel, ProfileView> {
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(() -> hideUpdateInfoLoading())
-            .compose(RxUtils.bindToView(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 @Override
                 public void onNext(BaseJson json) {
@@ -62,12 +62,12 @@ public class MainPresenter extends BasePresenter<UserModel, ProfileView> {
     public void checkAppVersion() {
         // Set before the request is made, so it stays true whatever the result.
         MainActivity.isActive = true;
-        mModel.uploadAvatar(com.blankj.utilcode.util.d_2.d()).subscribeOn(Schedulers.io())
+        mModel.uploadAvatar(com.blankj.utilcode.util.AppUtils.getAppVersionName()).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showAppVersionLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideAppVersionLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -96,7 +96,7 @@ public class MainPresenter extends BasePresenter<UserModel, ProfileView> {
     public void loadUserInfo() {
         mModel.getUserInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

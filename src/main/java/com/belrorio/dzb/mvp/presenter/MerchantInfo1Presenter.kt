@@ -3,9 +3,9 @@ package com.belrorio.dzb.mvp.presenter
 import android.app.Application
 import app.contract.MerchantInfoModel2
 import app.contract.MerchantInfoView
-import image.ImageLoader2
-import manager.AppManager
-import rx.RxUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.BaseJson
@@ -27,7 +27,7 @@ class MerchantInfo1Presenter(model: MerchantInfoModel2, rootView: MerchantInfoVi
     @Inject
     lateinit var appManager: AppManager
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     fun loadMerchantNum() {
         // The first subscribeOn puts the request on the io thread. The later mainThread
@@ -42,7 +42,7 @@ class MerchantInfo1Presenter(model: MerchantInfoModel2, rootView: MerchantInfoVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
@@ -67,7 +67,7 @@ class MerchantInfo1Presenter(model: MerchantInfoModel2, rootView: MerchantInfoVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(t: BaseJson) {
                         // A false isSuccess shows the server's rtnInfo. Errors thrown by the
@@ -96,7 +96,7 @@ class MerchantInfo1Presenter(model: MerchantInfoModel2, rootView: MerchantInfoVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         // Only isSuccess is checked here; the response data is never read.
@@ -118,7 +118,7 @@ class MerchantInfo1Presenter(model: MerchantInfoModel2, rootView: MerchantInfoVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

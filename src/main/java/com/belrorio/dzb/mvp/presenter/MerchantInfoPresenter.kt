@@ -17,10 +17,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for merchant info, face check, signing and code requests. Every request has the same
  * shape: show loading on the main thread, make the call on io, hide loading however it ends, and
@@ -39,10 +38,10 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
     lateinit var mApplication: Application
 
     @Inject
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     fun fetchMerchantInfo() {
         // The subscribeOn nearest the source wins, so the network call runs on io. The later
@@ -60,7 +59,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
                 // the subscription is torn down early.
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 // Transport and parse errors go to mErrorHandler through ErrorHandleSubscriber.
                 // onNext only sees a response body, and that body can still carry a business
@@ -97,7 +96,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     if (t.isSuccess) {
@@ -128,7 +127,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -159,7 +158,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -182,7 +181,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     // replace drops every ".0", not only a trailing one, so 123456.0 becomes
@@ -213,7 +212,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     // Same message handling as sendVerifyCode, but success calls showFaceSuccess
@@ -250,7 +249,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -277,7 +276,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     if (t.isSuccess) {

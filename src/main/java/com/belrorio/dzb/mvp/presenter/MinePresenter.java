@@ -14,7 +14,7 @@ import com.belrorio.dzb.app.utils.JsonUtils;
 import com.belrorio.dzb.mvp.model.entity.SysDataBean;
 
 import push.PushManager;
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -26,8 +26,8 @@ public class MinePresenter extends BasePresenter<SysDataModel, UserInfoView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    s2.c_2 mAppManager;
-    v2.d_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mAppManager;
+    com.jess.arms.integration.AppManager mImageLoader;
 
     public MinePresenter(SysDataModel model, UserInfoView rootView) {
         super(model, rootView);
@@ -63,7 +63,7 @@ public class MinePresenter extends BasePresenter<SysDataModel, UserInfoView> {
     public void cacheSysData() {
         mModel.getSysData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -71,7 +71,7 @@ public class MinePresenter extends BasePresenter<SysDataModel, UserInfoView> {
                             SysDataBean entity = JsonUtils.fromJson(JsonUtils.toJson2(json.getData()), SysDataBean.class);
                             // Serializing the bean again keeps only the fields SysDataBean
                             // declares, and that JSON is what gets stored under sp_sys_data.
-                            com.blankj.utilcode.util.a0_2.e().p("sp_sys_data", JsonUtils.toJson2(entity));
+                            com.blankj.utilcode.util.SPUtils.getInstance().p("sp_sys_data", JsonUtils.toJson2(entity));
                         }
                     }
                 });
@@ -84,7 +84,7 @@ public class MinePresenter extends BasePresenter<SysDataModel, UserInfoView> {
     public void loadMerchantService(String merchantSn) {
         mModel.loadSysData(merchantSn).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -11,7 +11,7 @@ import com.belrorio.dzb.app.base.BaseJson;
 import com.belrorio.dzb.app.utils.JsonUtils;
 import com.belrorio.dzb.mvp.model.entity.AddressInfoBean;
 
-import rx.RxUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,8 +31,8 @@ public class MyAddressListPresenter extends BasePresenter<AddressListModel, Addr
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    s2.c_2 mAppManager;
-    v2.d_2 mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mAppManager;
+    com.jess.arms.integration.AppManager mImageLoader;
 
     public MyAddressListPresenter(AddressListModel model, AddressListView rootView) {
         super(model, rootView);
@@ -48,7 +48,7 @@ public class MyAddressListPresenter extends BasePresenter<AddressListModel, Addr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideAddressListLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {
@@ -85,7 +85,7 @@ public class MyAddressListPresenter extends BasePresenter<AddressListModel, Addr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideDeleteLoading())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson json) {

@@ -2,8 +2,8 @@ package com.belrorio.dzb.mvp.presenter;
 
 import app.contract.BankInfoModel;
 import app.contract.BankInfoView;
-import loader.ImageLoader2;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import android.app.Application;
 
@@ -29,7 +29,7 @@ public class MyBankPresenter extends BasePresenter<BankInfoModel, BankInfoView> 
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     Application application;
 
@@ -50,7 +50,7 @@ public class MyBankPresenter extends BasePresenter<BankInfoModel, BankInfoView> 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnFinally())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

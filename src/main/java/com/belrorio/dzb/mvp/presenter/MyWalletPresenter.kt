@@ -13,10 +13,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter that loads the draw-cash info for the wallet screen. Only the fields are injected; the
  * constructor takes model and view directly.
@@ -37,10 +36,10 @@ class MyWalletPresenter constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
 
     fun fetchWalletInfo() {
@@ -56,7 +55,7 @@ class MyWalletPresenter constructor(
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     // data is round-tripped through JSON into DrawCashInfoBean. On failure only

@@ -2,8 +2,8 @@ package com.belrorio.dzb.mvp.presenter;
 
 import app.contract.NoticeModel;
 import app.contract.NoticeView;
-import loader.ImageLoader2;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import android.app.Application;
 
@@ -30,9 +30,9 @@ public class NoticeListPresenter extends BasePresenter<NoticeModel, NoticeView> 
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
     Application application;
 

@@ -14,10 +14,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for creating a payment bill and loading the store list. Both the constructor and the
  * fields are filled by injection.
@@ -35,10 +34,10 @@ class PaymentBillCreatePresenter @Inject constructor(
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     /**
      * billConfigJson and optionalInformationJson are already JSON text and are passed on
@@ -76,7 +75,7 @@ class PaymentBillCreatePresenter @Inject constructor(
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
@@ -105,7 +104,7 @@ class PaymentBillCreatePresenter @Inject constructor(
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

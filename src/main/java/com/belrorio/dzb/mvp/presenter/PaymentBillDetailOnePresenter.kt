@@ -10,15 +10,14 @@ import com.belrorio.dzb.mvp.model.entity.PaymentBillDetailOnBean
 import com.belrorio.dzb.mvp.model.entity.PaymentBillShareBean
 import app.contract.BillShareView
 import app.contract.PaymentBillOneModel
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager2
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rx.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for one payment bill. It closes the bill and loads its detail by id, and it loads its
  * share data by bill number.
@@ -37,10 +36,10 @@ class PaymentBillDetailOnePresenter @Inject constructor(model: PaymentBillOneMod
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: AppManager2
+    lateinit var appManager: AppManager
 
     @SuppressLint("CheckResult")
     fun closeBill(id: Int) {
@@ -54,7 +53,7 @@ class PaymentBillDetailOnePresenter @Inject constructor(model: PaymentBillOneMod
                     // This runs on completion, on error or on lifecycle disposal, so the loading
                     // state is always cleared.
                     mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         // Transport errors go to the error handler and never reach this method.
@@ -76,7 +75,7 @@ class PaymentBillDetailOnePresenter @Inject constructor(model: PaymentBillOneMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {
@@ -103,7 +102,7 @@ class PaymentBillDetailOnePresenter @Inject constructor(model: PaymentBillOneMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

@@ -9,15 +9,14 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.PaymentBillDetailTwoBean
 import app.contract.BillDetailModel
 import app.contract.BillDetailTwoView
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager2
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rx.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter that loads the second-level detail of a payment bill by id.
  */
@@ -31,10 +30,10 @@ class PaymentBillDetailTwoPresenter @Inject constructor(model: BillDetailModel, 
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: AppManager2
+    lateinit var appManager: AppManager
 
     @SuppressLint("CheckResult")
     fun loadBillDetail(id: Int) {
@@ -45,7 +44,7 @@ class PaymentBillDetailTwoPresenter @Inject constructor(model: BillDetailModel, 
                 .doFinally {
                     // This is cleared after success, error or disposal alike.
                     mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

@@ -10,15 +10,14 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.PaymentBillListBean
 import app.contract.PaymentBillView
 import app.contract.StoreListModel2
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager2
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rx.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for the payment bill list. It reads through the store-list model.
  */
@@ -32,10 +31,10 @@ class PaymentBillListPresenter @Inject constructor(model: StoreListModel2, rootV
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: AppManager2
+    lateinit var appManager: AppManager
 
 
     @SuppressLint("CheckResult")
@@ -47,7 +46,7 @@ class PaymentBillListPresenter @Inject constructor(model: StoreListModel2, rootV
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

@@ -10,15 +10,14 @@ import com.belrorio.dzb.mvp.model.entity.PaymentCodeBean
 import com.belrorio.dzb.mvp.model.entity.PaymentTerminalCodeBean
 import app.contract.PageSearchModel
 import app.contract.PaymentCodeView
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager2
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rx.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for payment codes: a paged listing and a lookup of one terminal's code.
  */
@@ -32,10 +31,10 @@ class PaymentCodePresenter @Inject constructor(model: PageSearchModel, rootView:
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: AppManager2
+    lateinit var appManager: AppManager
 
     @SuppressLint("CheckResult")
     fun loadPaymentCodes(pageNum: Int, pageSize: Int) {
@@ -47,7 +46,7 @@ class PaymentCodePresenter @Inject constructor(model: PageSearchModel, rootView:
                 .doFinally {
                     // The indicator is cleared on success, error or disposal.
                     mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(t: BaseJson) {
                         if (t.isSuccess) {
@@ -72,7 +71,7 @@ class PaymentCodePresenter @Inject constructor(model: PageSearchModel, rootView:
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(t: BaseJson) {
                         if (t.isSuccess) {

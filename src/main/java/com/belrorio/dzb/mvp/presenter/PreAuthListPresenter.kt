@@ -10,15 +10,14 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.PreAuthBean
 import app.contract.MerchantCodeModel
 import app.contract.PreAuthView
-import image.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import manager.AppManager2
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rx.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter listing pre-authorisations for a trade number.
  */
@@ -32,10 +31,10 @@ class PreAuthListPresenter @Inject constructor(model: MerchantCodeModel, rootVie
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: AppManager2
+    lateinit var appManager: AppManager
 
     @SuppressLint("CheckResult")
     fun loadPreAuths(tradeSn: String) {
@@ -47,7 +46,7 @@ class PreAuthListPresenter @Inject constructor(model: MerchantCodeModel, rootVie
                 .doFinally {
                     // This is cleared after success, error or lifecycle disposal.
                     mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

@@ -11,13 +11,12 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.RangeGroupBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import imageloader.ImageLoader2
-import integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for the range-group screen. The fields below are field-injected after construction, so
  * reading one before injection throws UninitializedPropertyAccessException.
@@ -30,7 +29,7 @@ constructor(model: SignStatusModel, rootView: RangeGroupView) : BasePresenter<Si
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var IImageLoader2: ImageLoader2
+    lateinit var IImageLoader2: ImageLoader
     @Inject
     lateinit var AppManager: AppManager
 
@@ -48,7 +47,7 @@ constructor(model: SignStatusModel, rootView: RangeGroupView) : BasePresenter<Si
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }//隐藏进等条
-            .compose(RxUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

@@ -11,13 +11,12 @@ import com.belrorio.dzb.mvp.model.entity.ReceiptQueryBean
 import com.belrorio.dzb.mvp.model.entity.ReceiptScanBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import imageloader.ImageLoader2
-import integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Presenter for the receipt code screen: trade lookup and scan payment. Both calls are bound to
  * the view lifecycle, so no result reaches a destroyed view.
@@ -30,7 +29,7 @@ constructor(model: TradeQueryModel, rootView: ReceiptScanView) : BasePresenter<T
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var IImageLoader2: ImageLoader2
+    lateinit var IImageLoader2: ImageLoader
     @Inject
     lateinit var AppManager: AppManager
 
@@ -48,7 +47,7 @@ constructor(model: TradeQueryModel, rootView: ReceiptScanView) : BasePresenter<T
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread()) //指定modle 将在主线程调用
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(mRootView)) //使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView)) //使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
             .subscribe(object:ErrorHandleSubscriber<BaseJson>(mErrorHandler){
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -79,7 +78,7 @@ constructor(model: TradeQueryModel, rootView: ReceiptScanView) : BasePresenter<T
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }//隐藏进等条
-            .compose(RxUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

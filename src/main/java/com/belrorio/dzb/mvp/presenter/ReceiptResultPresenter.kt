@@ -5,8 +5,8 @@ import app.contract.ProfileBaseModel
 import app.contract.ProfileBaseView
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
-import imageloader.ImageLoader2
-import integration.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
@@ -22,7 +22,7 @@ constructor(model: ProfileBaseModel, rootView: ProfileBaseView) : BasePresenter<
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var IImageLoader2: ImageLoader2
+    lateinit var IImageLoader2: ImageLoader
     @Inject
     lateinit var AppManager: AppManager
 

@@ -4,8 +4,8 @@ import android.app.Application
 import com.jess.arms.mvp.BasePresenter
 import app.contract.PaymentCodeView2
 import app.contract.StoreModel
-import imageloader.ImageLoader2
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 class RefundStatusSuccessPresenter(model: StoreModel, rootView: PaymentCodeView2) :
@@ -13,7 +13,7 @@ class RefundStatusSuccessPresenter(model: StoreModel, rootView: PaymentCodeView2
 
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     lateinit var appManager: AppManager
 
     override fun onDestroy() {

@@ -7,27 +7,26 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.RefundCheckStatusBean
 import app.contract.RefundCheckView
 import app.contract.WithdrawModel2
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 class RefundStatusWaitPresenter(model: WithdrawModel2, rootView: RefundCheckView) :
     BasePresenter<WithdrawModel2, RefundCheckView>(model, rootView) {
 
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     lateinit var appManager: AppManager
 
     fun loadTradeStatus(tradeSn: String) {
         mModel.queryWithdrawal(tradeSn)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

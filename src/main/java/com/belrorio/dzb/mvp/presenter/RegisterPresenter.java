@@ -2,9 +2,9 @@ package com.belrorio.dzb.mvp.presenter;
 
 import app.contract.ChangePwdView;
 import app.contract.RegisterModel2;
-import loader.ImageLoader2;
-import manager.ActivityStackManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.ActivityNavigator;
 import app.util.CryptoUtils;
 
@@ -38,9 +38,9 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ChangePwdVi
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
     Application application;
 
@@ -63,7 +63,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ChangePwdVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> hideRegisterLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -117,7 +117,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ChangePwdVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()-> hideSendCodeLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

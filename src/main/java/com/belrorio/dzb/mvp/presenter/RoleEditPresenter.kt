@@ -5,20 +5,19 @@ import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.app.base.BaseJson
 import app.contract.EmptyStateView
 import app.contract.UploadModel
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 class RoleEditPresenter(model: UploadModel, rootView: EmptyStateView) :
     BasePresenter<UploadModel, EmptyStateView>(model, rootView) {
 
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     lateinit var appManager: AppManager
 
     fun saveRoleAuths(roleId: Int, employeeRoleAuthIdList: String) {
@@ -28,7 +27,7 @@ class RoleEditPresenter(model: UploadModel, rootView: EmptyStateView) :
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(RxUtils.bindToLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

@@ -8,20 +8,19 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.RoleManageBean
 import app.contract.RoleListView
 import app.contract.SettingsModel
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import manager.AppManager
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutils.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 class RoleManagePresenter(model: SettingsModel, rootView: RoleListView) :
     BasePresenter<SettingsModel, RoleListView>(model, rootView) {
 
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     lateinit var appManager: AppManager
 
     fun loadRoles() {
@@ -31,7 +30,7 @@ class RoleManagePresenter(model: SettingsModel, rootView: RoleListView) :
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+            .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {

@@ -4,8 +4,8 @@ import android.app.Application
 import com.jess.arms.mvp.BasePresenter
 import app.contract.AuthBaseView
 import contract.HomeFragmentComponent
-import imageloader.ImageLoader2
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 class ServicePresenter(model: HomeFragmentComponent, rootView: AuthBaseView) :
@@ -13,7 +13,7 @@ class ServicePresenter(model: HomeFragmentComponent, rootView: AuthBaseView) :
 
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     lateinit var appManager: AppManager
 
     override fun onDestroy() {

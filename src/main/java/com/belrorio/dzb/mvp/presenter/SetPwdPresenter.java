@@ -2,9 +2,9 @@ package com.belrorio.dzb.mvp.presenter;
 
 import app.contract.PwdModel;
 import app.contract.ProgressView;
-import loader.ImageLoader2;
-import manager.ActivityStackManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.util.CryptoUtils;
 
 import android.app.Application;
@@ -30,9 +30,9 @@ public class SetPwdPresenter extends BasePresenter<PwdModel, ProgressView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
     Application application;
 
@@ -60,7 +60,7 @@ public class SetPwdPresenter extends BasePresenter<PwdModel, ProgressView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSendCodeLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -99,7 +99,7 @@ public class SetPwdPresenter extends BasePresenter<PwdModel, ProgressView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideChangeLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

@@ -2,9 +2,9 @@ package com.belrorio.dzb.mvp.presenter;
 
 import app.contract.SettingsModel2;
 import app.contract.SettingsView;
-import loader.ImageLoader2;
-import manager.ActivityStackManager;
-import rx.RxUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import android.app.Application;
 
@@ -32,9 +32,9 @@ public class SettingPresenter extends BasePresenter<SettingsModel2, SettingsView
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    ImageLoader2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    ActivityStackManager appManager;
+    AppManager appManager;
     @Inject
     Application application;
 
@@ -56,7 +56,7 @@ public class SettingPresenter extends BasePresenter<SettingsModel2, SettingsView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideUploadLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -101,7 +101,7 @@ public class SettingPresenter extends BasePresenter<SettingsModel2, SettingsView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideIconLoading())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {
@@ -128,7 +128,7 @@ public class SettingPresenter extends BasePresenter<SettingsModel2, SettingsView
         mModel.logout(pushToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson data) {

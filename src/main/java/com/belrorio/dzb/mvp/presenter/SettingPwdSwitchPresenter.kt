@@ -4,8 +4,8 @@ import android.app.Application
 import com.jess.arms.mvp.BasePresenter
 import app.contract.SettingBaseModel
 import app.contract.SettingBaseView
-import imageloader.ImageLoader2
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 class SettingPwdSwitchPresenter(model: SettingBaseModel, rootView: SettingBaseView) :
@@ -13,7 +13,7 @@ class SettingPwdSwitchPresenter(model: SettingBaseModel, rootView: SettingBaseVi
 
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     lateinit var appManager: AppManager
 
     override fun onDestroy() {

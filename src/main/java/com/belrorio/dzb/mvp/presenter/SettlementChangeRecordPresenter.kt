@@ -13,9 +13,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import imageloader.ImageLoader2
-import manager.AppManager
-import rx.RxUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ constructor(model: SettlementRecordModel2, rootView: SettlementChangeView) :
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: ImageLoader2
+    lateinit var mImageLoader: ImageLoader
     @Inject
     lateinit var mAppManager: AppManager
 
@@ -46,7 +46,7 @@ constructor(model: SettlementRecordModel2, rootView: SettlementChangeView) :
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

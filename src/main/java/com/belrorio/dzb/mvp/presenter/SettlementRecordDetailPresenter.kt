@@ -6,8 +6,8 @@ import app.contract.SettlementView
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.mvp.BasePresenter
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import imageloader.ImageLoader2
-import manager.AppManager
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import javax.inject.Inject
 
 /**
@@ -27,7 +27,7 @@ constructor(model: CashierModel, rootView: SettlementView) :
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: ImageLoader2
+    lateinit var mImageLoader: ImageLoader
     @Inject
     lateinit var mAppManager: AppManager
 

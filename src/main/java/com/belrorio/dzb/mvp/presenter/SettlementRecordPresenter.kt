@@ -14,9 +14,9 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONObject
-import imageloader.ImageLoader2
-import manager.AppManager
-import rx.RxUtils
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 import javax.inject.Inject
 
 /**
@@ -32,7 +32,7 @@ constructor(model: TradeListModel, rootView: SettlementRecordView) :
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: ImageLoader2
+    lateinit var mImageLoader: ImageLoader
     @Inject
     lateinit var mAppManager: AppManager
 
@@ -44,7 +44,7 @@ constructor(model: TradeListModel, rootView: SettlementRecordView) :
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose<BaseJson>(RxUtils.bindToLifecycle(mRootView))
+                .compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson) {
                         if (baseJson.isSuccess) {

@@ -14,9 +14,9 @@ import com.belrorio.dzb.app.utils.JsonUtils;
 import com.belrorio.dzb.mvp.model.entity.BannerBean;
 import com.belrorio.dzb.mvp.model.entity.SysDataBean;
 
-import imageloader.ImageLoader2;
-import lifecycle.LifecycleHelper;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -37,8 +37,8 @@ import org.json.JSONException;
 public class SplashPresenter extends BasePresenter<BannerModel, BannerView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    ActivityStackManager appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public SplashPresenter(BannerModel model, BannerView view) {
         super(model, view);
@@ -68,7 +68,7 @@ public class SplashPresenter extends BasePresenter<BannerModel, BannerView> {
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(this::hideLoading)
-                    .compose(LifecycleHelper.bindLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                         @Override
                         public void onNext(BaseJson response) {
@@ -106,7 +106,7 @@ public class SplashPresenter extends BasePresenter<BannerModel, BannerView> {
         mModel.loadBanner()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

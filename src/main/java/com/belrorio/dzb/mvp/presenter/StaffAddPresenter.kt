@@ -14,10 +14,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import utils.RxUtils
-import v2.d_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.integration.AppManager
 /**
  * <p>员工新增 Presenter</p>
  */
@@ -31,10 +30,10 @@ class StaffAddPresenter(model: StaffRoleModel, rootView: StaffStoreView) :
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     /**
      * 加载角色列表
@@ -57,7 +56,7 @@ class StaffAddPresenter(model: StaffRoleModel, rootView: StaffStoreView) :
                 // is always hidden.
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -90,7 +89,7 @@ class StaffAddPresenter(model: StaffRoleModel, rootView: StaffStoreView) :
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -122,7 +121,7 @@ class StaffAddPresenter(model: StaffRoleModel, rootView: StaffStoreView) :
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if(baseJson.isSuccess()){

@@ -13,10 +13,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import utils.RxUtils
-import v2.d_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.integration.AppManager
 /**
  * 员工管理->编辑员工
  */
@@ -30,10 +29,10 @@ class StaffEditPresenter(model: MerchantDetailModel, rootView: RoleStatusView) :
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     /**
      * 根据uid删除员工
@@ -53,7 +52,7 @@ class StaffEditPresenter(model: MerchantDetailModel, rootView: RoleStatusView) :
                 // visible after the view goes away.
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     // Success and failure are told apart only by isSuccess(). Stream errors bypass
@@ -81,7 +80,7 @@ class StaffEditPresenter(model: MerchantDetailModel, rootView: RoleStatusView) :
             .doFinally {
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -117,7 +116,7 @@ class StaffEditPresenter(model: MerchantDetailModel, rootView: RoleStatusView) :
                 // the outcome.
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if(baseJson.isSuccess()){

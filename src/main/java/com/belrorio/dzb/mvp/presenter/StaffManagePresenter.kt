@@ -13,10 +13,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import utils.RxUtils
-import v2.d_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.integration.AppManager
 /**
  *  员工管理相关接口
  */
@@ -28,10 +27,10 @@ class StaffManagePresenter(model: TransactionModel, rootView: StaffListView) : B
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     /**
      * 搜索-员工
@@ -43,7 +42,7 @@ class StaffManagePresenter(model: TransactionModel, rootView: StaffListView) : B
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(RxUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

@@ -13,10 +13,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import utils.RxUtils
-import v2.d_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.integration.AppManager
 /**
  * <p>选择门店 Presenter</p>
  */
@@ -30,10 +29,10 @@ class StoreChoicePresenter(model: SignCodeModel, rootView: StaffStoreListView) :
     lateinit var application: Application
 
     @Inject
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
 
     override fun onDestroy() {
@@ -58,7 +57,7 @@ class StoreChoicePresenter(model: SignCodeModel, rootView: StaffStoreListView) :
                 // lifecycle disposal.
                 mRootView.hideLoading()
             }
-            .compose(RxUtils.bindLifecycle(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                      if(baseJson.isSuccess()){

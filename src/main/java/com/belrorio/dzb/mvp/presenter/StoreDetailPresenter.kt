@@ -11,10 +11,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Loads one store's detail. A non-success reply shows its rtnInfo, and thrown errors go to
  * mErrorHandler.
@@ -23,8 +22,8 @@ class StoreDetailPresenter(model: StatusModel, rootView: StoreDetailView) :
     BasePresenter<StatusModel, StoreDetailView>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application
-    lateinit var imageLoader: c_2
-    lateinit var appManager: d_2
+    lateinit var imageLoader: ImageLoader
+    lateinit var appManager: AppManager
 
     fun fetchStoreDetail(storeId: Int) {
         // The first subscribeOn runs the request on io. The later mainThread one moves only
@@ -35,7 +34,7 @@ class StoreDetailPresenter(model: StatusModel, rootView: StoreDetailView) :
             .doOnSubscribe { disposable -> mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread()) //指定 UI 线程开始工作
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     if (t.isSuccess()) {

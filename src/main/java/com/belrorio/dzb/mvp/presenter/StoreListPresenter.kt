@@ -11,10 +11,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Both requests share one pipeline: loading is shown on subscribe and hidden in doFinally, and
  * results arrive on the main thread.
@@ -26,9 +25,9 @@ class StoreListPresenter(model: SubmitModel, rootView: StoreListView) :
 
     lateinit var application: Application
 
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     fun fetchStoreList() {
         // io is chosen by the first subscribeOn. The mainThread subscribeOn applies only to
@@ -39,7 +38,7 @@ class StoreListPresenter(model: SubmitModel, rootView: StoreListView) :
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
@@ -64,7 +63,7 @@ class StoreListPresenter(model: SubmitModel, rootView: StoreListView) :
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

@@ -11,10 +11,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Loads one take-money detail by id. A non-success reply shows rtnInfo, and thrown errors go to
  * mErrorHandler.
@@ -32,9 +31,9 @@ class TakeMoneyDetailPresenter(
 
     lateinit var application: Application
 
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     fun fetchTakeMoneyDetail(takeMoneyId: Int) {
         // The request runs on io. showLoading and onNext run on the UI thread, and doFinally hides
@@ -45,7 +44,7 @@ class TakeMoneyDetailPresenter(
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     if (t.isSuccess()) {

@@ -11,9 +11,9 @@ import com.belrorio.dzb.app.base.BaseJson;
 import com.belrorio.dzb.mvp.ui.activity.TakeMoneyActivity;
 import com.belrorio.dzb.mvp.ui.activity.TakeMoneyResultActivity;
 
-import imageloader.ImageLoader2;
-import lifecycle.LifecycleHelper;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,8 +31,8 @@ import app.util.ActivityNavigator;
 public class TakeMoneyPresenter extends BasePresenter<WithdrawModel, LoadingView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    ActivityStackManager appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public TakeMoneyPresenter(WithdrawModel model, LoadingView view) {
         super(model, view);
@@ -75,7 +75,7 @@ public class TakeMoneyPresenter extends BasePresenter<WithdrawModel, LoadingView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSendLoading)
-                .compose(LifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {
@@ -109,7 +109,7 @@ public class TakeMoneyPresenter extends BasePresenter<WithdrawModel, LoadingView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideSubmitLoading)
-                .compose(LifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

@@ -2,9 +2,10 @@ package com.belrorio.dzb.mvp.presenter;
 
 import android.app.Application;
 
-import imageloader.ImageLoader2;
-import injection.FieldInjector;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +13,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the presenter's package-private fields directly. It runs after the constructor, so these
  * fields are still null inside the constructor.
  */
-public final class TakeMoneyPresenter_MembersInjector implements FieldInjector<TakeMoneyPresenter> {
+public final class TakeMoneyPresenter_MembersInjector implements MembersInjector<TakeMoneyPresenter> {
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
+
+  public TakeMoneyPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<TakeMoneyPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new TakeMoneyPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TakeMoneyPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
 
   public static void injectErrorHandler(TakeMoneyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,11 +47,11 @@ public final class TakeMoneyPresenter_MembersInjector implements FieldInjector<T
     instance.application = application;
   }
 
-  public static void injectImageLoader(TakeMoneyPresenter instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(TakeMoneyPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(TakeMoneyPresenter instance, ActivityStackManager appManager) {
+  public static void injectAppManager(TakeMoneyPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -12,10 +12,9 @@ import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.json.JSONObject
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Queries payment records page by page, limited to startTime..endTime and filtered by status.
  */
@@ -25,9 +24,9 @@ class TakeMoneyRecordListPresenter(model: PaymentRecordModel, rootView: TakeMone
 
     lateinit var application: Application
 
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     /**
      * Page 1 also refreshes the totals. Later pages deliver only rows.
@@ -41,7 +40,7 @@ class TakeMoneyRecordListPresenter(model: PaymentRecordModel, rootView: TakeMone
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

@@ -7,8 +7,8 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class TakeMoneyResultPresenter extends BasePresenter<ShareModel, ExtraView3> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    ActivityStackManager appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public TakeMoneyResultPresenter(ShareModel model, ExtraView3 view) {
         super(model, view);

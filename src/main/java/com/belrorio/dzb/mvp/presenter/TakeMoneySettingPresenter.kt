@@ -9,10 +9,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * Saves a draw configuration. The view is notified only on success.
  */
@@ -22,9 +21,9 @@ class TakeMoneySettingPresenter(model: DrawConfigModel, rootView: DrawConfigView
 
     lateinit var application: Application
 
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     fun saveDrawConfig(configId: Int) {
         // The second argument is always 0 from here. showLoading runs on the UI thread, and
@@ -35,7 +34,7 @@ class TakeMoneySettingPresenter(model: DrawConfigModel, rootView: DrawConfigView
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(t: BaseJson) {
                     // Only true counts as success. Otherwise the server's rtnInfo is shown.

@@ -11,10 +11,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import s2.c_2
-import v2.d_2
-import y2.g_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * The reply from queryDeviceList is parsed as StoreListBean items and offered to the view for
  * selection.
@@ -25,9 +24,9 @@ class TerminalBindPresenter(model: DeviceListModel, rootView: StoreSelectView) :
 
     lateinit var application: Application
 
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     fun fetchStoreList() {
         // The request runs on io. The later subscribeOn puts showLoading on the UI thread, and
@@ -38,7 +37,7 @@ class TerminalBindPresenter(model: DeviceListModel, rootView: StoreSelectView) :
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mRootView.hideLoading() }
-            .compose(g_2.a(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ErrorHandleSubscriber<BaseJson?>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {

@@ -5,9 +5,8 @@ import app.contract.RoleView
 import app.contract.StaffModel
 import com.jess.arms.mvp.BasePresenter
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import s2.c_2
-import v2.d_2
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 /**
  * Issues no requests. The lateinit fields must still be assigned before any read.
  */
@@ -17,9 +16,9 @@ class TerminalBindResultPresenter(model: StaffModel, rootView: RoleView) : BaseP
 
     lateinit var application: Application
 
-    lateinit var imageLoader: c_2
+    lateinit var imageLoader: ImageLoader
 
-    lateinit var appManager: d_2
+    lateinit var appManager: AppManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -6,9 +6,8 @@ import android.app.Application
 import com.jess.arms.mvp.BasePresenter
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import imageloader.ImageLoader
-import integration.AppManager
-
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 /**
  * Issues no requests of its own. It only receives injected dependencies, and onDestroy adds
  * nothing beyond BasePresenter's teardown.

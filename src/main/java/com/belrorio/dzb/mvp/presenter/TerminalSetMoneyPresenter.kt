@@ -6,14 +6,13 @@ import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.app.base.BaseJson
 import app.contract.ActionView
 import app.contract.TradeQueryModel2
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutil.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 @ActivityScope
 class TerminalSetMoneyPresenter @Inject constructor(model: TradeQueryModel2, rootView: ActionView)
     : BasePresenter<TradeQueryModel2, ActionView>(model, rootView) {
@@ -23,9 +22,9 @@ class TerminalSetMoneyPresenter @Inject constructor(model: TradeQueryModel2, roo
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: v2.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     override fun onDestroy() {
@@ -42,7 +41,7 @@ class TerminalSetMoneyPresenter @Inject constructor(model: TradeQueryModel2, roo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
 
                     override fun onNext(t: BaseJson) {

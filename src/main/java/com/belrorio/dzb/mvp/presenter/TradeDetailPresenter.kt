@@ -8,14 +8,13 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.TradeDetailBean
 import app.contract.DeviceModel
 import app.contract.TradeDetailView
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutil.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 /**
  * 交易概况
  */
@@ -28,9 +27,9 @@ class TradeDetailPresenter @Inject constructor(model: DeviceModel, rootView: Tra
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: v2.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
 
     override fun onDestroy() {
@@ -47,7 +46,7 @@ class TradeDetailPresenter @Inject constructor(model: DeviceModel, rootView: Tra
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
 
                     override fun onNext(t: BaseJson) {
@@ -75,7 +74,7 @@ class TradeDetailPresenter @Inject constructor(model: DeviceModel, rootView: Tra
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
 
                     override fun onNext(t: BaseJson) {

@@ -7,8 +7,8 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import imageloader.ImageLoader2;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,8 +19,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class UpdatePresenter extends BasePresenter<ExtraModel2, ExtraView4> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    ActivityStackManager appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public UpdatePresenter(ExtraModel2 model, ExtraView4 view) {
         super(model, view);

@@ -8,14 +8,13 @@ import com.belrorio.dzb.app.utils.JsonUtils
 import com.belrorio.dzb.mvp.model.entity.WXAuthBean
 import app.contract.CouponListModel
 import app.contract.WechatAuthView
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutil.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 @ActivityScope
 class WXAuthPresenter @Inject constructor(model: CouponListModel, rootView: WechatAuthView)
     : BasePresenter<CouponListModel, WechatAuthView>(model, rootView) {
@@ -24,9 +23,9 @@ class WXAuthPresenter @Inject constructor(model: CouponListModel, rootView: Wech
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: v2.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
     override fun onDestroy() {
         super.onDestroy()
@@ -43,7 +42,7 @@ class WXAuthPresenter @Inject constructor(model: CouponListModel, rootView: Wech
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     override fun onNext(t: BaseJson) {
                         if (t.isSuccess) {
@@ -66,7 +65,7 @@ class WXAuthPresenter @Inject constructor(model: CouponListModel, rootView: Wech
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
 
                     override fun onNext(t: BaseJson) {

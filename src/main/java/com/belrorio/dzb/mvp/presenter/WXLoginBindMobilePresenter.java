@@ -9,9 +9,9 @@ import com.jess.arms.mvp.BasePresenter;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.BaseJson;
 
-import imageloader.ImageLoader2;
-import lifecycle.LifecycleHelper;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class WXLoginBindMobilePresenter extends BasePresenter<WxBindModel, ChangeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    ActivityStackManager appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public WXLoginBindMobilePresenter(WxBindModel model, ChangeView view) {
         super(model, view);
@@ -51,7 +51,7 @@ public class WXLoginBindMobilePresenter extends BasePresenter<WxBindModel, Chang
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(LifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

@@ -6,14 +6,13 @@ import com.jess.arms.mvp.BasePresenter
 import com.belrorio.dzb.app.base.BaseJson
 import app.contract.StatisticsModel
 import app.contract.StatisticsView
-import imageloader.ImageLoader2
+import com.jess.arms.http.imageloader.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import rxutil.RxUtils
-
+import com.jess.arms.utils.RxLifecycleUtils
 @ActivityScope
 class WXNotifyOnOffActivityPresenter @Inject constructor(model: StatisticsModel, rootView: StatisticsView) : BasePresenter<StatisticsModel, StatisticsView>(model, rootView) {
 
@@ -22,9 +21,9 @@ class WXNotifyOnOffActivityPresenter @Inject constructor(model: StatisticsModel,
     @Inject
     lateinit var application: Application
     @Inject
-    lateinit var imageLoader: ImageLoader2
+    lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var appManager: v2.d
+    lateinit var appManager: com.jess.arms.integration.AppManager
 
     override fun onDestroy() {
         super.onDestroy()
@@ -40,7 +39,7 @@ class WXNotifyOnOffActivityPresenter @Inject constructor(model: StatisticsModel,
                 .doOnSubscribe { mRootView.showLoading() } //显示进度条
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }//隐藏进度条
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
 
                     override fun onNext(baseJson: BaseJson) {

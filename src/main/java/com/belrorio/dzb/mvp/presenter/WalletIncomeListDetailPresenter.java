@@ -10,9 +10,9 @@ import com.belrorio.dzb.app.base.BaseJson;
 import com.belrorio.dzb.app.utils.JsonUtils;
 import com.belrorio.dzb.mvp.model.entity.WalletIncomeListDetailBean;
 
-import imageloader.ImageLoader2;
-import lifecycle.LifecycleHelper;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class WalletIncomeListDetailPresenter extends BasePresenter<IncomeDetailModel, IncomeDetailView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    ActivityStackManager appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public WalletIncomeListDetailPresenter(IncomeDetailModel model, IncomeDetailView view) {
         super(model, view);
@@ -51,7 +51,7 @@ public class WalletIncomeListDetailPresenter extends BasePresenter<IncomeDetailM
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(LifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                                @Override
                                public void onNext(BaseJson t) {

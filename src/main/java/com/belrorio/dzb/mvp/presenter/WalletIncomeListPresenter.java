@@ -11,9 +11,9 @@ import com.belrorio.dzb.app.base.BaseJson;
 import com.belrorio.dzb.app.utils.JsonUtils;
 import com.belrorio.dzb.mvp.model.entity.IncomeListBean;
 
-import imageloader.ImageLoader2;
-import lifecycle.LifecycleHelper;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 
 import app.util.DisplayUtils;
 
@@ -36,8 +36,8 @@ import org.json.JSONObject;
 public class WalletIncomeListPresenter extends BasePresenter<ProfileModel, IncomeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    ActivityStackManager appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public WalletIncomeListPresenter(ProfileModel model, IncomeView view) {
         super(model, view);
@@ -64,7 +64,7 @@ public class WalletIncomeListPresenter extends BasePresenter<ProfileModel, Incom
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(LifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                                @Override
                                public void onNext(BaseJson t) {

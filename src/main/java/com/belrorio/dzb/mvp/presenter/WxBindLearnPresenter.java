@@ -8,9 +8,9 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 import com.belrorio.dzb.app.base.BaseJson;
 
-import imageloader.ImageLoader2;
-import lifecycle.LifecycleHelper;
-import manager.ActivityStackManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class WxBindLearnPresenter extends BasePresenter<WxModel, LogoutView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader2 imageLoader;
-    ActivityStackManager appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public WxBindLearnPresenter(WxModel model, LogoutView view) {
         super(model, view);
@@ -51,7 +51,7 @@ public class WxBindLearnPresenter extends BasePresenter<WxModel, LogoutView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(LifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson response) {

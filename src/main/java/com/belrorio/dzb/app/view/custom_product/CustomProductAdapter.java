@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belrorio.dzb.R;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 
 public class CustomProductAdapter extends BaseQuickAdapter<CustomProductTabBean, BaseViewHolder> {
-    int screenWidth = b0_2.c();
+    int screenWidth = ScreenUtils.getScreenWidth();
     //第一个元素固定为全部并且不需要箭头
     boolean firstTabFixed =true;
     public CustomProductAdapter(int layoutResId, @Nullable List<CustomProductTabBean> data) {
@@ -39,36 +39,36 @@ public class CustomProductAdapter extends BaseQuickAdapter<CustomProductTabBean,
             //第一个标签使用固定宽度
             if (getData().indexOf(dataBean) == 0) {
                 ViewGroup.LayoutParams params = flviewContainer.getLayoutParams();
-                params.width = h_2.e(48);
+                params.width = SizeUtils.dp2px(48);
                 flviewContainer.setLayoutParams(params);
                 // 设置 tvName 的边距为 0
                 FrameLayout.LayoutParams nameParams = (FrameLayout.LayoutParams) tvName.getLayoutParams();
-                nameParams.leftMargin = h_2.e(0);
-                nameParams.rightMargin = h_2.e(0);
+                nameParams.leftMargin = SizeUtils.dp2px(0);
+                nameParams.rightMargin = SizeUtils.dp2px(0);
                 tvName.setLayoutParams(nameParams);
             }else {
                 //设置子标签宽度，使他们占满屏幕宽度
                 ViewGroup.LayoutParams params = flviewContainer.getLayoutParams();
-                params.width = (screenWidth- h_2.e((getData().size()-1)*6+86)) / (getData().size()-1);
+                params.width = (screenWidth- SizeUtils.dp2px((getData().size()-1)*6+86)) / (getData().size()-1);
                 flviewContainer.setLayoutParams(params);
 
                 // 设置 tvName 的边距为 14
                 FrameLayout.LayoutParams nameParams = (FrameLayout.LayoutParams) tvName.getLayoutParams();
-                nameParams.leftMargin = h_2.e(14);
-                nameParams.rightMargin = h_2.e(14);
+                nameParams.leftMargin = SizeUtils.dp2px(14);
+                nameParams.rightMargin = SizeUtils.dp2px(14);
                 tvName.setLayoutParams(nameParams);
 
             }
         }else {
             //设置子标签宽度，使他们占满屏幕宽度
             ViewGroup.LayoutParams params = flviewContainer.getLayoutParams();
-            params.width = (screenWidth- h_2.e(getData().size()*6+26)) / getData().size();
+            params.width = (screenWidth- SizeUtils.dp2px(getData().size()*6+26)) / getData().size();
             flviewContainer.setLayoutParams(params);
 
             // 设置 tvName 的边距为 14
             FrameLayout.LayoutParams nameParams = (FrameLayout.LayoutParams) tvName.getLayoutParams();
-            nameParams.leftMargin = h_2.e(14);
-            nameParams.rightMargin = h_2.e(14);
+            nameParams.leftMargin = SizeUtils.dp2px(14);
+            nameParams.rightMargin = SizeUtils.dp2px(14);
             tvName.setLayoutParams(nameParams);
 
         }

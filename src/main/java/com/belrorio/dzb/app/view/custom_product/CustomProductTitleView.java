@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.mvp.model.entity.CustomProductTabBean;
@@ -172,7 +172,7 @@ public class CustomProductTitleView extends LinearLayout implements View.OnClick
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) popContainer.getLayoutParams();
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
-            layoutParams.leftMargin = location[0] + ((anchor.getWidth() - h_2.e(107)) / 2);
+            layoutParams.leftMargin = location[0] + ((anchor.getWidth() - SizeUtils.dp2px(107)) / 2);
             popContainer.setLayoutParams(layoutParams);
             bottomView.setVisibility(View.VISIBLE);
             showChildList(position, items);
@@ -187,14 +187,14 @@ public class CustomProductTitleView extends LinearLayout implements View.OnClick
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
             if (position == 0) {
-                outRect.right = h_2.e(4);
+                outRect.right = SizeUtils.dp2px(4);
                 outRect.left = 0;
             } else if (position == tabs.size() - 1) {
                 outRect.right = 0;
-                outRect.left = h_2.e(4);
+                outRect.left = SizeUtils.dp2px(4);
             } else {
-                outRect.right = h_2.e(4);
-                outRect.left = h_2.e(4);
+                outRect.right = SizeUtils.dp2px(4);
+                outRect.left = SizeUtils.dp2px(4);
             }
         }
     }

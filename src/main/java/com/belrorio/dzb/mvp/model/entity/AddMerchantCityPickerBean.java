@@ -7,7 +7,7 @@ import java.util.List;
  * CountryBean children. Only getBankCode maps null to ""; getName and getChildren return null when
  * unset.
  */
-public class AddMerchantCityPickerBean implements w0.a {
+public class AddMerchantCityPickerBean implements com.contrarywind.interfaces.IPickerViewData {
 
     private String bankCode;
     private List<CityBean> children;
@@ -58,7 +58,7 @@ public class AddMerchantCityPickerBean implements w0.a {
     /**
      * Middle level of the tree. Its children list may be null when unset.
      */
-    public static class CityBean implements w0.a {
+    public static class CityBean implements com.contrarywind.interfaces.IPickerViewData {
 
         private String name;
         private int code;
@@ -106,7 +106,7 @@ public class AddMerchantCityPickerBean implements w0.a {
     /**
      * Leaf level of the tree. It has no children field.
      */
-    public static class CountryBean implements w0.a {
+    public static class CountryBean implements com.contrarywind.interfaces.IPickerViewData {
 
         private String name;
         private int code;

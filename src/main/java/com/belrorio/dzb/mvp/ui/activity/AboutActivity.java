@@ -19,12 +19,12 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.utils.JsonUtils;
@@ -33,16 +33,16 @@ import com.belrorio.dzb.mvp.model.entity.SysDataBean;
 import com.belrorio.dzb.mvp.model.entity.UpdateInfoBean;
 import com.belrorio.dzb.mvp.presenter.AboutPresenter;
 
-import density.DensityUtil;
+import app.density.DensityUtil;
 
 import java.io.File;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import download.DownloadListener;
 import download.FileDownloader;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 public class AboutActivity extends MyBaseActivity<AboutPresenter> implements UpdateView, DownloadListener {
 
@@ -72,7 +72,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
     private void onUpdateDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_update_confirm:
-                PermissionUtils.y("STORAGE").n(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission("STORAGE").request(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         downloadApk(latestVersion);
@@ -87,7 +87,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
                 break;
             case R.id.btn_update_ignore:
                 // 忽略更新
-                this.dialog.l();
+                this.dialog.dismiss();
                 break;
         }
     }
@@ -96,9 +96,9 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
     @Override
     public void onDownloadSuccess(File file) {
-        d_2.g(apkPath);
-        dialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        dialog.m(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
+        AppUtils.installApp(apkPath);
+        dialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        dialog.findViewById(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
     }
 
 
@@ -113,9 +113,9 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
             if (manualCheck) {
                 // 手动更新
                 latestVersion = mUpdateInfoBean.getLastEdition().getNumber();
-                ((TextView) dialog.m(R.id.tv_update_content)).setText("最新版本:"+mUpdateInfoBean.getLastEdition().getNumber());
-                ((TextView) dialog.m(R.id.tv_update_content)).setText(mUpdateInfoBean.getLastEdition().getDescription());
-                this.dialog.x();
+                ((TextView) dialog.findViewById(R.id.tv_update_content)).setText("最新版本:"+mUpdateInfoBean.getLastEdition().getNumber());
+                ((TextView) dialog.findViewById(R.id.tv_update_content)).setText(mUpdateInfoBean.getLastEdition().getDescription());
+                this.dialog.show();
             }
         } else {
             // 没有新版本
@@ -129,19 +129,19 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("关于我们");
         tvVersionName.setText("当前版本:"+MiniAppManager.getAppVersionLabel());
-        dialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.pop_update_tip1))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(b0_2.c() - DensityUtil.dp2px(60F))
-                .A(R.color.public_color_transparent)
-                .G((dialog1, view) -> AboutActivity.this.onUpdateDialogClick(dialog1, view))
-                .a();
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_update_tip1))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth() - DensityUtil.dp2px(60F))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog1, view) -> AboutActivity.this.onUpdateDialogClick(dialog1, view))
+                .create();
         mPresenter.checkUpdate();
-        String sysDataStr = SPUtils.e().i("sp_sys_data");
+        String sysDataStr = SPUtils.getInstance().getString("sp_sys_data");
         if (!sysDataStr.isEmpty()) {
             sysData = JsonUtils.fromJson( sysDataStr, SysDataBean.class);
 
@@ -170,9 +170,9 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
     @Override
     public void onDownloadProgress(int progress) {
-        ProgressBar progressBar = (ProgressBar) dialog.m(R.id.pb_update_progress);
+        ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.pb_update_progress);
         progressBar.setProgress(progress);
-        TextView tvUpdatePercent = (TextView) dialog.m(R.id.tv_update_percent);
+        TextView tvUpdatePercent = (TextView) dialog.findViewById(R.id.tv_update_percent);
         tvUpdatePercent.setText(progress+"%");
     }
 
@@ -182,14 +182,14 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
     public void onDownloadStart() {
-        dialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
-        dialog.m(R.id.ll_update_btn_root).setVisibility(View.GONE);
+        dialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.ll_update_btn_root).setVisibility(View.GONE);
     }
 
     // --- Dependency injection ---
@@ -223,7 +223,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
                 WebActivity.navigation(this,sysData.getOfficialWebsiteAddress(),"");
                 break;
             case R.id.ll_about_service_call:
-                v_2.a(servicePhone);
+                PhoneUtils.dial(servicePhone);
                 break;
         }
     }
@@ -240,12 +240,11 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
     @Override
     public void onDownloadError(Throwable throwable) {
         showMessage("下载出错，请重新下载");
-        dialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        dialog.m(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        dialog.findViewById(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.ui.activity
 
 import android.os.Bundle
-import arms.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -34,7 +34,7 @@ class AccountDetailListActivity : MyBaseActivity<AccountDetailListPresenter>(), 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
     }
 
     override fun showLoading() {

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import chihane.jdaddressselector.a_2;
-import chihane.jdaddressselector.d_2;
+import chihane.jdaddressselector.BottomDialog;
+import chihane.jdaddressselector.Selector;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
@@ -36,7 +36,7 @@ import com.belrorio.dzb.mvp.model.entity.AddressInfoBean;
 import com.belrorio.dzb.mvp.model.entity.CityPickerBean;
 import com.belrorio.dzb.mvp.presenter.AddAddressPresenter;
 
-import selector.AddressItem;
+import chihane.jdaddressselector.ISelectAble;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,11 +48,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import common.ColorUtils;
-import common.Logger;
-import common.ToastUtils2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> implements AddressView, TextWatcher {
     private int listSize;
@@ -80,7 +80,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     private List<CityPickerBean> cityList;
 
-    a_2 addressSelector;
+    BottomDialog addressSelector;
     private String selectedArea = "";
     String cityJson = "";
 
@@ -101,15 +101,15 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     private void loadCityData() {
         cityJson = JsonUtils.readAssetText(this, "city.json");
-        Logger.log("json字符串---->" + cityJson);
+        LogUtils.debugInfo("json字符串---->" + cityJson);
         cityList = parseCityData(cityJson);
     }
 
-    private List<AddressItem> buildPickerItems(int depth, int preId) {
-        List<AddressItem> items = new ArrayList<>();
+    private List<ISelectAble> buildPickerItems(int depth, int preId) {
+        List<ISelectAble> items = new ArrayList<>();
         if (depth == 0) {
             for (final CityPickerBean province : cityList) {
-                items.add(new AddressItem() {
+                items.add(new ISelectAble() {
                     @Override
                     public int getId() {
                         return cityList.indexOf(province);
@@ -131,7 +131,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
             currentCities = cityList.get(preId).getChildren();
 
             for (final CityPickerBean.CityBean city : cityList.get(preId).getChildren()) {
-                items.add(new AddressItem() {
+                items.add(new ISelectAble() {
                     @Override
                     public int getId() {
                         return currentCities.indexOf(city);
@@ -154,7 +154,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
         if (depth == 2 && currentCities.get(preId).getChildren() != null && currentCities.get(preId).getChildren().size() != 0) {
             CityPickerBean.CityBean city = currentCities.get(preId);
             for (final CityPickerBean.CountryBean district : city.getChildren()) {
-                items.add(new AddressItem() {
+                items.add(new ISelectAble() {
                     @Override
                     public int getId() {
                         return Integer.valueOf(district.getId());
@@ -224,7 +224,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         initCityLoader();
         type = getIntent().getIntExtra("type", 0);
         listSize = getIntent().getIntExtra("listSize", 0);
@@ -304,7 +304,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
                 }
                 break;
             case R.id.fl_region:
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 showAddressPicker();
                 break;
         }
@@ -315,7 +315,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
                 .create(emitter -> loadCityData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> Logger.log("城市初始化完成"));
+                .subscribe(integer -> LogUtils.debugInfo("城市初始化完成"));
     }
 
     @Override
@@ -333,13 +333,13 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
      * 显示区域选择
      */
     private void showAddressPicker() {
-        d_2 picker = new d_2(this, 3);
-        picker.t((currentDeep, preId, provideCallback) -> {
+        Selector picker = new Selector(this, 3);
+        picker.setDataProvider((currentDeep, preId, provideCallback) -> {
             Log.i(TAG, "provideData: currentDeep >>> " + currentDeep + " preId >>> " + preId);
-            List<AddressItem> items = buildPickerItems(currentDeep, preId);
-            provideCallback.a(items);
+            List<ISelectAble> items = buildPickerItems(currentDeep, preId);
+            provideCallback.send(items);
         });
-        picker.u(selectedItems -> {
+        picker.setSelectedListener(selectedItems -> {
             //获取中文名称
             String province = selectedItems.get(0).getName();
             String city = selectedItems.get(1).getName();
@@ -347,7 +347,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
             if ((boolean) selectedItems.get(1).getArg()) {
                 String area = province + " " + city;
                 tvArea.setText(area);
-                tvArea.setTextColor(ColorUtils.getColor(this, R.color.common_text_color));
+                tvArea.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
                 addressSelector.dismiss();
                 selectedArea = area;
                 updateSaveButtonState();
@@ -364,11 +364,11 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
             }
             addressSelector.dismiss();
             tvArea.setText(area);
-            tvArea.setTextColor(ColorUtils.getColor(this, R.color.common_text_color));
+            tvArea.setTextColor(ArmsUtils.getColor(this, R.color.common_text_color));
             updateSaveButtonState();
         });
-        addressSelector = new a_2(this);
-        addressSelector.b(this, picker);
+        addressSelector = new BottomDialog(this);
+        addressSelector.init(this, picker);
         addressSelector.show();
 
     }
@@ -380,7 +380,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

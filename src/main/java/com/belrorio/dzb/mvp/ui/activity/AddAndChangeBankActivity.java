@@ -22,17 +22,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.jaeger.library.a_2;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.view.ClearEditText;
 import com.belrorio.dzb.mvp.model.entity.BankByBinResultBean;
 import com.belrorio.dzb.mvp.presenter.AddAndChangeBankPresenter;
 
-import picker.TimePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,9 +46,9 @@ import app.di.factory2.AddAndChangeBankModule;
 import app.util.ClickGuard;
 import app.util.DisplayUtils;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import toast.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Add-card screen. It looks up the bank from the card number, requests an SMS code, then binds the
@@ -84,7 +84,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     @BindView(R.id.ll_add_bank_bank_name)
     LinearLayout llAddBankBankName;
 
-    private TimePicker timePicker;
+    private TimePickerView timePicker;
     /**
      * Stays 0 until showBankInfo sets it, so the stricter cardType 0 rules apply before any bank
      * lookup succeeds.
@@ -109,7 +109,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
      */
     private String verifyCode;// 验证码
 
-    b_2 noCodeTipDialog; // 无手机验证码提示
+    DialogPlus noCodeTipDialog; // 无手机验证码提示
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -128,7 +128,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        a_2.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("添加支付卡");
         initListeners();
         initMaxDate();
@@ -137,14 +137,14 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     }
 
     private void initNoCodeTipDialog() {
-        noCodeTipDialog = b_2.s(this)
-                .C(new h_2(R.layout.dialog_no_code_tip))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(b0_2.c())
-                .A(R.color.public_color_transparent)
-                .G(AddAndChangeBankActivity::onNoCodeTipYesClicked)
-                .a();
+        noCodeTipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_no_code_tip))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(AddAndChangeBankActivity::onNoCodeTipYesClicked)
+                .create();
     }
 
     private void initMaxDate() {
@@ -155,10 +155,10 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     /**
      * 响应点击无手机验证码提示的 "确定" 按钮
      */
-    private static void onNoCodeTipYesClicked(b_2 dialog, View view) {
+    private static void onNoCodeTipYesClicked(DialogPlus dialog, View view) {
         // Clicks on any other view inside the dialog are ignored.
         if (view.getId() == R.id.yes) {
-            dialog.l();
+            dialog.dismiss();
         }
     }
 
@@ -172,7 +172,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
         // 监听银行卡号输入框搜索键
         etBankNumber.setOnEditorActionListener(this::onBankNumberEditorAction);
         etBankNumber.setOnFocusChangeListener(this::onBankNumberFocusChanged); // 银行卡号失去焦点时查询
-        KeyboardUtils.h(this, this::onKeyboardVisibilityChanged); // 监听键盘高度变化
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardVisibilityChanged); // 监听键盘高度变化
     }
 
     /**
@@ -237,13 +237,12 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
-    public void Z0() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void killMyself() {
     }
 
     @Override
@@ -333,7 +332,7 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
                 break;
             case R.id.tv_no_phone_code_tip: // 显示无手机验证码提示对话框
                 if (noCodeTipDialog != null) {
-                    noCodeTipDialog.x();
+                    noCodeTipDialog.show();
                 }
                 break;
             case R.id.btn_done: // 添加银行卡

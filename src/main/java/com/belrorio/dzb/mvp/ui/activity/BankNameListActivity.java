@@ -7,17 +7,16 @@ import android.text.TextWatcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.mvp.c_2;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.mvp.presenter.BankNameListPresenter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 银行列表
  **/
-public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> implements d_2,TextWatcher {
+public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> implements IView,TextWatcher {
 
     /**
      * initView returns 0 rather than a layout resource, and the setup methods below are empty, so
@@ -39,8 +38,7 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     }
 
     @Override
-    public void Z0() {
-        c_2.a(this);
+    public void killMyself() {
     }
 
 

@@ -84,7 +84,7 @@ public class CaptureActivity extends BaseCaptureActivity {
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.layout_take_photo;
     }
 
@@ -97,9 +97,9 @@ public class CaptureActivity extends BaseCaptureActivity {
         if (view == back) {
             finish();
         } else if (view == takePicture) {
-            o();
+            takePicture();
         } else if (view == album) {
-            r();
+            openAlbum();
         } else if (view == flash) {
             // The flag and icon flip before the camera is touched, so the icon always shows the
             // requested state.
@@ -115,7 +115,7 @@ public class CaptureActivity extends BaseCaptureActivity {
     }
 
     @Override
-    public void p() {
+    public void initCustomView() {
         // All five views must exist in the layout; a missing id would throw on the first method
         // call below.
         ImageView back = findViewById(R.id.image_back);

@@ -13,7 +13,7 @@ import androidx.annotation.StringRes;
 import cn.com.bluemoon.cardocr.lib.base.BaseCaptureLandActivity;
 import cn.com.bluemoon.cardocr.lib.common.CardType;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belrorio.dzb.R;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public class CaptureLandActivity extends BaseCaptureLandActivity {
     private boolean flashOn = false;
 
     @Override
-    public int o() {
+    public int getLayoutId() {
         return R.layout.layout_take_photo_land;
     }
 
@@ -41,9 +41,9 @@ public class CaptureLandActivity extends BaseCaptureLandActivity {
             finish();
         } else if (view == takePicture) {
             // Requests a 426 by 270 dp capture, a width-to-height ratio of about 1.58.
-            s(BaseCaptureLandActivity.dp2px(426.0F), BaseCaptureLandActivity.dp2px(270.0F), b0_2.c(), b0_2.b());
+            takePictureInFrame(BaseCaptureLandActivity.dp2px(426.0F), BaseCaptureLandActivity.dp2px(270.0F), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         } else if (view == title) {
-            v();
+            openAlbum();
         } else if (view == flash) {
             // The flag and icon flip before the camera call, so the icon always shows the
             // requested state.
@@ -59,7 +59,7 @@ public class CaptureLandActivity extends BaseCaptureLandActivity {
     }
 
     @Override
-    public void t() {
+    public void initCustomView() {
         // Seven views are looked up here; all must exist in the landscape layout or the calls
         // below will throw.
         ImageView back = findViewById(R.id.image_back);

@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.hjq.toast.Toaster;
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
 import com.tencent.mmkv.MMKV;
 import com.belrorio.dzb.R;
@@ -70,7 +70,7 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
         releaseApiButton.setOnClickListener(this);
         clearCacheButton=findViewById(R.id.btn_clear_cache);
         clearCacheButton.setOnClickListener(this);
-        a_2.i(this);
+        StatusBarUtil.setLightMode(this);
         server199Button=findViewById(R.id.btn_dapeng);
         server199Button.setOnClickListener(this);
         server203Button=findViewById(R.id.btn_xiaocui);
@@ -96,10 +96,10 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
         UserEntity.setAppDomain(domain);
         UserEntity.setToken("");
         UserEntity.clearUserData();
-        // If the sleep is interrupted, the exception is only printed and d_2.h(true) is skipped.
+        // If the sleep is interrupted, the exception is only printed and AppUtils.relaunchApp(true) is skipped.
         try {
             Thread.sleep(100);
-            d_2.h(true);
+            AppUtils.relaunchApp(true);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -123,12 +123,12 @@ public class ChangeApiActivity extends MyBaseActivity implements View.OnClickLis
             case R.id.btn_clear_cache:
                 // Empties two named preference stores and resets single keys in the default store.
                 // It then clears all of the default MMKV.
-                a0_2.f("sp_notice_click_time").a();
-                a0_2.f("sp_shadow_tip").a();
-                a0_2.e().r("sp_app_is_first_install", false);
-                a0_2.e().n("sp_adv_click_time", 0L);
-                a0_2.e().n("sp_ignore_time", 0L);
-                a0_2.e().p("sp_ignore_version_name", "");
+                SPUtils.getInstance("sp_notice_click_time").clear();
+                SPUtils.getInstance("sp_shadow_tip").clear();
+                SPUtils.getInstance().put("sp_app_is_first_install", false);
+                SPUtils.getInstance().put("sp_adv_click_time", 0L);
+                SPUtils.getInstance().put("sp_ignore_time", 0L);
+                SPUtils.getInstance().put("sp_ignore_version_name", "");
                 MMKV.defaultMMKV().clearAll();
                 ToastHelper.showShort("清除成功");
                 break;

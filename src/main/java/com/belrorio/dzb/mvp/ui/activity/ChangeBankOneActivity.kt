@@ -12,14 +12,14 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import arms.AppComponent
+import com.jess.arms.di.component.AppComponent
 import butterknife.OnClick
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.base.UserEntity
@@ -30,7 +30,7 @@ import contract.ChangeBankOneView
 import app.di.DaggerChangeBankOneComponent
 import download.DownloadListener
 import download.FileDownloader
-import imageloader.ImageRequestBuilder
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import app.di.factory2.ChangeBankOneBridge
 import app.util.ActivityNavigator
 import app.util.MimeTypeResolver
@@ -68,7 +68,7 @@ class ChangeBankOneActivity : MyBaseActivity<ChangeBankOnePresenter>(), ChangeBa
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         // Built here so the lateinit dialog fields are set before any preview click reads them.
         initImageDialog()
         title = "变更结算卡"
@@ -77,13 +77,13 @@ class ChangeBankOneActivity : MyBaseActivity<ChangeBankOnePresenter>(), ChangeBa
         bankInfoBean = intent!!.getSerializableExtra("bankInfoBean") as BankInfoBean
         setupTabListeners()
         findCachedView<TextView>(R.id.tv_change_bank_one_tab1_content).text = SpanUtils()
-            .a("请提供名称为 ").a(bankInfoBean.getLicenseName())
+            .append("请提供名称为 ").append(bankInfoBean.getLicenseName())
             .h(ContextCompat.getColor(this, R.color.public_theme_color))
             .a(" 的对公账户信息")
             .d()
         findCachedView<TextView>(R.id.tv_change_bank_one_tab2_content).text = SpanUtils()
-            .a("请提供 ")
-            .a(bankInfoBean.getLegalPersonName())
+            .append("请提供 ")
+            .append(bankInfoBean.getLegalPersonName())
             .h(ContextCompat.getColor(this, R.color.public_theme_color))
             .a(" 本人的结算卡，示例如下图")
             .d()
@@ -115,18 +115,18 @@ class ChangeBankOneActivity : MyBaseActivity<ChangeBankOnePresenter>(), ChangeBa
 
     private fun initImageDialog() {
         dialogChangeBankImg = DialogPlus.newDialog(this)
-            .C(ViewHolder(R.layout.dialog_change_bank_img))
-            .E(Gravity.CENTER)
-            .D(b0_2.c())
-            .I(0, 0, 0, 0)
-            .F(0, 0, 0, 0)
-            .B(b0_2.b())
-            .z(true)
-            .A(R.color.public_color_transparent)
-            .G { _, _ -> dialogChangeBankImg.l() }
+            .setContentHolder(ViewHolder(R.layout.dialog_change_bank_img))
+            .setGravity(Gravity.CENTER)
+            .setContentWidth(ScreenUtils.getScreenWidth())
+            .setPadding(0, 0, 0, 0)
+            .setMargin(0, 0, 0, 0)
+            .setContentHeight(ScreenUtils.getScreenHeight())
+            .setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent)
+            .G { _, _ -> dialogChangeBankImg.dismiss() }
             .create()
         // Kept so that each preview click can load a different picture into the one dialog.
-        ivChangeBankDialogImg = dialogChangeBankImg.m(R.id.iv_change_bank_dialog_img) as ImageView
+        ivChangeBankDialogImg = dialogChangeBankImg.findViewById(R.id.iv_change_bank_dialog_img) as ImageView
     }
 
     private fun setupTabListeners() {
@@ -203,38 +203,38 @@ class ChangeBankOneActivity : MyBaseActivity<ChangeBankOnePresenter>(), ChangeBa
         when (view.id) {
             R.id.iv_change_bank_one_tab1_img,
             R.id.tv_change_bank_one_tab1_img_txt -> {
-                mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .imageRes(R.mipmap.img_account_enlargement)
+                mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(R.mipmap.img_account_enlargement)
                     .imageView(ivChangeBankDialogImg).build())
-                dialogChangeBankImg.x()
+                dialogChangeBankImg.show()
             }
             R.id.iv_change_bank_one_tab2_img,
             R.id.tv_change_bank_one_tab2_img_txt -> {
-                mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .imageRes(R.mipmap.btn_creditcard_enlargement)
+                mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(R.mipmap.btn_creditcard_enlargement)
                     .imageView(ivChangeBankDialogImg).build())
-                dialogChangeBankImg.x()
+                dialogChangeBankImg.show()
             }
             R.id.iv_change_bank_one_tab3_img1,
             R.id.tv_change_bank_one_tab3_img_txt1 -> {
-                mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .imageRes(R.mipmap.img_idcard_enlargement01)
+                mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(R.mipmap.img_idcard_enlargement01)
                     .imageView(ivChangeBankDialogImg).build())
-                dialogChangeBankImg.x()
+                dialogChangeBankImg.show()
             }
             R.id.iv_change_bank_one_tab3_img5,
             R.id.tv_change_bank_one_tab3_img_txt5 -> {
-                mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .imageRes(R.mipmap.img_idcard_enlargement02)
+                mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(R.mipmap.img_idcard_enlargement02)
                     .imageView(ivChangeBankDialogImg).build())
-                dialogChangeBankImg.x()
+                dialogChangeBankImg.show()
             }
             R.id.iv_change_bank_one_tab3_img2,
             R.id.tv_change_bank_one_tab3_img_txt2 -> {
-                mImageLoader.loadImage(this, ImageRequestBuilder.builder()
-                    .imageRes(R.mipmap.btn_creditcard_enlargement)
+                mImageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(R.mipmap.btn_creditcard_enlargement)
                     .imageView(ivChangeBankDialogImg).build())
-                dialogChangeBankImg.x()
+                dialogChangeBankImg.show()
             }
             R.id.ll_change_bank_one_auth_download -> {
                 // The template is fetched only after storage permission is granted; on denial only

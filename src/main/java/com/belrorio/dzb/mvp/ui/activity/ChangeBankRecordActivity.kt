@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import arms.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -38,7 +38,7 @@ class ChangeBankRecordActivity : MyBaseActivity<ChangeBankRecordPresenter>(), Ba
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "变更记录"
         // Loading starts as soon as the screen is set up; mPresenter must already be injected, or
         // the !! throws.

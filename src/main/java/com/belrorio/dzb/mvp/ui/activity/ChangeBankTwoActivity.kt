@@ -22,13 +22,13 @@ import butterknife.OnClick
 import cn.com.bluemoon.cardocr.lib.common.CardType
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.Gson
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.R.id
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -46,10 +46,10 @@ import com.belrorio.dzb.mvp.presenter.ChangeBankTwoPresenter
 import com.belrorio.dzb.mvp.ui.adapter.ChangeBankBankListAdapter
 import component.DaggerChangeBankTwoComponent
 import app.contract.BankCardView2
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import download.DownloadListener
 import download.FileDownloader
-import image.ImageRequestBuilder
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,15 +57,15 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
-import log.Logger
+import com.jess.arms.utils.LogUtils
 import app.di.factory2.ChangeBankTwoModule
 import org.json.JSONArray
-import pickerbuilder.OptionsPickerBuilder
-import pickerview.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.util.CountdownTimer
 import app.util.MimeTypeResolver
-import util.bindValue
-import util.formatDateString
+import app.util.DisplayUtils.bindValue
+import app.util.DisplayUtils.formatDateString
 import util.getRealFilePathFromUri
 
 /**
@@ -101,7 +101,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
     // ==================== Initialization ====================
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("变更结算卡")
         accountType = intent.getIntExtra("type", 0)
         // 新参数类型：2=对公 0=个人私户 1=个人联拓
@@ -132,8 +132,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
             "短信发送至" + UserEntity.getUser().mobileBlur
         // 加载授权函图片
         mImageLoader.loadImage(
-            this, ImageRequestBuilder.builder().load(UserEntity.getUser().legalPersonEmpowerImageUrl)
-                .into(findViewById<ImageView>(R.id.iv_change_bank_pic_settlement_auth_show)).build()
+            this, ImageConfigImpl.builder().url(UserEntity.getUser().legalPersonEmpowerImageUrl)
+                .imageView(findViewById<ImageView>(R.id.iv_change_bank_pic_settlement_auth_show)).build()
         )
     }
 
@@ -144,7 +144,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
                 findViewById<LinearLayout>(R.id.ll_change_bank_pub).visibility =
                     View.VISIBLE
                 findViewById<TextView>(R.id.tv_change_bank_pic6_title).text =
-                    SpanUtils().a("请提供名称为 ").a(bankInfoBean.licenseName)
+                    SpanUtils().append("请提供名称为 ").append(bankInfoBean.licenseName)
                         .h(
                             ContextCompat.getColor(
                                 this, R.color.public_theme_color
@@ -163,7 +163,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
                     bankInfoBean.legalPersonIdCardNo
 
                 findViewById<TextView>(R.id.tv_change_bank_pic_no_league_credit_title).text =
-                    SpanUtils().a("上传 ").a(bankInfoBean.legalPersonName)
+                    SpanUtils().append("上传 ").append(bankInfoBean.legalPersonName)
                         .h(
                             ContextCompat.getColor(
                                 this, R.color.public_theme_color
@@ -180,8 +180,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
     private fun initDialogs() {
         dialogBankList = DialogPlus.newDialog(this).setContentHolder(
             ViewHolder(R.layout.dialog_change_bank_bank_list)
-        ).E(80).z(true)
-            .A(R.color.public_color_transparent).setOnClickListener { dialog, view ->
+        ).setGravity(80).setPicker(true)
+            .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.dialog_change_bank_cancel -> dialogBankList.dismiss()
                 }
@@ -192,10 +192,10 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
         // Any click inside the image preview dialog closes it.
         dialogChangeBankImg = DialogPlus.newDialog(this).setContentHolder(
             ViewHolder(R.layout.dialog_change_bank_img)
-        ).E(17).D(b0_2.c())
-            .I(0, 0, 0, 0).F(0, 0, 0, 0)
-            .B(b0_2.b()).z(true)
-            .A(R.color.public_color_transparent).setOnClickListener { dialog, view ->
+        ).setGravity(17).setContentWidth(ScreenUtils.getScreenWidth())
+            .setPadding(0, 0, 0, 0).setMargin(0, 0, 0, 0)
+            .setContentHeight(ScreenUtils.getScreenHeight()).setPicker(true)
+            .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener { dialog, view ->
                 dialogChangeBankImg.dismiss()
             }.create()
         ivChangeBankDialogImg =
@@ -304,7 +304,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
         options3: Int,
         v: View?
     ) {
-        Logger.d(">>>>>>>>>>>>>>>>   OptionsPickerView  $options1   $options2   $options3")
+        LogUtils.debugInfo(">>>>>>>>>>>>>>>>   OptionsPickerView  $options1   $options2   $options3")
         // options1, options2 and options3 index the same nested lists handed to the picker, so
         // each level is looked up through its parents.
         val province = provinceList[options1]!!
@@ -315,18 +315,18 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
         changeBankParams.bankRegionId = area.code
         // Names are joined with no separator. For example, 广东省 + 深圳市 + 南山区 gives 广东省深圳市南山区.
         val city1 = province.pickerViewText + city.pickerViewText + area.pickerViewText
-        Logger.d("选择的省市区为--->$city1")
+        LogUtils.debugInfo("选择的省市区为--->$city1")
         val tvChangeBankOpenCity = findViewById<TextView>(R.id.tv_change_bank_open_city)
         bindValue(tvChangeBankOpenCity, city1)
     }
 
     private fun bindPickerView(activity: ChangeBankTwoActivity, v: View) {
         v.findViewById<View>(R.id.tv_common_pickerview_cancel).setOnClickListener {
-            addressPickerView.f()
+            addressPickerView.dismiss()
         }
         v.findViewById<View>(R.id.tv_common_pickerview_submit).setOnClickListener {
-            addressPickerView.y()
-            addressPickerView.f()
+            addressPickerView.returnData()
+            addressPickerView.dismiss()
         }
     }
 
@@ -544,7 +544,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
                 }
             }
 
-            id.fl_change_bank_open_city -> addressPickerView.u()
+            id.fl_change_bank_open_city -> addressPickerView.show()
             id.fl_change_bank_open_bank -> {
                 // This clears the previous keyword so the search box agrees with the full list the
                 // new adapter shows.
@@ -609,8 +609,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
 
             id.ll_change_bank_pic_id_card_front_show -> {
                 mImageLoader.loadImage(
-                    this@ChangeBankTwoActivity, ImageRequestBuilder.builder()
-                        .load(R.mipmap.img_idcard_enlargement01).into(
+                    this@ChangeBankTwoActivity, ImageConfigImpl.builder()
+                        .url(R.mipmap.img_idcard_enlargement01).imageView(
                             ivChangeBankDialogImg
                         ).build()
                 )
@@ -619,8 +619,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
 
             id.ll_change_bank_pic_id_card_back_show -> {
                 mImageLoader.loadImage(
-                    this@ChangeBankTwoActivity, ImageRequestBuilder.builder()
-                        .load(R.mipmap.img_idcard_enlargement02).into(
+                    this@ChangeBankTwoActivity, ImageConfigImpl.builder()
+                        .url(R.mipmap.img_idcard_enlargement02).imageView(
                             ivChangeBankDialogImg
                         ).build()
                 )
@@ -629,8 +629,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
 
             id.ll_change_bank_pic_no_league_credit_show -> {
                 mImageLoader.loadImage(
-                    this@ChangeBankTwoActivity, ImageRequestBuilder.builder()
-                        .load(R.mipmap.btn_creditcard_enlargement).into(
+                    this@ChangeBankTwoActivity, ImageConfigImpl.builder()
+                        .url(R.mipmap.btn_creditcard_enlargement).imageView(
                             ivChangeBankDialogImg
                         ).build()
                 )
@@ -639,8 +639,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
 
             id.ll_change_bank_pic_settlement_credit_card_show -> {
                 mImageLoader.loadImage(
-                    this@ChangeBankTwoActivity, ImageRequestBuilder.builder()
-                        .load(R.mipmap.btn_creditcard_enlargement).into(
+                    this@ChangeBankTwoActivity, ImageConfigImpl.builder()
+                        .url(R.mipmap.btn_creditcard_enlargement).imageView(
                             ivChangeBankDialogImg
                         ).build()
                 )
@@ -649,8 +649,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
 
             id.ll_change_bank_pic_open_permit_show -> {
                 mImageLoader.loadImage(
-                    this@ChangeBankTwoActivity, ImageRequestBuilder.builder()
-                        .load(R.mipmap.img_account_enlargement).into(
+                    this@ChangeBankTwoActivity, ImageConfigImpl.builder()
+                        .url(R.mipmap.img_account_enlargement).imageView(
                             ivChangeBankDialogImg
                         ).build()
                 )
@@ -659,8 +659,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
 
             id.ll_change_bank_pic_settlement_auth_show -> {
                 mImageLoader.loadImage(
-                    this@ChangeBankTwoActivity, ImageRequestBuilder.builder()
-                        .load(UserEntity.getUser().legalPersonEmpowerImageUrl).into(ivChangeBankDialogImg).build()
+                    this@ChangeBankTwoActivity, ImageConfigImpl.builder()
+                        .url(UserEntity.getUser().legalPersonEmpowerImageUrl).imageView(ivChangeBankDialogImg).build()
                 )
                 dialogChangeBankImg.show()
             }
@@ -701,7 +701,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
     }
 
     override fun showUploadResult(url: String, requestCode: Int) {
-        Logger.d("ChangeBank上传图片回显地址---->$url")
+        LogUtils.debugInfo("ChangeBank上传图片回显地址---->$url")
         when (requestCode) {
             1005 -> {
                 bindValue(
@@ -721,7 +721,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
 
     override fun clearBankForm() {
         showMessage("提交成功")
-        a_2.b(ChangeBankOneActivity::class.java)
+        ActivityUtils.finishActivity(ChangeBankOneActivity::class.java)
         finish()
     }
 
@@ -846,7 +846,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
         if (fileUri == null) return
 
         val path: String = getRealFilePathFromUri(applicationContext, fileUri)
-        Logger.d("原始图片大小---->" + m_2.h(File(path)))
+        LogUtils.debugInfo("原始图片大小---->" + FileUtils.getSize(File(path)))
         compressImage(path, this, requestCode)
     }
 
@@ -863,7 +863,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
          * showCardOcr, showOcrResult and showUploadResult with the same code.
          */
         override fun onNext(path: String) {
-            Logger.d("压缩大小——————>" + m_2.i(path))
+            LogUtils.debugInfo("压缩大小——————>" + FileUtils.getSize(path))
             when (requestCode) {
                 1004, 1007 -> activity.mPresenter!!
                     .recognizeBankCard(path, requestCode)

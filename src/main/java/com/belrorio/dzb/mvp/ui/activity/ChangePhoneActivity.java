@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
@@ -34,11 +34,11 @@ import java.util.concurrent.TimeUnit;
 
 import component.ChangePhoneComponent;
 
-import helper.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.di.factory2.ChangePhoneModule;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 修改手机号
@@ -75,7 +75,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
 
     @Override
     public void initData( @Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("修改手机号");
         // One watcher serves all three fields, so any edit reruns updateInputState and
         // resetSendCodeButton.
@@ -103,9 +103,9 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
                         etPhoneCode.getText().toString()); // 验证码
                 break;
             case R.id.btn_send_code:
-                // Only the send-code path checks the number with x_2.c. When that check fails, a
+                // Only the send-code path checks the number with RegexUtils.c. When that check fails, a
                 // message is shown and no request is made.
-                if (!x_2.c(etPhoneNumber.getText().toString())) {
+                if (!RegexUtils.isMobileSimple(etPhoneNumber.getText().toString())) {
                     showMessage("请输入正确的手机号");
                     return;
                 }
@@ -131,7 +131,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
                 && etPhoneCode.getText().toString().length() == 6 // 验证码已输入到位
         ) {
             // 隐藏软键盘
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
             if (!btnDone.isEnabled()) {
                 // 完成按钮不可用
                 return;
@@ -177,7 +177,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
 
     @Override
     public void showMessage( @NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

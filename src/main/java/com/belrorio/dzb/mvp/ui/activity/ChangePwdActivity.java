@@ -36,11 +36,11 @@ import app.util.CryptoUtils;
 
 import app.di.ChangePwdComponentImpl;
 
-import helper.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.di.factory2.ChangePwdModelAdapter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 设置登录密码
@@ -79,7 +79,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
 
     @Override
     public void initData( @Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("登录密码设置");
 
         // etPhoneNumber is a TextView filled with the masked mobile number and is not watched.
@@ -167,7 +167,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
                 && etPhoneCode.getText().toString().length() == 6 // 验证码已输入到位
         ) {
             // 隐藏软键盘
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
     }
 
@@ -213,7 +213,7 @@ public class ChangePwdActivity extends MyBaseActivity<ChangePwdPresenter> implem
 
     @Override
     public void showMessage( @NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

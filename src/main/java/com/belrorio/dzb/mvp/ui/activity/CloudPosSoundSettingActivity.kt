@@ -12,11 +12,11 @@ import com.belrorio.dzb.mvp.model.entity.SoundConfigBean
 import com.belrorio.dzb.mvp.presenter.CloudPosSoundSettingPresenter
 import app.di.DaggerCloudPosSoundSettingComponent
 import app.contract.SoundConfigView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.factory2.CloudPosSoundSettingBridge
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
-import util.SoundPlayer
+import app.sound.VoicePlayer
 import java.io.IOException
 
 /**
@@ -142,7 +142,7 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
             showPlayingAnimation(gifView, iconView)
             // The completion callback puts all five rows back to their idle icons. This row's
             // preview plays audioUrl2, and row two plays audioUrl1.
-            SoundPlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl2) { resetPlayingAnimations() }
+            VoicePlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl2) { resetPlayingAnimations() }
         })
 
         // 交易金额语音 试听
@@ -151,7 +151,7 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
             val gifView = findViewById<GifImageView>(R.id.iv_void_playing_gif2)
             val iconView = findViewById<ImageView>(R.id.iv_void_playing_icon2)
             showPlayingAnimation(gifView, iconView)
-            SoundPlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl1) { resetPlayingAnimations() }
+            VoicePlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl1) { resetPlayingAnimations() }
         })
 
         // 退款语音 试听
@@ -162,7 +162,7 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
             showPlayingAnimation(gifView, iconView)
             // 试听退款：如果交易金额语音开关关闭，则播放无金额语音，否则播放有金额语音
             val audioUrl = if (mConfigBean.tradeAmountSwitch == 0) audioUrl4 else audioUrl5
-            SoundPlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl) { resetPlayingAnimations() }
+            VoicePlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl) { resetPlayingAnimations() }
         })
 
         // 支付方式语音 试听
@@ -173,7 +173,7 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
             showPlayingAnimation(gifView, iconView)
             // 根据交易金额语音开关状态决定播放哪个音频
             val audioUrl = if (mConfigBean.tradeAmountSwitch == 0) audioUrl7 else audioUrl3
-            SoundPlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl) { resetPlayingAnimations() }
+            VoicePlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl) { resetPlayingAnimations() }
         })
 
         // 取消语音 试听
@@ -182,7 +182,7 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
             val gifView = findViewById<GifImageView>(R.id.iv_void_playing_gif5)
             val iconView = findViewById<ImageView>(R.id.iv_void_playing_icon5)
             showPlayingAnimation(gifView, iconView)
-            SoundPlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl6) { resetPlayingAnimations() }
+            VoicePlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl6) { resetPlayingAnimations() }
         })
     }
 
@@ -202,7 +202,7 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("语音设置")
         // The launching intent must carry "sn". If it is missing, the cast fails here before
         // listeners are bound or loading starts.
@@ -259,8 +259,8 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
 
     override fun onDestroy() {
         super.onDestroy()
-        // Every preview goes through SoundPlayer.getInstance(), so the player is released once
+        // Every preview goes through VoicePlayer.getInstance(), so the player is released once
         // when this screen is destroyed.
-        SoundPlayer.getInstance().release()
+        VoicePlayer.getInstance().release()
     }
 }

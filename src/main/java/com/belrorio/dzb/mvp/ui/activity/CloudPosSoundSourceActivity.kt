@@ -13,7 +13,7 @@ import com.belrorio.dzb.mvp.presenter.CloudPosSoundSourcePresenter
 import com.belrorio.dzb.mvp.ui.adapter.CloudPosSoundSourceListAdapter
 import component.DaggerCloudPosSoundSourceComponent
 import app.contract.CloudPosView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_cloud_pos_sound_source.*
 import app.di.factory2.CloudPosSoundSourceBridge
 
@@ -38,7 +38,7 @@ class CloudPosSoundSourceActivity: MyBaseActivity<CloudPosSoundSourcePresenter>(
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         // The "sn" extra is required; if it is absent, the cast throws.
         sn = intent!!.getStringExtra("sn") as String
         type = intent!!.getIntExtra("type", 0)

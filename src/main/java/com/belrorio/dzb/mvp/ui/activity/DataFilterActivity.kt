@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -22,10 +22,9 @@ import com.belrorio.dzb.mvp.model.entity.DataFilterNetBean
 import com.belrorio.dzb.mvp.presenter.DataFilterPresenter
 import com.belrorio.dzb.mvp.ui.adapter.DataFilterAdapter
 
-import e0.b_2
-import i0.c_2
-
-import component.AppComponent
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.jess.arms.di.component.AppComponent
 import app.contract.DataFilterView
 import di.DaggerDataFilterActivityComponent
 import app.di.factory2.DataFilterBridge
@@ -48,8 +47,8 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
 
     private lateinit var pickerStartTime: Calendar
     private lateinit var pickerEndTime: Calendar
-    private lateinit var endPickerView: c_2
-    private lateinit var beganPickerView: c_2
+    private lateinit var endPickerView: TimePickerView
+    private lateinit var beganPickerView: TimePickerView
 
     private var selectedTimeType = -1
     private var billStatusSelected = -1
@@ -119,11 +118,11 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        com.jaeger.library.a_2.i(this)
+        com.jaeger.library.StatusBarUtil.setLightMode(this)
         title = "账单筛选"
         // This is read before initFilterAdapters, because createTransactionStatusItems uses it to
         // preselect "交易成功".
-        billSwitchEnabled = a0_2.e().c("billSwitch")
+        billSwitchEnabled = SPUtils.getInstance().getBoolean("billSwitch")
         mPresenter!!.loadDataFilter()
         initFilterAdapters()
         initTimePickers()
@@ -456,18 +455,18 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         this.pickerEndTime.set(2099, 11, 31, 0, 0, 0)
         // The six true flags show the year through second columns, matching the six unit labels.
         // The custom layout's cancel and confirm views are wired in bindBeganPickerButtons.
-        beganPickerView = b_2(this) { date: Date, v: View? ->
+        beganPickerView = TimePickerBuilder(this) { date: Date, v: View? ->
             onBeganDateChosen(date, v)
         }
-            .j(R.layout.custom_pickerview_time) { v ->
+            .setLayoutRes(R.layout.custom_pickerview_time) { v ->
                 bindBeganPickerButtons(v)
             }
-            .u(booleanArrayOf(true, true, true, true, true, true))
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
+            .setType(booleanArrayOf(true, true, true, true, true, true))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
             .h(Color.parseColor("#EEEEEE"))
             .q(Color.parseColor("#333333"))
-            .r(ContextCompat.getColor(a_2.i(), R.color.common_tip_color))
+            .r(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .e(20)
             .k(1.5f)
             .m(
@@ -476,37 +475,37 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
             )
             .g(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).p("确认")
             .o(ContextCompat.getColor(this, R.color.public_theme_color))
-            .d("取消").c(ContextCompat.getColor(a_2.i(), R.color.common_tip_color))
+            .d("取消").c(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .s(Color.WHITE)
             .n(16)
             .t(0)
             .a()
-        beganPickerView.B(startDate)
+        beganPickerView.setDate(startDate)
         selectedDate.add(5, 1)
         // Built like the start picker, with the same bounds; only the callbacks differ.
-        endPickerView = b_2(this) { date: Date, v: View? ->
+        endPickerView = TimePickerBuilder(this) { date: Date, v: View? ->
             onEndDateChosen(date, v)
         }
-            .j(R.layout.custom_pickerview_time) { v ->
+            .setLayoutRes(R.layout.custom_pickerview_time) { v ->
                 bindEndPickerButtons(v)
             }
-            .u(booleanArrayOf(true, true, true, true, true, true))
-            .i("年", "月", "日", "时", "分", "秒")
-            .b(false)
+            .setType(booleanArrayOf(true, true, true, true, true, true))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isCenterLabel(false)
             .h(Color.parseColor("#EEEEEE"))
             .q(Color.parseColor("#333333"))
-            .r(ContextCompat.getColor(a_2.i(), R.color.common_tip_color))
+            .r(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .e(20)
             .k(1.5f)
             .m(this.pickerStartTime,this.pickerEndTime)
             .g(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).p("确认")
             .o(ContextCompat.getColor(this, R.color.public_theme_color))
-            .d("取消").c(ContextCompat.getColor(a_2.i(), R.color.common_tip_color))
+            .d("取消").c(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .s(Color.WHITE)
             .n(16)
             .t(0)
             .a()
-        endPickerView.B(endDate)
+        endPickerView.setDate(endDate)
 
 
     }
@@ -527,16 +526,16 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
     }
 
     private fun onBeganPickerSubmit(view: View) {
-        beganPickerView.A()
-        beganPickerView.f()
+        beganPickerView.returnData()
+        beganPickerView.dismiss()
     }
 
     private fun onBeganPickerCancel(view: View) {
         // Restoring the placeholder makes confirm treat the start as unchosen again. startTime
         // keeps its last value until a new date is picked.
         tv_data_filter_time_began.setText("请选择开始日期")
-        beganPickerView.B(Calendar.getInstance())
-        beganPickerView.f()
+        beganPickerView.setDate(Calendar.getInstance())
+        beganPickerView.dismiss()
     }
 
     private fun onEndDateChosen(date: Date, v: View?) {
@@ -566,13 +565,13 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
     private fun onEndPickerCancel(view: View) {
         // Restoring the placeholder makes confirm treat the end as unchosen again.
         tv_data_filter_time_end.setText("请选择结束日期")
-        endPickerView.B(Calendar.getInstance())
-        endPickerView.f()
+        endPickerView.setDate(Calendar.getInstance())
+        endPickerView.dismiss()
     }
 
     private fun onEndPickerSubmit(view: View) {
-        endPickerView.A()
-        endPickerView.f()
+        endPickerView.returnData()
+        endPickerView.dismiss()
     }
 
 
@@ -660,10 +659,10 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
                 setTimeRange(4)
             }
             R.id.tv_data_filter_time_began -> {
-                beganPickerView.u()
+                beganPickerView.show()
             }
             R.id.tv_data_filter_time_end -> {
-                endPickerView.u()
+                endPickerView.show()
             }
             R.id.tv_data_filter_confirm -> {
                 // 判断时间

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import butterknife.OnClick
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -29,11 +29,9 @@ import app.di.factory2.DataFilterGroupBridge
 import app.util.ClickGuard
 import app.util.DisplayUtils
 import app.util.EventBusUtils
-import di.AppComponent
-
-import builder.TimePickerBuilder
-import picker.TimePickerView
-
+import com.jess.arms.di.component.AppComponent
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import kotlinx.android.synthetic.main.activity_data_filter_group.*
 
 import java.text.SimpleDateFormat
@@ -506,9 +504,9 @@ class DataFilterGroupActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        com.jaeger.library.a_2.i(this)
+        com.jaeger.library.StatusBarUtil.setLightMode(this)
         setTitle("集团账单筛选")
-        a0_2.e().c("billSwitch")
+        SPUtils.getInstance().getBoolean("billSwitch")
         // Both the non-null assertion and the cast throw if the "paramsBean" extra is missing or
         // has another type.
         val bundle: Intent = intent!!
@@ -760,11 +758,11 @@ class DataFilterGroupActivity :
                 .setTextColorCenter(Color.parseColor("#333333")) //设置选中项文字颜色
                 .setTextColorOut(
                     ContextCompat.getColor(
-                        com.blankj.utilcode.util.a_2.i(),
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                         R.color.common_tip_color
                     )
                 )
-                .setContentTextSize(20).setLineSpacingMultiplier(1.5f).setRangeDate(pickerStartTime, pickerEndTime)
+                .setContentTextSize(20).setLineSpacingMultiplier(1.5f).setRangDate(pickerStartTime, pickerEndTime)
                 .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
                 .setSubmitText("确认")
                 .setSubmitColor(
@@ -776,7 +774,7 @@ class DataFilterGroupActivity :
                 .setCancelText("取消")
                 .setCancelColor(
                     ContextCompat.getColor(
-                        com.blankj.utilcode.util.a_2.i(),
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                         R.color.common_tip_color
                     )
                 )
@@ -814,11 +812,11 @@ class DataFilterGroupActivity :
             .setTextColorCenter(Color.parseColor("#333333")) //设置选中项文字颜色
             .setTextColorOut(
                 ContextCompat.getColor(
-                    com.blankj.utilcode.util.a_2.i(),
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                     R.color.common_tip_color
                 )
             )
-            .setContentTextSize(20).setLineSpacingMultiplier(1.5f).setRangeDate(pickerStartTime, pickerEndTime)
+            .setContentTextSize(20).setLineSpacingMultiplier(1.5f).setRangDate(pickerStartTime, pickerEndTime)
             .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
             .setSubmitText("确认")
             .setSubmitColor(
@@ -830,7 +828,7 @@ class DataFilterGroupActivity :
             .setCancelText("取消")
             .setCancelColor(
                 ContextCompat.getColor(
-                    com.blankj.utilcode.util.a_2.i(),
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                     R.color.common_tip_color
                 )
             )

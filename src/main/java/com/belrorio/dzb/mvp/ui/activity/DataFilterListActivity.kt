@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contract.ExpandListView
 import app.di.DataFilterListComponent
 import app.di.factory2.DataFilterListBridge
-import app.refresh.listener.RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.DisplayUtils
-import logging.Logger
+import com.jess.arms.utils.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.jaeger.library.StatusBarUtil
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import refreshapi.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.DataListChildExpandDataBean
@@ -106,7 +106,7 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
     }
 
     private fun initRefreshLayout() {
-        findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).L(object : RefreshLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).L(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh always restarts from the first page.
                 pageNum = 1
@@ -124,10 +124,10 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
 
     private fun initFilterTypes() {
         val flexboxLayoutManager = FlexboxLayoutManager(this)
-        flexboxLayoutManager.W(1)
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.U(4)
-        flexboxLayoutManager.X(0)
+        flexboxLayoutManager.setFlexWrap(1)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setAlignItems(4)
+        flexboxLayoutManager.setJustifyContent(0)
         findViewById<RecyclerView>(R.id.rv_filter_items_list).layoutManager = flexboxLayoutManager
         val tagItems = ArrayList<String>()
         // Each comma-separated name becomes one tag. Tags appear in this fixed order: statuses,
@@ -187,7 +187,7 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
                     if (isListInit) {
                         return@addOnGlobalLayoutListener
                     }
-                    Logger.log("获取recyclerview高度" + findViewById<RecyclerView>(R.id.rv_filter_items_list).height)
+                    LogUtils.debugInfo("获取recyclerview高度" + findViewById<RecyclerView>(R.id.rv_filter_items_list).height)
                     val height = findViewById<RecyclerView>(R.id.rv_filter_items_list).height
                     // Keeps the first measured height even if later passes report a different one.
                     if (totalHeight == 0) {
@@ -196,7 +196,7 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
                     // Row count is the list height divided by the first tag's height, using
                     // integer division. For example, 300 px over 100 px gives 3 rows.
                     itemHeight = findViewById<RecyclerView>(R.id.rv_filter_items_list).getChildAt(0).height
-                    Logger.log("获取高度----" + height + " ------" + itemHeight + "------" + height / itemHeight)
+                    LogUtils.debugInfo("获取高度----" + height + " ------" + itemHeight + "------" + height / itemHeight)
                     totalCount = height / itemHeight
                     totalCountList.clear()
                     for (i in 0 until totalCount) {
@@ -221,7 +221,7 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
             // Switches the shadow list between every measured row and the collapsed two rows, and
             // swaps the label and icon to match.
             findViewById<LinearLayout>(R.id.ll_data_filter_type_more_root).setOnClickListener {
-                Logger.log("点击时候totalHeight---$totalHeight------itemHeight---$itemHeight")
+                LogUtils.debugInfo("点击时候totalHeight---$totalHeight------itemHeight---$itemHeight")
 
                 if (!isExpand) {
                     isExpand = true
@@ -258,7 +258,7 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         // 账单筛选列表
         setTitle("账单筛选")
 
@@ -322,8 +322,8 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
     }
 
     override fun showExpandList(items: MutableList<DataListChildListBean>) {
-        findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).q()
-        findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).m()
+        findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).finishLoadMore()
         // The empty view is set only when the first page comes back with no items.
         if (pageNum == 1 && items.isEmpty()) {
             childListAdapter.setEmptyView(
@@ -334,7 +334,7 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
         }
         // Runs only when the page came back shorter than pageSize, for example 7 items of 10.
         if (items.size < pageSize) {
-            findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).p()
+            findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).finishLoadMoreWithNoMoreData()
         }
         // The first page replaces the list and later pages append to it. Clearing must come before
         // addAll.

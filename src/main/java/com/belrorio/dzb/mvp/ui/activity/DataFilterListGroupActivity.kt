@@ -23,24 +23,19 @@ import com.belrorio.dzb.mvp.ui.adapter.DataListChildListAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-import component.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 import app.contract.ExpandDataView
 
 import app.di.DataFilterListGroupComponentImpl
 
-import event.EventMessage
-
+import app.event.EventMessage
 import kotlinx.android.synthetic.main.activity_data_filter_list_group.*
 
-import app.refresh.listener.RefreshLoadMoreListener
-
-import log.Logger
-
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.jess.arms.utils.LogUtils
 import app.di.factory2.DataFilterListGroupBridge
 
-import refresh.RefreshLayout
-
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.ActivityNavigator
 import app.util.DisplayUtils
 
@@ -91,8 +86,8 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
+        StatusBarUtil.setLightMode(this)
         this.setTitle("集团账单流水")
 
         setupRecyclerViews()
@@ -170,7 +165,7 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
     }
 
     private fun setupRefreshLayout() {
-        srl_data_filter_list.L(object : RefreshLoadMoreListener {
+        srl_data_filter_list.L(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadData()
@@ -194,10 +189,10 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
 
     private fun setupFilterItems() {
         val manager = FlexboxLayoutManager(this)
-        manager.W(1)
-        manager.V(0)
-        manager.U(4)
-        manager.X(0)
+        manager.setFlexWrap(1)
+        manager.setFlexDirection(0)
+        manager.setAlignItems(4)
+        manager.setJustifyContent(0)
 
         rv_filter_items_list.layoutManager = manager
         val list = ArrayList<String>()
@@ -250,7 +245,7 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
                 // the row count run only once, after the first pass that has a real height.
                 if (isListInit) return@addOnGlobalLayoutListener
 
-                Logger.log("获取recyclerview高度${rv_filter_items_list.height}")
+                LogUtils.debugInfo("获取recyclerview高度${rv_filter_items_list.height}")
                 val height = rv_filter_items_list.height
                 if (totalHeight == 0) {
                     totalHeight = height
@@ -258,7 +253,7 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
                 // Rows are counted by integer division by the first tag's height, e.g. a list 150
                 // px high with 50 px tags gives 3 rows; a partial row rounds down.
                 itemHeight = rv_filter_items_list.getChildAt(0).height
-                Logger.log("获取高度----$height ------${itemHeight}------${height / itemHeight}")
+                LogUtils.debugInfo("获取高度----$height ------${itemHeight}------${height / itemHeight}")
                 totalCount = (height / itemHeight)
                 totalCountList.clear()
                 for (i in 0 until totalCount) {
@@ -292,7 +287,7 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
             // Expanding swaps in one blank per counted tag row, and collapsing returns to two
             // rows; the label and icon follow isExpand.
             ll_data_filter_type_more_root.setOnClickListener {
-                Logger.log("点击时候totalHeight---${totalHeight}------itemHeight---${itemHeight}")
+                LogUtils.debugInfo("点击时候totalHeight---${totalHeight}------itemHeight---${itemHeight}")
                 if (!isExpand) {
                     isExpand = true
                     tv_data_filter_type_more_content.text = "收起"
@@ -354,8 +349,8 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
     }
 
     override fun showExpandList(items: MutableList<DataListChildListBean>) {
-        srl_data_filter_list.q()
-        srl_data_filter_list.m()
+        srl_data_filter_list.finishRefresh()
+        srl_data_filter_list.finishLoadMore()
         // The empty view is set only when the first page comes back empty; an empty later page
         // just adds nothing.
         if (pageNum == 1 && items.isEmpty()) {

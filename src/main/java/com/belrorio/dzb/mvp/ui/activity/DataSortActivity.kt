@@ -11,7 +11,7 @@ import butterknife.OnClick
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jaeger.library.StatusBarUtil
 import com.jess.arms.di.component.AppComponent
 import com.belrorio.dzb.R
@@ -47,7 +47,7 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "账单排序"
         initTimePicker()
     }
@@ -88,7 +88,7 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
                 ActivityNavigator.navigateTo(DataSortListActivity::class.java, bundle)
             }
             R.id.fl_data_sort_time_root -> {
-                timePickerView.u()
+                timePickerView.show()
             }
         }
     }
@@ -157,7 +157,7 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
                 "日期：" + DisplayUtils.getTimeWithPattern(date, "yyyy年MM月dd日")
             )
         }
-            .j(
+            .setLayoutRes(
                 R.layout.custom_pickerview_time
             ) { v: View ->
                 val tvCancel = v.findViewById<View>(R.id.tv_time_pickerview_cancel)
@@ -165,12 +165,12 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
                 // to today.
                 tvCancel.setOnClickListener {
                     resetToToday()
-                    timePickerView.f()
+                    timePickerView.dismiss()
                 }
                 val tvSubmit = v.findViewById<View>(R.id.tv_time_pickerview_submit)
                 tvSubmit.setOnClickListener {
-                    timePickerView.A()
-                    timePickerView.f()
+                    timePickerView.returnData()
+                    timePickerView.dismiss()
                 }
             }
             .u(booleanArrayOf(true, true, true, false, false, false))
@@ -178,7 +178,7 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
             .b(false)
             .h(Color.parseColor("#EEEEEE"))
             .q(Color.parseColor("#333333"))
-            .r(ContextCompat.getColor(a_2.i(), R.color.common_tip_color))
+            .r(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .e(20)
             .k(1.5f)
             .m(startDate, endDate)
@@ -187,7 +187,7 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
             .p("确认")
             .o(ContextCompat.getColor(this, R.color.public_theme_color))
             .d("取消")
-            .c(ContextCompat.getColor(a_2.i(), R.color.common_tip_color))
+            .c(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .s(Color.WHITE)
             .n(16)
             .t(0)
@@ -204,7 +204,7 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
      * sent and the value shown agree.
      */
     private fun resetToToday() {
-        timePickerView.B(java.util.Calendar.getInstance())
+        timePickerView.setDate(java.util.Calendar.getInstance())
         selectedTime =
             DisplayUtils.getTimeWithPattern(java.util.Calendar.getInstance().time, "yyyy-MM-dd")
         DisplayUtils.bindValue(

@@ -49,7 +49,7 @@ class DataSortListActivity : MyBaseActivity<DataSortListPresenter>(), ListView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "账单排序"
         // The adapter and refresh listener are set up before loadData, since showList writes to
         // the lateinit adapter.
@@ -146,8 +146,8 @@ class DataSortListActivity : MyBaseActivity<DataSortListPresenter>(), ListView {
     }
 
     override fun showList(dataList: MutableList<DataListChildListBean>) {
-        srl_data_sort_list.q()
-        srl_data_sort_list.m()
+        srl_data_sort_list.finishRefresh()
+        srl_data_sort_list.finishLoadMore()
         // The empty view is set only when the first page comes back empty. An empty later page
         // leaves earlier rows in place.
         if (pageIndex == 1 && dataList.isEmpty()) {
@@ -157,7 +157,7 @@ class DataSortListActivity : MyBaseActivity<DataSortListPresenter>(), ListView {
         }
         // A short page ends paging. With pageSize 10, a page of 7 rows marks no more data.
         if (dataList.size < pageSize) {
-            srl_data_sort_list.p() // 没有更多数据
+            srl_data_sort_list.finishLoadMoreWithNoMoreData() // 没有更多数据
         }
         if (pageIndex == 1) {
             listItems.clear()

@@ -38,8 +38,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.utils.ImageUploader;
@@ -51,9 +51,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.util.ActivityNavigator;
 import app.util.ClickGuard;
@@ -61,8 +61,8 @@ import app.util.ImageSaver;
 
 import app.di.FeedBackComponent;
 
-import common.ColorUtils;
-import common.ToastUtils2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import app.di.factory2.FeedBackAdapter;
 
@@ -114,7 +114,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("意见反馈");
 
         initImageList();
@@ -164,7 +164,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
         // 压缩文件
         File file = new File(filePath);
-        ImageCompressor.Builder compressor = new ImageCompressor.Builder(this);
+        Compressor.Builder compressor = new Compressor.Builder(this);
         // Fits the image within 1080x1920 at quality 90. The returned file is uploaded, not the
         // picked one.
         file = compressor.setQuality(90).setMaxWidth(1080f).setMaxHeight(1920f).build().compressToFile(file);
@@ -236,7 +236,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -251,15 +251,15 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     private void addFooterView() {
 
         //计算图片宽
-        int woodenInt = (ColorUtils.getScreenWidth(this) - ColorUtils.dp2px(this, 16f) * 5) / 4;
+        int woodenInt = (ArmsUtils.getScreenWidth(this) - ArmsUtils.dip2px(this, 16f) * 5) / 4;
         // Tile side is a quarter of the screen width after five 16dp gaps. At 1080px and density
         // 3: (1080 - 5*48)/4 = 210px, so the footer root is 258 wide and 228 tall, with the add
         // image aligned to the bottom.
         View footerView = LayoutInflater.from(this).inflate(R.layout.footer_feed_img_list, null);
         RelativeLayout rlFeedBack = footerView.findViewById(R.id.footer_feedback_root);
         ImageView image = footerView.findViewById(R.id.iv_footer_add_img);
-        rlFeedBack.setLayoutParams(new ViewGroup.LayoutParams(woodenInt + ColorUtils.dp2px(this, 16f),
-                woodenInt + ColorUtils.dp2px(this, 6f)));
+        rlFeedBack.setLayoutParams(new ViewGroup.LayoutParams(woodenInt + ArmsUtils.dip2px(this, 16f),
+                woodenInt + ArmsUtils.dip2px(this, 6f)));
         RelativeLayout.LayoutParams ll_params = new RelativeLayout.LayoutParams(woodenInt,
                 woodenInt);
         ll_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -267,7 +267,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         // The footer must be set before getFooterLayout is sized. showPhoneMessage removes it at
         // four images and onImageChildClick adds it back.
         imageAdapter.setFooterView(footerView);
-        imageAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(woodenInt + ColorUtils.dp2px(this, 16f)
+        imageAdapter.getFooterLayout().setLayoutParams(new LinearLayout.LayoutParams(woodenInt + ArmsUtils.dip2px(this, 16f)
                 , ViewGroup.LayoutParams.WRAP_CONTENT));
         imageAdapter.getFooterLayout().setOnClickListener(v -> showPhotoPopup(v));
 
@@ -290,7 +290,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         // header
         View view = new View(this);
         // A 16dp spacer header, the same gap used in the footer sizing.
-        view.setLayoutParams(new ViewGroup.LayoutParams(ColorUtils.dp2px(this, 16f), ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ArmsUtils.dip2px(this, 16f), ViewGroup.LayoutParams.WRAP_CONTENT));
         imageAdapter.setHeaderView(view);
         imageAdapter.getHeaderLayout().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -333,41 +333,41 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         if (id == R.id.take_photo_tv) {
             // The camera needs camera and storage permission, the gallery only storage. Both
             // callbacks end with the same dialog call.
-            PermissionUtils.y(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .n(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             startCamera();
-                            dialog.l();
+                            dialog.dismiss();
                         }
 
                         @Override
                         public void onDenied() {
                             showMessage("请开启相关权限");
-                            dialog.l();
+                            dialog.dismiss();
                         }
                     }).A();
 
 
         } else if (id == R.id.select_photo_tv) {
-            PermissionUtils.y(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .n(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             pickImageFromGallery();
-                            dialog.l();
+                            dialog.dismiss();
                         }
 
                         @Override
                         public void onDenied() {
                             showMessage("请开启相关权限");
-                            dialog.l();
+                            dialog.dismiss();
                         }
                     }).A();
 
 
         } else if (id == R.id.pop_select_cancel_tv) {
-            dialog.l();
+            dialog.dismiss();
 
         }
     }
@@ -377,13 +377,13 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
      */
     private void showPhotoPopup(View view) {
 
-        DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.pop_select_photo_view))
-                .E(Gravity.BOTTOM)
-                .z(true)
-                .A(R.color.public_color_transparent)
-                .G((dialog, v) -> onPopupClick(dialog, v))
-                .a().x();
+        DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_select_photo_view))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, v) -> onPopupClick(dialog, v))
+                .create().show();
 
 
     }
@@ -436,7 +436,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
      * Hides the keyboard on any touch; returning false lets the scroll view still scroll.
      */
     private boolean onScrollTouch(View view, MotionEvent event) {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         return false;
     }
 

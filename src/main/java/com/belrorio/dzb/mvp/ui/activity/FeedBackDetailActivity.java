@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.mvp.model.entity.FeedBackListBean;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DetailComponentFactory;
 
@@ -61,7 +60,7 @@ public class FeedBackDetailActivity extends MyBaseActivity<FeedBackDetailPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("反馈详情");
 
         // If the extra is missing, every view keeps its layout default.
@@ -112,8 +111,7 @@ public class FeedBackDetailActivity extends MyBaseActivity<FeedBackDetailPresent
     }
 
     @Override
-    public void close() {
-        c_2.a(this);
+    public void killMyself() {
     }
 
     private void initImageList() {

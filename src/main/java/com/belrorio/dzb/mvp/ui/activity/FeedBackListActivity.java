@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.refresh.listener.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
@@ -32,11 +31,11 @@ import app.di.factory2.FeedBackListModule;
 
 import org.simple.eventbus.Subscriber;
 
-import p2.a_2;
+import com.jess.arms.di.component.AppComponent;
 
-import util.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
-import z3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the feedback list one page at a time. pageNum starts at 1: page 1 replaces the list and
@@ -72,9 +71,9 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         adapter=new FeedBackListAdapter(R.layout.item_feedback_list,feedBackList);
     }
     private void setupRefreshLayout(){
-        srlFeedbackList.L(new e_2() {
+        srlFeedbackList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes showFeedbackList clear the old rows before adding the
                 // new ones.
                 pageNum=1;
@@ -82,7 +81,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
             }
 
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void e(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent, so the result handler sees
                 // the page that was asked for.
                 ++pageNum;
@@ -91,7 +90,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         });
     }
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerFeedBackListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -107,7 +106,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("我的反馈");
         setupRecyclerView();
         setupRefreshLayout();
@@ -122,12 +121,12 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean msg){
-        srlFeedbackList.q();
-        srlFeedbackList.m();
+        srlFeedbackList.finishRefresh();
+        srlFeedbackList.finishLoadMore();
     }
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -143,20 +142,19 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
 
     @Override
     public void killMyself() {
-        c_2.a(this);
     }
 
     @Override
     public void showFeedbackList(List<FeedBackListBean> list) {
-        srlFeedbackList.q();
-        srlFeedbackList.m();
-        srlFeedbackList.I(false);
+        srlFeedbackList.finishRefresh();
+        srlFeedbackList.finishLoadMore();
+        srlFeedbackList.setNoMoreData(false);
         // Later pages are added only if the list already holds rows. A page shorter than pageSize
         // (for example 7 of 10) also takes the p() branch.
         if(list!=null&&list.size()!=0&&(feedBackList.size()!=0||pageNum==1)){
             if(rvFeedBackList.getAdapter()==null) rvFeedBackList.setAdapter(adapter);
             if(list.size()<pageSize){
-                srlFeedbackList.p();
+                srlFeedbackList.finishLoadMoreWithNoMoreData();
             }
             if(pageNum==1){
                 feedBackList.clear();
@@ -170,7 +168,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             if(rvFeedBackList.getAdapter()==null) rvFeedBackList.setAdapter(adapter);
             if(list!=null&&list.size()<10){
-                srlFeedbackList.p();
+                srlFeedbackList.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -35,12 +35,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.di.factory2.ForgetPwdAdapter;
 
-import p2.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import app.util.CryptoUtils;
 
-import util.ColorUtils;
-import util.ToastUtils2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Reset-password screen. One TextWatcher on all four fields recomputes both button states after
@@ -84,7 +84,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
         else//不可点击
             btnDone.setEnabled(false);
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6)
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
     }
 
     private void updateSendCodeButton() {
@@ -96,12 +96,12 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
                 btnSendCode.setEnabled(true);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
                 btnSendCode.setText("获取验证码");
-                btnSendCode.setTextColor(ColorUtils.getColor(this,R.color.send_code_enable));
+                btnSendCode.setTextColor(ArmsUtils.getColor(this,R.color.send_code_enable));
             //不可点击发送验证码
             } else {
                 btnSendCode.setEnabled(false);
                 btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-                btnSendCode.setTextColor(ColorUtils.getColor(this,R.color.send_code_disable));
+                btnSendCode.setTextColor(ArmsUtils.getColor(this,R.color.send_code_disable));
                 btnSendCode.setText("获取验证码");
             }
         }
@@ -144,7 +144,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerForgetPwdComponent
                 .builder()
                 .appComponent(appComponent)
@@ -160,7 +160,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("忘记密码");
         etPassword.addTextChangedListener(this);
         etPhoneCode.addTextChangedListener(this);
@@ -199,7 +199,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

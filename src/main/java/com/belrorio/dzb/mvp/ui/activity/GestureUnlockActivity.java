@@ -32,8 +32,8 @@ import com.dds.gestureunlock.vo.ConfigGestureVO;
 import com.dds.gestureunlock.vo.ResultFailedVO;
 import com.dds.gestureunlock.vo.ResultVerifyVO;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.b_2;
-import com.orhanobut.dialogplus2.h_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.base.MyBaseApp;
@@ -45,13 +45,13 @@ import com.belrorio.dzb.mvp.presenter.GestureUnlockPresenter;
 import com.belrorio.dzb.mvp.ui.fragment.GestureCreateFragment;
 import com.belrorio.dzb.mvp.ui.fragment.GestureVerifyFragment;
 
-import fingerprint.FingerprintHelper;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
-import biometric.FingerprintCore;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
 import org.simple.eventbus.EventBus;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerGestureUnlockComponent;
 
@@ -59,8 +59,8 @@ import app.util.ActivityNavigator;
 
 import app.init.SettingsStore;
 
-import util.Logger;
-import util.ToastUtils2;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Hosts the gesture-password create, verify and modify screens and the fingerprint check, chosen
@@ -102,11 +102,11 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
 
 
 
- private  b_2 fingerDialog;//指纹识别dialog
- private  b_2 forgetGestureDialog;//忘记手勢密碼
- private  b_2 changeTypeDialog;//切换解锁方式（指纹解锁或切换账号）
+ private  DialogPlus fingerDialog;//指纹识别dialog
+ private  DialogPlus forgetGestureDialog;//忘记手勢密碼
+ private  DialogPlus changeTypeDialog;//切换解锁方式（指纹解锁或切换账号）
 
-     FingerprintHelper fingerprintHelper;
+     FingerprintIdentify fingerprintHelper;
  private TextView fingerTipText;
 
 
@@ -117,7 +117,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
      * FLAG_ACTIVITY_NEW_TASK before starting from it.
      */
     public static void openActivity(Context context, int type) {
-        Logger.log(logTag, "openActivity  type="+type);
+        LogUtils.debugInfo(logTag, "openActivity  type="+type);
         Intent intent = new Intent(context, GestureUnlockActivity.class);
         intent.putExtra("type", type);
         if (!(context instanceof Activity)) {
@@ -151,33 +151,33 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
 
 
     private void initDialogs() {
-        forgetGestureDialog =b_2.s(this)
-                .C(new h_2(R.layout.dialog_common_switch))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(this::onForgetDialogClick)
-                .a();
-        TextView contentTV=(TextView) forgetGestureDialog.m(R.id.tv_content);
+        forgetGestureDialog =DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_switch))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onForgetDialogClick)
+                .create();
+        TextView contentTV=(TextView) forgetGestureDialog.findViewById(R.id.tv_content);
         contentTV.setText("忘记手势将会取消账号的手势密码，如有需要，请重新设置");
 
 
-        fingerDialog =b_2.s(this)
-                .C(new h_2(R.layout.dialog_finger_switch))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(this::onFingerDialogClick)
-                .a();
-        fingerTipText =(TextView) fingerDialog.m(R.id.tv_finger_content);
+        fingerDialog =DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_finger_switch))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onFingerDialogClick)
+                .create();
+        fingerTipText =(TextView) fingerDialog.findViewById(R.id.tv_finger_content);
 
-        changeTypeDialog =b_2.s(this)
-                .C(new h_2(R.layout.dialog_unlock_change_type))
-                .E(Gravity.BOTTOM)
-                .z(false)
-                .A(R.color.public_color_transparent)
-                .G(this::onChangeTypeDialogClick)
-                .a();
+        changeTypeDialog =DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_unlock_change_type))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onChangeTypeDialogClick)
+                .create();
     }
 
     /**
@@ -188,13 +188,13 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
     private void initFingerprint() {
         toolbar.setVisibility(View.GONE);
 
-        Logger.print("指纹初始化");
-        fingerprintHelper = new FingerprintHelper(this);
-        fingerprintHelper.setEnabled(true);
+        LogUtils.debugInfo("指纹初始化");
+        fingerprintHelper = new FingerprintIdentify(this);
+        fingerprintHelper.setSupportAndroidL(true);
         fingerprintHelper.init();
 
-        if (fingerprintHelper.isAvailable()) {
-            fingerprintHelper.setErrorListener(this::onFingerError);
+        if (fingerprintHelper.isFingerprintEnable()) {
+            fingerprintHelper.setExceptionListener(this::onFingerError);
             startFingerIdentify();
         } else {
             showMessage("请到设置里面开启指纹");
@@ -202,7 +202,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
     }
     private void initVerifyType() {
         type = getIntent().getIntExtra("type", 2);
-        Logger.print("识别类型" + type);
+        LogUtils.debugInfo("识别类型" + type);
         if (type == 1) {
             showCreateGesture();// 创建手势密码
         } else if (type == 2) {
@@ -242,7 +242,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
     }
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         // Must run before initVerifyType. Types 5 and 6 reach startFingerIdentify, which uses
         // fingerDialog and fingerTipText, and onResume also reads fingerDialog.
         initDialogs();
@@ -251,7 +251,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
         // initFingerprint hide it.
         initUserLogo();
         initVerifyType();
-        Logger.log(logTag, "initData");
+        LogUtils.debugInfo(logTag, "initData");
     }
 
 
@@ -278,7 +278,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
      * "yes" signs out and opens login with isForget and the user's mobile, so the login screen can
      * handle a forgotten gesture. "no" only acts on the dialog.
      */
-    private void onForgetDialogClick(b_2 dialog, View v) {
+    private void onForgetDialogClick(DialogPlus dialog, View v) {
         switch (v.getId()) {
 
             case R.id.yes:
@@ -294,21 +294,21 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
 
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
         }
     }
-    private void onFingerDialogClick(b_2 dialog, View v) {
-        dialog.l();
+    private void onFingerDialogClick(DialogPlus dialog, View v) {
+        dialog.dismiss();
         switch (v.getId()) {
             case R.id.no:
-                fingerprintHelper.cancelAuthenticate();
-                dialog.l();
+                fingerprintHelper.cancelIdentify();
+                dialog.dismiss();
                 break;
         }
     }
-    private void onChangeTypeDialogClick(b_2 dialog, View v) {
-        dialog.l();
+    private void onChangeTypeDialogClick(DialogPlus dialog, View v) {
+        dialog.dismiss();
         switch (v.getId()) {
 
             case R.id.tv_finger_unlock:
@@ -334,7 +334,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -420,7 +420,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
            createFragment.setCallback(new GestureCreateFragment.CreateCallback() {
                @Override
                public void onStep(int eventOccur) {
-                   Logger.log(logTag, "CreateGesture：onEventOccur:" + eventOccur);
+                   LogUtils.debugInfo(logTag, "CreateGesture：onEventOccur:" + eventOccur);
                }
 
                @Override
@@ -441,12 +441,12 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                @Override
                public void onCancel() {
                    finish();
-                   Logger.log(logTag, "CreateGesture：onCancel");
+                   LogUtils.debugInfo(logTag, "CreateGesture：onCancel");
                }
            });
         }
         // The config is applied on every call, including when the fragment instance is reused.
-        createFragment.setConfig(ConfigGestureVO.b());
+        createFragment.setConfig(ConfigGestureVO.defaultConfig());
 
         addOrShowFragment(createFragment, R.id.fragment_container, "GestureCreateFragment");
     }
@@ -464,16 +464,16 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                 @Override
                 public void onStep(int eventOccur) {
 
-                    Logger.log(logTag, "ModifyGesture：onEventOccur:" + eventOccur);
+                    LogUtils.debugInfo(logTag, "ModifyGesture：onEventOccur:" + eventOccur);
                     switch (eventOccur) {
                         // Step 12 opens the forget-gesture dialog, 13 signs out and closes, and 14
                         // reports the gesture as turned off and closes through unbindComponents.
                         case 12://忘记手势密码
-                            forgetGestureDialog.x();
+                            forgetGestureDialog.show();
                             break;
                         case 13:
 
-                            com.blankj.utilcode.util.a_2.b(SettingActivity.class);
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
                             ActivityNavigator.start(LoginActivity.class);
 
                             UserEntity.setToken("");
@@ -492,30 +492,30 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
 
                 @Override
                 public void onSuccess() {
-                    Logger.log(logTag, "ModifyGesture：onStartCreate");
+                    LogUtils.debugInfo(logTag, "ModifyGesture：onStartCreate");
                 }
 
                 @Override
                 public void onFinish() {
-                    Logger.log(logTag, "ModifyGesture：closeLayout");
+                    LogUtils.debugInfo(logTag, "ModifyGesture：closeLayout");
                 }
 
                 @Override
                 public void onFailed(ResultVerifyVO resultVerifyVO) {
                     // After a successful check the create fragment replaces the verify fragment in
                     // the same container, so the user records a new pattern.
-                    if (resultVerifyVO.b()) {
-                        Logger.log(logTag, "onModifyResult:验证成功");
+                    if (resultVerifyVO.isFinished()) {
+                        LogUtils.debugInfo(logTag, "onModifyResult:验证成功");
                         showCreateGesture();//修改状态通过后，要显示重新创建
                     } else {
-                        Logger.print("onModifyResult:验证失败");
+                        LogUtils.debugInfo("onModifyResult:验证失败");
                         // The cast assumes every failed result is a ResultFailedVO. Code 4 signs
                         // out, clears push and closes the screen; any other code only logs.
-                        int code = ((ResultFailedVO) resultVerifyVO).d();
+                        int code = ((ResultFailedVO) resultVerifyVO).getErrorCode();
                         if (code == 4) {
                             showMessage("尝试次数过多，请重新登录");
 
-                            com.blankj.utilcode.util.a_2.b(SettingActivity.class);
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
                             ActivityNavigator.start(LoginActivity.class);
 
                             UserEntity.setToken("");
@@ -530,7 +530,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
 
             });
         }
-        verifyFragment.setConfig(ConfigGestureVO.b());
+        verifyFragment.setConfig(ConfigGestureVO.defaultConfig());
 
         addOrShowFragment(verifyFragment, R.id.fragment_container, "GestureVerifyFragment");
         // Runs after addOrShowFragment and on every call, so a reused fragment always compares
@@ -554,19 +554,19 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
             verifyFragment.setCallback(new GestureVerifyFragment.VerifyCallback() {
                 @Override
                 public void onStep(int eventOccur) {
-                    Logger.log(logTag, "VerifyGesture：onEventOccur:" + eventOccur);
+                    LogUtils.debugInfo(logTag, "VerifyGesture：onEventOccur:" + eventOccur);
                     switch (eventOccur) {
                         case 12://忘记手势密码
-                            forgetGestureDialog.x();
+                            forgetGestureDialog.show();
                             break;
                         case 13:
                             // With fingerprint also on (type 6), step 13 opens the dialog for
                             // switching the unlock method instead of signing out.
                             if (type == 6) {
-                              changeTypeDialog.x();
+                              changeTypeDialog.show();
                             } else {
 
-                                com.blankj.utilcode.util.a_2.b(SettingActivity.class);
+                                com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
                                 ActivityNavigator.start(LoginActivity.class);
 
                                 UserEntity.setToken("");
@@ -589,7 +589,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
 
                 @Override
                 public void onSuccess() {
-                    Logger.log(logTag, "VerifyGesture：onStartCreate");
+                    LogUtils.debugInfo(logTag, "VerifyGesture：onStartCreate");
                 }
 
                 @Override
@@ -604,19 +604,19 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                         }
                     }
 
-                    Logger.log(logTag, "VerifyGesture：closeLayout");
+                    LogUtils.debugInfo(logTag, "VerifyGesture：closeLayout");
 
                 }
 
                 @Override
                 public void onFailed(ResultVerifyVO resultVerifyVO) {
 
-                    if (resultVerifyVO.b()) {
-                        Logger.log(logTag, "onVerifyResult:验证成功");
+                    if (resultVerifyVO.isFinished()) {
+                        LogUtils.debugInfo(logTag, "onVerifyResult:验证成功");
 
                     } else {
-                        Logger.log(logTag, "onVerifyResult:验证失败");
-                        int code = ((ResultFailedVO) resultVerifyVO).d();
+                        LogUtils.debugInfo(logTag, "onVerifyResult:验证失败");
+                        int code = ((ResultFailedVO) resultVerifyVO).getErrorCode();
                         // Code 4 signs out (token cleared, "login_status" posted false, push
                         // cleared and stopped) and sets verifyLocked. It does not finish this
                         // screen, unlike the modify path. Any other failure code is only logged.
@@ -636,7 +636,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                 }
             });
         }
-        verifyFragment.setConfig(ConfigGestureVO.b());
+        verifyFragment.setConfig(ConfigGestureVO.defaultConfig());
 
         addOrShowFragment(verifyFragment, R.id.fragment_container, "GestureVerifyFragment");
         verifyFragment.setSavedGesture(SettingsStore.getInstance().getString(this,String.valueOf(UserEntity.getUser().getId())));
@@ -648,7 +648,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
         super.onResume();
         // When the check on fingerDialog passes, authentication starts again on resume. The retry
         // leaves the tip text and the dialog as they are.
-        if (fingerDialog.r()) {
+        if (fingerDialog.isShowing()) {
             retryFingerIdentify();
         }
     }
@@ -659,7 +659,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Logger.log(logTag, "onDestroy");
+        LogUtils.debugInfo(logTag, "onDestroy");
     }
     @OnClick({R.id.tv_check_finger, R.id.tv_change_account})
     public void onClick(View view) {
@@ -668,7 +668,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                 startFingerIdentify();
                 break;
             case R.id.tv_change_account:
-                com.blankj.utilcode.util.a_2.b(SettingActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
                 ActivityNavigator.start(LoginActivity.class);
 
                 UserEntity.setToken("");
@@ -687,73 +687,73 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
     private void startFingerIdentify() {
         // With no enrolled fingerprints the user is told to enable one in settings, and no
         // authentication is started.
-        if (!fingerprintHelper.hasEnrolledFingerprints()) {
+        if (!fingerprintHelper.isRegisteredFingerprint()) {
             showMessage("请到设置里面开启指纹");
             return;
         }
 
-        fingerprintHelper.authenticate(3, new FingerprintCore.FingerprintCallback() {
+        fingerprintHelper.startIdentify(3, new BaseFingerprint.IdentifyListener() {
             @Override
-            public void onSuccess() {
+            public void onSucceed() {
                 // Success opens MainActivity without finishing this screen.
                 ActivityNavigator.start(MainActivity.class);
             }
 
             @Override
-            public void onMismatch(int leftAttemptCount) {
+            public void onNotMatch(int leftAttemptCount) {
                 shakeFingerTip("指纹不匹配，请重试");
             }
 
             // Both a hard error and a lockout end the attempt the same way: a message plus the
             // same call on fingerDialog.
             @Override
-            public void onError(boolean tooManyAttempts) {
+            public void onFailed(boolean tooManyAttempts) {
                 showMessage("失败次数过多，请稍后再试");
-                fingerDialog.l();
+                fingerDialog.dismiss();
             }
 
             @Override
-            public void onLockout() {
+            public void onStartFailedByDeviceLocked() {
                 showMessage("失败次数过多，请稍后再试");
-                fingerDialog.l();
+                fingerDialog.dismiss();
             }
 
         });
         // The tip is reset, so a previous mismatch message does not carry over into a new attempt.
         fingerTipText.setText(getString(R.string.finger_tip));
-        fingerDialog.x();
+        fingerDialog.show();
     }
     /**
      * Same callbacks as startFingerIdentify, but without resetting the tip text or touching the
      * dialog first.
      */
     private void retryFingerIdentify() {
-        if (!fingerprintHelper.hasEnrolledFingerprints()) {
+        if (!fingerprintHelper.isRegisteredFingerprint()) {
             showMessage("请到设置里面开启指纹");
             return;
         }
 
-        fingerprintHelper.authenticate(3, new FingerprintCore.FingerprintCallback() {
+        fingerprintHelper.startIdentify(3, new BaseFingerprint.IdentifyListener() {
             @Override
-            public void onSuccess() {
+            public void onSucceed() {
                 ActivityNavigator.start(MainActivity.class);
             }
 
             @Override
-            public void onMismatch(int leftAttemptCount) {
+            public void onNotMatch(int leftAttemptCount) {
                 shakeFingerTip("指纹不匹配，请重试");
             }
 
             @Override
-            public void onError(boolean tooManyAttempts) {
+            public void onFailed(boolean tooManyAttempts) {
                 showMessage("失败次数过多，请稍后再试");
-                fingerDialog.l();
+                fingerDialog.dismiss();
             }
 
             @Override
-            public void onLockout() {
+            public void onStartFailedByDeviceLocked() {
                 showMessage("失败次数过多，请稍后再试");
-                fingerDialog.l();
+                fingerDialog.dismiss();
             }
 
         });

@@ -23,7 +23,7 @@ class GroupFunctionListActivity : MyBaseActivity<GroupFunctionListPresenter>(), 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "集团对账"
         initGroupButtons()
     }

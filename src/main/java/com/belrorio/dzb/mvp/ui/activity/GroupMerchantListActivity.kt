@@ -4,8 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.jaeger.library.a_2
-import com.jess.arms.mvp.c_2
+import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.GroupMerchantBean
@@ -18,9 +17,8 @@ import app.di.factory2.GroupMerchantListModule
 import app.util.ActivityNavigator
 import app.util.EventBusUtils
 
-import di.AppComponent
-import event.EventMessage
-
+import com.jess.arms.di.component.AppComponent
+import app.event.EventMessage
 import kotlinx.android.synthetic.main.activity_group_merchant_list.*
 
 /**
@@ -36,7 +34,7 @@ class GroupMerchantListActivity : MyBaseActivity<GroupMerchantListPresenter>(), 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("商户管理")
 
         merchantId = intent!!.getIntExtra("merchantId", -1)
@@ -98,7 +96,6 @@ class GroupMerchantListActivity : MyBaseActivity<GroupMerchantListPresenter>(), 
         showToastMessage(message)
     }
 
-    override fun Z0() {
-        c_2.a(this)
+    override fun killMyself() {
     }
 }

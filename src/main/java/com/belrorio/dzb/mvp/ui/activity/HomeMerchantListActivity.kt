@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.jaeger.library.a_2
-import com.jess.arms.mvp.c_2
+import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.HomeMerchantListBean
@@ -19,8 +18,7 @@ import app.contract.HomeMerchantView
 import app.di.DaggerHomeMerchantListComponent
 import app.di.factory2.HomeMerchantListModule
 
-import di.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_home_merchant_list.*
 
 /**
@@ -38,7 +36,7 @@ class HomeMerchantListActivity : MyBaseActivity<HomeMerchantListPresenter>(), Ho
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("选择商户")
         selectedMerchantId = intent.getIntExtra("merchantId", -1)
 
@@ -148,7 +146,6 @@ class HomeMerchantListActivity : MyBaseActivity<HomeMerchantListPresenter>(), Ho
         showToastMessage(message)
     }
 
-    override fun Z0() {
-        c_2.a(this)
+    override fun killMyself() {
     }
 }

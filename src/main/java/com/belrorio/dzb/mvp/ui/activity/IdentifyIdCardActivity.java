@@ -31,8 +31,8 @@ import butterknife.OnClick;
 import cn.com.bluemoon.cardocr.lib.common.CardType;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.base.UserEntity;
@@ -45,7 +45,7 @@ import com.belrorio.dzb.mvp.presenter.IdentifyPresenter;
 
 import app.di.DaggerIdentifyIdCardComponent;
 
-import e3.b_2;
+import id.zelory.compressor.Compressor;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,7 +63,7 @@ import app.util.ClickGuard;
 import app.util.DisplayUtils;
 import app.util.ImageSaver;
 
-import y2.e_2;
+import com.jess.arms.utils.LogUtils;
 
 /**
  * Real-name verification screen: the user photographs both sides of an ID card for OCR, fills in
@@ -147,7 +147,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         // Auto-submit once the focused code field reaches 6 characters. The keyboard is hidden
         // first, so it also closes when a later check returns early.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
             if (!btnNextStep.isEnabled()) {
                 return;
             }
@@ -175,7 +175,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     }
 
     private void onToolbarRightClick(View v) {
-        if (a_2.k(MainActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             finish();
         } else {
             ActivityNavigator.launch(MainActivity.class);
@@ -189,7 +189,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     private void onKeyboardHeightChanged(int height) {
         //键盘关闭
         if (height <= 0 && etBankNumber.hasFocus()
-                && !e0_2.a(etBankNumber.getText().toString())) {
+                && !StringUtils.isEmpty(etBankNumber.getText().toString())) {
             mPresenter.queryBankByBin(etBankNumber.getText().toString());
         }
     }
@@ -217,7 +217,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         btnSendCode.setEnabled(true);
         btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
         btnSendCode.setText("获取验证码");
-        btnSendCode.setTextColor(y2.a_2.b(this, R.color.send_code_enable));
+        btnSendCode.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.send_code_enable));
     }
 
     /**
@@ -281,9 +281,9 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        com.jaeger.library.a_2.i(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setTitle("实名认证");
-        a_2.b(RegisterActivity.class);
+        ActivityUtils.finishActivity(RegisterActivity.class);
         etIdCard.addTextChangedListener(this);
         etRealName.addTextChangedListener(this);
         etBankNumber.addTextChangedListener(this);
@@ -291,7 +291,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         // The launching intent must carry extras, otherwise getExtras() returns null and this line
         // throws.
         identifyType = getIntent().getExtras().getInt("type", -1);
-        e_2.a("type----->" + identifyType);
+        LogUtils.debugInfo("type----->" + identifyType);
         if (identifyType == -1) {
             btnNextStep.setText("完成");
             toolbarRight.setVisibility(View.GONE);
@@ -374,12 +374,12 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
             File picture = new File(path);
             //大于1M的图片用较低质量压缩
             int quality = picture.length() > 1024 * 1024 ? 30 : 100;
-            path = new b_2.b_3(this)
-                    .d(quality)
-                    .c(1080f)
-                    .b(1920f)
-                    .a()
-                    .d(picture)
+            path = new Compressor.Builder(this)
+                    .setQuality(quality)
+                    .setMaxWidth(1080f)
+                    .setMaxHeight(1920f)
+                    .build()
+                    .compressToFile(picture)
                     .getAbsolutePath();
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             handleCapturedImage(bitmap, requestCode);
@@ -389,7 +389,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     @Override
     public void onBackPressed() {
         // Same branching as the toolbar right button.
-        if (a_2.k(MainActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             finish();
         } else {
             ActivityNavigator.launch(MainActivity.class);
@@ -459,7 +459,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(@NonNull p2.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerIdentifyIdCardComponent
                 .newBuilder()
                 .appComponent(appComponent)

@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.annotation.Nullable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -30,17 +30,17 @@ import com.belrorio.dzb.mvp.presenter.ImmerseBillPresenter
 import com.belrorio.dzb.mvp.ui.adapter.ImmerseBillListAdapter
 import app.di.ImmerseBillActivityComponent
 import app.contract.ImmerseBillView
-import di.AppComponent
-import event.EventMessage
+import com.jess.arms.di.component.AppComponent
+import app.event.EventMessage
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-import app.refresh.listener.RefreshLoadMoreListener
-import logging.Logger
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.jess.arms.utils.LogUtils
 import app.di.factory2.ImmerseBillBridge
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.ActivityNavigator
 import app.util.ImmerseMqttClient
 import util.StringGenerator
@@ -91,7 +91,7 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
       // 1秒后再次执行 run 方法
       handler.postDelayed(this, 1000)
       // 设置日期 TextView
-      val dateStr = g0_2.a(Date(), "yyyy年MM月dd日")
+      val dateStr = TimeUtils.date2String(Date(), "yyyy年MM月dd日")
       findViewById<TextView>(R.id.tv_immerse_time_day).text = dateStr
       // 距最后一次交互超过15秒时，进行类似于下拉刷新的操作
       if (lastInteractionTime == 0L) {
@@ -169,7 +169,7 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
     immerseBillAdapter.setOnItemClickListener { adapter, _, position ->
       val bean: ImmerseBillBean = adapter.data[position] as ImmerseBillBean
       // 到交易明细
-      val intent = Intent(a_2.i(), TradeDetailActivity::class.java)
+      val intent = Intent(ActivityUtils.getTopActivity(), TradeDetailActivity::class.java)
       intent.putExtra("tradeSn", bean.sn)
       intent.putExtra("preAuthStatus", bean.status)
       intent.putExtra("titleName", bean.handleType)
@@ -205,11 +205,11 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
             newBillCount = 0
             findViewById<TextView>(R.id.tv_immerse_bill_new_bill_count).visibility = View.GONE
           }
-          Logger.d("第一项是否完全展示--->$canScrollVertically")
+          LogUtils.debugInfo("第一项是否完全展示--->$canScrollVertically")
         }
       })
     // 监听下拉刷新和上拉加载事件
-    findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).L(object : RefreshLoadMoreListener {
+    findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
       override fun onRefresh(refreshLayout: RefreshLayout) {
         lastBillId = -1
         mPresenter!!.loadBills(UserEntity.getSaveStoreId(), lastBillId, 10)
@@ -272,13 +272,13 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
    */
   private fun playVoiceBroadcast(immerseBillListBean: ImmerseBillBean) {
     // With no saved config, a default ImmerseBillSetConfigBean is used.
-    val voiceConfig = a0_2.e().i("sp_immerse_set_config")
-    val bean: ImmerseBillSetConfigBean = if (e0_2.a(voiceConfig)) {
+    val voiceConfig = SPUtils.getInstance().getString("sp_immerse_set_config")
+    val bean: ImmerseBillSetConfigBean = if (StringUtils.isEmpty(voiceConfig)) {
       ImmerseBillSetConfigBean()
     } else {
       GsonUtils.fromJson(voiceConfig, ImmerseBillSetConfigBean::class.java)
     }
-    Logger.d("语音配置--->${GsonUtils.toJson2(bean)}")
+    LogUtils.debugInfo("语音配置--->${GsonUtils.toJson2(bean)}")
     // masterSwitch 0 silences every announcement, including revocations.
     if (bean.masterSwitch == 0) {
       return
@@ -374,8 +374,8 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
 
   override fun initData(@Nullable savedInstanceState: Bundle?) {
     // 设置状态栏
-    com.jaeger.library.a_2.h(this)
-    com.jaeger.library.a_2.m(this, 0)
+    com.jaeger.library.StatusBarUtil.setDarkMode(this)
+    com.jaeger.library.StatusBarUtil.setTranslucent(this, 0)
     // 设置列表样式
     initAdapter()
 
@@ -433,9 +433,9 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
         // The cast throws if a message with this tag carries anything other than an
         // ImmerseBillBean.
         val immerseBillListBean = event.data as ImmerseBillBean
-        Logger.d("语音接收消息--->${GsonUtils.toJson2(immerseBillListBean)}")
+        LogUtils.debugInfo("语音接收消息--->${GsonUtils.toJson2(immerseBillListBean)}")
         // 只处理支付时间不早于页面打开前半分钟的订单
-        val payTimeMillis: Long = g0_2.m(immerseBillListBean.payDateTime, "yyyy-MM-dd HH:mm:ss")
+        val payTimeMillis: Long = TimeUtils.string2Millis(immerseBillListBean.payDateTime, "yyyy-MM-dd HH:mm:ss")
         // Only bills paid no more than 30 seconds before the page opened are handled. For example,
         // a page opened at 12:00:00 drops a bill paid at 11:59:20, because the gap is 40000 ms.
         // Bills paid after opening give a negative gap and are always kept. The interaction time
@@ -488,20 +488,20 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
    */
   override fun showImmerseBills(dataList: MutableList<ImmerseBillBean>) {
     // 结束刷新和加载
-    findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).q()
-    findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).m()
+    findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).finishRefresh()
+    findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).finishLoadMore()
     // 如果是刷新，清空列表
     if (lastBillId == -1) {
       // lastBillId == -1 marks a refresh. The list is replaced, and any end footer and bottom tip
       // from an earlier load more are removed.
-      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).E(true)
+      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).setEnableLoadMore(true)
       billList.clear()
       billList.addAll(dataList)
       immerseBillAdapter.notifyDataSetChanged()
       immerseBillAdapter.removeAllFooterView()
       findViewById<TextView>(R.id.tv_immerse_bottom_tip).visibility = View.GONE
       findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).b(true)
-      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).I(false)
+      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).setNoMoreData(false)
     } else {
       billList.addAll(dataList)
       immerseBillAdapter.notifyDataSetChanged()
@@ -510,13 +510,13 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
     if (lastBillId != -1 && dataList.size < 10) {
       // Only a load more can reach the end. For example, a page of 7 bills after a cursor shows
       // the footer and bottom tip, while a refresh returning fewer than 10 never does.
-      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).p()
+      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).finishLoadMoreWithNoMoreData()
       // 如果没有更多数据，则将页脚视图固定到列表底部
       immerseBillAdapter.removeAllFooterView()
       immerseBillAdapter.setFooterView(footerMoreView)
       findViewById<TextView>(R.id.tv_immerse_bottom_tip).visibility = View.VISIBLE
     } else {
-      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).E(true)
+      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).setEnableLoadMore(true)
     }
   }
 

@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import app.contract.ReceiptBaseView2
 import app.di.ImmerseSetComponentImpl
 import app.di.factory2.ImmerseSetBridge
-import media.VoicePlayer
+import app.sound.VoicePlayer
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.jaeger.library.StatusBarUtil
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.utils.JsonUtils
@@ -50,13 +50,13 @@ class ImmerseSetActivity : MyBaseActivity<ImmerseSetPresenter>(), ReceiptBaseVie
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "设置"
 
         val json = SPUtils.getInstance().getString("sp_immerse_set_config")
-        // When e0_2.a judges the stored string empty, a fresh bean with its default values is
+        // When StringUtils.a judges the stored string empty, a fresh bean with its default values is
         // used; otherwise the saved JSON is parsed.
-        mConfigBean = if (e0_2.a(json)) {
+        mConfigBean = if (StringUtils.isEmpty(json)) {
             ImmerseBillSetConfigBean()
         } else {
             JsonUtils.fromJson(json, ImmerseBillSetConfigBean::class.java)

@@ -23,8 +23,8 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -42,11 +42,11 @@ import com.belrorio.dzb.mvp.ui.adapter.IncomeStatementRankListAdapter
 import com.belrorio.dzb.mvp.ui.adapter.IncomeStatementTypeListAdapter
 import app.di.IncomeStatementComponentImpl
 import app.contract.IncomeStatementView
-import di.ApplicationComponent
-import event.EventMessage
+import com.jess.arms.di.component.AppComponent
+import app.event.EventMessage
 import app.refresh.listener.RefreshLayoutInitListener
 import app.di.factory2.IncomeStatementBridge
-import refresh.RefreshLayoutApi
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.ActivityNavigator
 import app.util.DisplayUtils
 import java.util.ArrayList
@@ -149,10 +149,10 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
         val fullText = DisplayUtils.saveTwoZero(amount)
         val parts = fullText.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val spanUtils = SpanUtils()
-        view.text = spanUtils.a(parts[0])
-            .a(".${parts[1]}")
+        view.text = spanUtils.append(parts[0])
+            .append(".${parts[1]}")
             .setFontSize(12, true)
-            .d()
+            .create()
     }
 
     /**
@@ -168,7 +168,7 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         isGroup = intent!!.getBooleanExtra("isGroup", false)
         title = if (isGroup) "集团收益报表" else "收益报表"
         if (isGroup) {
@@ -342,12 +342,12 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
         dialogTip = DialogPlus
             .newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_income_statement_tip))
-            .E(Gravity.CENTER)
-            .z(true)
-            .A(R.color.public_color_transparent)
+            .setEnableLoadMore(Gravity.CENTER)
+            .setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { _, view1 ->
                 if (view1.id == R.id.yes) {
-                    dialogTip.l()
+                    dialogTip.dismiss()
                 }
             }
             .create()
@@ -439,14 +439,14 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
         // emptyLayout exists only after setEmptyView, so this must follow it. The empty view gets
         // a fixed height of 250 through SizeUtils.
         val layoutParams = bigAdapter.emptyLayout!!.layoutParams
-        layoutParams.height = SizeUtils.e(250f)
+        layoutParams.height = SizeUtils.dp2px(250f)
         bigAdapter.emptyLayout!!.layoutParams = layoutParams
         // Keeps the summary header visible when the rank list is empty.
         bigAdapter.headerWithEmptyEnable = true
-        findViewById<SmartRefreshLayout>(R.id.srl_income_statement).J(object : RefreshLayoutInitListener {
+        findViewById<SmartRefreshLayout>(R.id.srl_income_statement).setOnLoadMoreListener(object : RefreshLayoutInitListener {
             // Each callback moves to the next page. showRankings appends rather than clears when
             // pageNum is above 1.
-            override fun onInitialize(refreshLayout: RefreshLayoutApi) {
+            override fun onInitialize(refreshLayout: RefreshLayout) {
                 pageNum++
                 loadData()
             }
@@ -463,7 +463,7 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
     }
 
     private fun initClickListeners() {
-        ClickUtils.b(llIncomeStatementTimeClick) { openTimeSelect() }
+        ClickUtils.applySingleDebouncing(llIncomeStatementTimeClick) { openTimeSelect() }
         tvIncomeStatementTab1.setOnClickListener { selectTimeType(1) }
         tvIncomeStatementTab2.setOnClickListener { selectTimeType(2) }
         tvIncomeStatementTab3.setOnClickListener { selectTimeType(3) }
@@ -492,7 +492,7 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
     private fun showDescription(title: String, content: String) {
         tvIncomeStatementDialogTitle.text = title
         tvIncomeStatementDialogContent.text = content
-        dialogTip.x()
+        dialogTip.show()
     }
 
     /**
@@ -719,11 +719,11 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
     override fun showRankings(rankList: List<IncomeStatementRankBean>) {
         // A first page that comes back empty passes false here. Every other result, including an
         // empty later page, passes true.
-        findViewById<SmartRefreshLayout>(R.id.srl_income_statement).m()
+        findViewById<SmartRefreshLayout>(R.id.srl_income_statement).finishLoadMore()
         if (pageNum == 1 && rankList.isEmpty()) {
-            findViewById<SmartRefreshLayout>(R.id.srl_income_statement).E(false)
+            findViewById<SmartRefreshLayout>(R.id.srl_income_statement).setEnableLoadMore(false)
         } else {
-            findViewById<SmartRefreshLayout>(R.id.srl_income_statement).E(true)
+            findViewById<SmartRefreshLayout>(R.id.srl_income_statement).setEnableLoadMore(true)
         }
         // Only a first page replaces the list. Later pages append.
         if (pageNum == 1) {
@@ -859,7 +859,7 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
                 DisplayUtils.formatDateString(weekEndDay, "MM.dd")
     }
 
-    override fun setupActivityComponent(appComponent: ApplicationComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         IncomeStatementComponentImpl
             .newBuilder()
             .appComponent(appComponent)

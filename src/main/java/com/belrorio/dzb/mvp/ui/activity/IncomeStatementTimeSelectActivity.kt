@@ -26,9 +26,8 @@ import com.belrorio.dzb.mvp.presenter.IncomeStatementTimeSelectPresenter
 import com.belrorio.dzb.mvp.ui.adapter.IncomeStatementTimeSelectDayAdapter
 import com.belrorio.dzb.mvp.ui.adapter.IncomeStatementTimeSelectMonthAdapter
 import com.belrorio.dzb.mvp.ui.adapter.IncomeStatementTimeSelectWeekAdapter
-import di.AppComponent
-import event.EventMessage
-
+import com.jess.arms.di.component.AppComponent
+import app.event.EventMessage
 class IncomeStatementTimeSelectActivity: MyBaseActivity<IncomeStatementTimeSelectPresenter>(), BankBaseView {
     private var selectedDayRange: IncomeStatementTimeDayRangeBean? = null
     private var startDay: String = "2023年01月01日"
@@ -53,7 +52,7 @@ class IncomeStatementTimeSelectActivity: MyBaseActivity<IncomeStatementTimeSelec
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("时间选择")
         timeSelectType = intent.getIntExtra("timeSelectType", 1)
         // A missing "selectStartDay" extra throws here. The "selectEndDay" extra below has the

@@ -16,7 +16,7 @@ import com.belrorio.dzb.mvp.model.entity.LoginBean
 import com.belrorio.dzb.mvp.presenter.InputCodePresenter
 import app.di.DaggerInputCodeComponent
 import app.contract.LoginView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_input_code.*
 import app.di.factory2.InputCodeBridge
 import org.json.JSONException
@@ -133,7 +133,7 @@ class InputCodeActivity : MyBaseActivity<InputCodePresenter>(), LoginView, Count
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         isWx = intent.getBooleanExtra("isWX", false)
         phoneNum = intent.getStringExtra("phoneNum")!!
         tv_input_code_hint.text = "验证码已发送至：$phoneNum"
@@ -183,7 +183,7 @@ class InputCodeActivity : MyBaseActivity<InputCodePresenter>(), LoginView, Count
         if (ClickGuard.isFastClick(view, this)) {
             return
         }
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.tv_input_code_resend -> {
                 if (!canResend) {

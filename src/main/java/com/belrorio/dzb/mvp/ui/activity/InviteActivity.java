@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.mvp.c_2;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.mvp.presenter.InvitePresenter;
@@ -16,7 +15,7 @@ import app.di.InviteComponentImpl;
 
 import app.di.factory2.InviteModule;
 
-import p2.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Screen with no input handling of its own: initData is empty and the view only toggles the
@@ -38,7 +37,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
      * Injection wires in InvitePresenter together with this view.
      */
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         InviteComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -53,8 +52,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
     }
 
     @Override
-    public void Z0() {
-        c_2.a(this);
+    public void killMyself() {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.presenter.InviteCodeScanPresenter
 import component.DaggerInviteCodeScanComponent
 import app.contract.DeviceListView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.factory2.InviteCodeScanModule
 
 /**
@@ -35,7 +35,7 @@ class InviteCodeScanActivity : MyBaseActivity<InviteCodeScanPresenter>(),
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title="扫描邀请码"
     }
 

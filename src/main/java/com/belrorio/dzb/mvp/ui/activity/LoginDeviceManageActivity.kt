@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.LoginDeviceListBean
@@ -21,17 +21,16 @@ import com.belrorio.dzb.mvp.presenter.LoginDeviceManagePresenter
 import com.belrorio.dzb.mvp.ui.adapter.LoginDeviceListAdapter
 import app.di.DaggerLoginDeviceManageComponent
 import app.contract.LoginDeviceView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_login_device_manage.*
-import app.refresh.listener.RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.di.factory2.LoginDeviceManageModule
-import refresh.RefreshLayout
-import util.ColorUtils
-
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.jess.arms.utils.ArmsUtils
 /**
  * 登录设备管理
  */
@@ -73,7 +72,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
             btnDialogLoginSendCode.isEnabled = true
             btnDialogLoginSendCode.setBackgroundResource(R.drawable.shape_send_code_resend)
             btnDialogLoginSendCode.text = "重新发送"
-            btnDialogLoginSendCode.setTextColor(ColorUtils.getColor(this, R.color.public_theme_color))
+            btnDialogLoginSendCode.setTextColor(ArmsUtils.getColor(this, R.color.public_theme_color))
         }
     }
 
@@ -92,7 +91,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             onDeviceItemChildClick(adapter, view, position)
         }
-        srl_login_device_list.L(object : RefreshLoadMoreListener {
+        srl_login_device_list.L(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1, which makes showLoginDevices clear the old rows
                 // first.
@@ -120,10 +119,10 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
         selectedPosition = position
         when (view.id) {
             R.id.tv_login_device_offline -> {
-                dialogOfflineTip.x()
+                dialogOfflineTip.show()
             }
             R.id.tv_login_device_set_master -> {
-                dialogSendCodeTip.x()
+                dialogSendCodeTip.show()
             }
             else -> {
             }
@@ -133,27 +132,27 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
     private fun initDialogs() {
         // 发送验证码弹窗
         dialogSendCodeTip = DialogPlus.newDialog(this)
-            .C(ViewHolder(R.layout.dialog_login_device_master_code_tip))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
+            .setContentHolder(ViewHolder(R.layout.dialog_login_device_master_code_tip))
+            .setEnableLoadMore(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .G { dialog, view -> onMasterCodeDialogClick(dialog, view) }
             .create()
-        tvDialogLoginMobile = dialogSendCodeTip.m(R.id.tv_dialog_login_mobile) as TextView
-        btnDialogLoginConfirm = dialogSendCodeTip.m(R.id.btn_dialog_login_confirm) as Button
-        etDialogLoginPhoneCode = dialogSendCodeTip.m(R.id.et_dialog_login_phone_code) as EditText
-        btnDialogLoginSendCode = dialogSendCodeTip.m(R.id.btn_dialog_login_send_code) as TextView
+        tvDialogLoginMobile = dialogSendCodeTip.findViewById(R.id.tv_dialog_login_mobile) as TextView
+        btnDialogLoginConfirm = dialogSendCodeTip.findViewById(R.id.btn_dialog_login_confirm) as Button
+        etDialogLoginPhoneCode = dialogSendCodeTip.findViewById(R.id.et_dialog_login_phone_code) as EditText
+        btnDialogLoginSendCode = dialogSendCodeTip.findViewById(R.id.btn_dialog_login_send_code) as TextView
         // 设备下线
         dialogOfflineTip = DialogPlus.newDialog(this)
-            .C(ViewHolder(R.layout.dialog_login_device_set_offline_tip))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
+            .setContentHolder(ViewHolder(R.layout.dialog_login_device_set_offline_tip))
+            .setEnableLoadMore(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .G { dialog, view -> onOfflineDialogClick(dialog, view) }
             .create()
         // 弹窗中的验证码发送提示
         tvDialogLoginMobile.text = SpanUtils()
-            .a("验证码将发送至 ")
+            .append("验证码将发送至 ")
             .h(ContextCompat.getColor(this, R.color.public_theme_color))
             .d()
     }
@@ -170,13 +169,13 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
                     return
                 }
                 mPresenter!!.verifyDevice(selectBean.uuid, etDialogLoginPhoneCode.text.toString())
-                dialogSendCodeTip.l()
+                dialogSendCodeTip.dismiss()
             }
             R.id.btn_dialog_login_send_code -> {
                 mPresenter!!.removeAllDevices()
             }
             R.id.iv_dialog_login_close -> {
-                dialogSendCodeTip.l()
+                dialogSendCodeTip.dismiss()
             }
             else -> {
             }
@@ -184,7 +183,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
     }
 
     private fun onOfflineDialogClick(dialog: DialogPlus, view: View) {
-        dialog.l()
+        dialog.dismiss()
         if (view.id == R.id.yes) {
             // The position goes with the request so onDeviceOffline can drop the same row
             // afterwards.
@@ -206,7 +205,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("设备安全管理")
         initRecyclerView()
         // Dialogs are built before the first load, so they exist before any row can be clicked.
@@ -227,8 +226,8 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
     }
 
     override fun showLoginDevices(loginDeviceList: MutableList<LoginDeviceListBean>) {
-        srl_login_device_list.m()
-        srl_login_device_list.q()
+        srl_login_device_list.finishLoadMore()
+        srl_login_device_list.finishRefresh()
         // Page 1 replaces the rows and later pages append. An empty later page leaves the list
         // unchanged.
         if (page == 1) {

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jaeger.library.StatusBarUtil
 import com.selvavel.kl.mvp.ui.adapter.LocalUserListAdapter
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.base.UserEntity
 import com.belrorio.dzb.mvp.presenter.LoginMultiAccountLocalPresenter
 import component.DaggerLoginMultiAccountLocalComponent
 import app.contract.PageView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_login_multi_account_local.*
 import app.di.factory2.LoginMultiAccountLocalBridge
 import app.util.ActivityNavigator
@@ -59,10 +59,10 @@ class LoginMultiAccountLocalActivity : MyBaseActivity<LoginMultiAccountLocalPres
 
     private fun initDialog() {
         dialogLoginTokenErrorTip = DialogPlus.newDialog(this)
-            .C(ViewHolder(R.layout.dialog_login_token_error))
-            .E(Gravity.CENTER)
-            .z(false)
-            .A(R.color.public_color_transparent)
+            .setContentHolder(ViewHolder(R.layout.dialog_login_token_error))
+            .setGravity(Gravity.CENTER)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .G { dialog, view -> onTokenErrorDialogClick(dialog, view) }
             .create()
     }
@@ -72,9 +72,9 @@ class LoginMultiAccountLocalActivity : MyBaseActivity<LoginMultiAccountLocalPres
         view: View
     ) {
         when (view.id) {
-            R.id.no -> dialog.l()
+            R.id.no -> dialog.dismiss()
             R.id.yes -> {
-                dialog.l()
+                dialog.dismiss()
                 // 跳转登录
                 val bundle = Bundle()
                 bundle.putInt("pageType", 1)
@@ -94,7 +94,7 @@ class LoginMultiAccountLocalActivity : MyBaseActivity<LoginMultiAccountLocalPres
         // the token and closes this screen.
         if (status == 0) {
             pendingToken = UserEntity.getLoginUsers()[position].token!!
-            dialogLoginTokenErrorTip.x()
+            dialogLoginTokenErrorTip.show()
         } else {
             UserEntity.setToken(token)
             finish()
@@ -114,7 +114,7 @@ class LoginMultiAccountLocalActivity : MyBaseActivity<LoginMultiAccountLocalPres
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("切换角色")
         // The dialog is built before the list takes clicks, since onPageChanged may open it.
         initDialog()

@@ -2,7 +2,7 @@ package com.belrorio.dzb.mvp.ui.activity
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import arms.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.jaeger.library.StatusBarUtil
 import com.selvavel.kl.mvp.ui.adapter.LoginPartnerListAdapter
 import com.belrorio.dzb.R
@@ -19,7 +19,7 @@ import app.di.factory2.LoginMutilAccountBridge
  */
 class LoginMutilAccountActivity : MyBaseActivity<LoginMutilAccountPresenter>(), ReceiptView {
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("选择角色")
         // The "loginBean" extra must be present and be a LoginBean; otherwise this cast throws and
         // the screen cannot open.

@@ -26,8 +26,8 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.base.MyBaseApp;
@@ -42,7 +42,7 @@ import com.belrorio.dzb.mvp.ui.fragment.DataFragment;
 import com.belrorio.dzb.mvp.ui.fragment.HomeFragment;
 import com.belrorio.dzb.mvp.ui.fragment.MineFragment;
 
-import density.DensityUtil;
+import app.density.DensityUtil;
 
 import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -58,16 +58,16 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 import org.simple.eventbus.Subscriber;
 
-import arms.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tab.TabSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import download.DownloadListener;
 import download.FileDownloader;
 
-import common.ColorUtils;
-import common.Logger;
-import common.ToastUtils2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 public class MainActivity extends MyBaseActivity<MainPresenter> implements ProfileView, DownloadListener {
     @BindView(R.id.tab)
@@ -106,7 +106,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
      * 是否初始化完成
      */
     public static boolean isInitialized;
-    private TabSelectedListener tabSelectListener = new TabSelectedListener() {
+    private OnTabItemSelectedListener tabSelectListener = new OnTabItemSelectedListener() {
         @Override
         public void onRepeat(int index) {
             if (index == PAGE_HOME) {
@@ -129,13 +129,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
                 //在切换页面时再次检查版本
                 mPresenter.checkAppVersion();
                 bottomBar.setBackgroundColor(Color.parseColor("#F7F7F7"));
-                StatusBarUtil.h(MainActivity.this);
+                StatusBarUtil.setDarkMode(MainActivity.this);
             } else if (index == PAGE_ACCOUNT) {
                 bottomBar.setBackgroundColor(Color.parseColor("#F7F7F7"));
-                StatusBarUtil.h(MainActivity.this);
+                StatusBarUtil.setDarkMode(MainActivity.this);
             } else if (index == PAGE_ME) {
                 bottomBar.setBackgroundColor(Color.WHITE);
-                StatusBarUtil.h(MainActivity.this);
+                StatusBarUtil.setDarkMode(MainActivity.this);
             }
         }
     };
@@ -153,8 +153,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
-        StatusBarUtil.h(this);
-        ActivityUtils.f(MainActivity.class);
+        StatusBarUtil.setDarkMode(this);
+        ActivityUtils.finishOtherActivities(MainActivity.class);
         //底部导航
         initTabs();
         //弹框
@@ -189,34 +189,34 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
     }
 
     private void initDialogs() {
-        updateDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.pop_update_tip1))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D(ScreenUtils.c() - DensityUtil.dp2px(50.0F))
-                .A(R.color.public_color_transparent)
-                .G(this::onUpdateDialogClicked)
-                .a();
+        updateDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_update_tip1))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth(ScreenUtils.getScreenWidth() - DensityUtil.dp2px(50.0F))
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onUpdateDialogClicked)
+                .create();
         //显示广告
-        advDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_home_adv))
-                .z(false)
-                .E(Gravity.CENTER)
-                .D( ScreenUtils.c())
-                .A(R.color.public_color_transparent)
-                .G(this::onAdvDialogClicked)
-                .a();
+        advDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_home_adv))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setContentWidth( ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onAdvDialogClicked)
+                .create();
     }
 
     @Override
     public void onBackPressed() {
         long backPressTime = System.currentTimeMillis();
         if (backPressTime - lastBackPressTime > 2000) {
-            showToastMessage("再按一次退出" + ColorUtils.getString(getApplicationContext(), R.string.app_name));
+            showToastMessage("再按一次退出" + ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             lastBackPressTime = backPressTime;
         } else {
             super.onBackPressed();
-            ActivityUtils.d();
+            ActivityUtils.finishAllActivities();
         }
     }
 
@@ -267,13 +267,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
 
     @Override
     public void showMessage(@NonNull String msg) {
-        ToastUtils2.check(msg);
+        Preconditions.checkNotNull(msg);
         showToastMessage(msg);
     }
 
     @Subscriber(tag = "tag_switch_to_mine")
     public void switchToMine(boolean jump) {
-        ActivityUtils.b(NoticeListActivity.class);
+        ActivityUtils.finishActivity(NoticeListActivity.class);
         if (jump) {
             FragmentUtils.showHide(fragments.get(PAGE_ME), fragments);
             tabController.setSelect(PAGE_ME);
@@ -354,7 +354,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
                             "sp_ignore_version_name",
                             latestVersion
                     );
-                    updateDialog.l();
+                    updateDialog.dismiss();
                 }
                 break;
         }
@@ -365,10 +365,10 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
         switch (v.getId()) {
             case R.id.iv_adv:
                 BannerClickHandler.handleBannerClick(this, advBanner);
-                advDialog.l();
+                advDialog.dismiss();
                 break;
             case R.id.btn_update_ignore:
-                advDialog.l();
+                advDialog.dismiss();
                 break;
         }
     }
@@ -382,23 +382,23 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
     @Override
     public void onDownloadProgress(int progress) {
         // 显示文件下载进度
-        ProgressBar pb = (ProgressBar) updateDialog.m(R.id.pb_update_progress);
+        ProgressBar pb = (ProgressBar) updateDialog.findViewById(R.id.pb_update_progress);
         pb.setProgress(progress);
-        TextView tv = (TextView) updateDialog.m(R.id.tv_update_percent);
+        TextView tv = (TextView) updateDialog.findViewById(R.id.tv_update_percent);
         tv.setText(progress + "%");
     }
 
     @Override
     public void onDownloadError(Throwable cause) {
         showMessage("下载出错，请重新下载");
-        updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        updateDialog.m(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDownloadStarted() {
-        updateDialog.m(R.id.rl_progress).setVisibility(View.VISIBLE);
-        updateDialog.m(R.id.ll_update_btn_root).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.ll_update_btn_root).setVisibility(View.GONE);
     }
 
     @Override
@@ -409,8 +409,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
             return;
         }
         AppUtils.installApp(apkPath);
-        updateDialog.m(R.id.rl_progress).setVisibility(View.GONE);
-        updateDialog.m(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
+        updateDialog.findViewById(R.id.rl_progress).setVisibility(View.GONE);
+        updateDialog.findViewById(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
 
     }
 
@@ -432,8 +432,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
     private BaseTabItem createTabItem(int drawable, int checkedDrawable, String text) {
         TabItemView tabItemView = new TabItemView(this);
         tabItemView.initialize(drawable, checkedDrawable, text);
-        tabItemView.setTextDefaultColor(ColorUtils.getColor(this, R.color.tab_text_nor_color));
-        tabItemView.setTextCheckedColor(ColorUtils.getColor(this, R.color.tab_text_dow_color));
+        tabItemView.setTextDefaultColor(ArmsUtils.getColor(this, R.color.tab_text_nor_color));
+        tabItemView.setTextCheckedColor(ArmsUtils.getColor(this, R.color.tab_text_dow_color));
         tabItemView.setFont(this);
         return tabItemView;
     }
@@ -456,22 +456,22 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
             return;
         }
         String appId = MiniAppManager.getAppId(info.getLastEdition().getDownload());
-        Logger.debug("smallAppId" + appId);
+        LogUtils.debugInfo("smallAppId" + appId);
         String wgtDir = MiniAppManager.getDownloadDir(this);
         String wgtPath = wgtDir + File.separator + appId + ".wgt";
-        Logger.debug("smallAppDownloadPath" + wgtPath);
+        LogUtils.debugInfo("smallAppDownloadPath" + wgtPath);
         //初始化下载器
         FileDownloader fileDownloader = new FileDownloader("http://api.example/", new DownloadListener() {
 
             @Override
             public void onDownloadStarted() {
                 showLoadingDialog();
-                Logger.debug("smallApponStartDownload");
+                LogUtils.debugInfo("smallApponStartDownload");
             }
 
             @Override
             public void onDownloadProgress(int progress) {
-                Logger.debug("smallAppOnProgress---->" + progress);
+                LogUtils.debugInfo("smallAppOnProgress---->" + progress);
             }
 
             @Override
@@ -483,7 +483,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
             @Override
             public void onDownloadFinished(File outputFile) {
                 DCUniMPSDK.getInstance().releaseWgtToRunPathFromePath(appId, wgtPath, ((code, data) -> {
-                    Logger.debug("释放资源---->" + data.toString());
+                    LogUtils.debugInfo("释放资源---->" + data.toString());
                     if (code == 1) {
                         hideLoadingDialog();
                         SPUtils.getInstance().put("sp_small_app_version_key", info.getLastEdition().getNumber());
@@ -514,16 +514,16 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
         //将最新的版本号写入本地缓存
         SPUtils.getInstance().put("sp_latest_version_name", latestVersion);
         forceUpdate = info.getLastEdition().isBCompel();
-        TextView tvContent = (TextView) updateDialog.m(R.id.tv_update_content);
+        TextView tvContent = (TextView) updateDialog.findViewById(R.id.tv_update_content);
         tvContent.setText(info.getLastEdition().getDescription());
         downloadUrl = info.getLastEdition().getDownload();
         if (forceUpdate) {
             // 强制更新必须更新版本
-            updateDialog.m(R.id.btn_update_ignore).setVisibility(View.GONE);
+            updateDialog.findViewById(R.id.btn_update_ignore).setVisibility(View.GONE);
         }
         // 显示更新弹窗
         if (!SPUtils.getInstance().getString("sp_ignore_version_name").equals(latestVersion)) {
-            updateDialog.x();
+            updateDialog.show();
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import arms.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.base.UserEntity
@@ -40,7 +40,7 @@ class MerchantInfo1Activity : MyBaseActivity<MerchantInfo1Presenter>(), Merchant
     private lateinit var dialogChangeMerchantName: DialogPlus //商户名称修改dialog
     private lateinit var dialogMerchantNameTip:DialogPlus //商户名称修改说明dialog
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("商户信息")
         // "merchantId" defaults to -1 when absent. Any other value hides the rename button and its
         // divider, and is passed on to loadMerchantInfo.
@@ -96,30 +96,30 @@ class MerchantInfo1Activity : MyBaseActivity<MerchantInfo1Presenter>(), Merchant
 
     /** 点击商户名称说明dialog */
     private fun onNameTipClick(view: View){
-        dialogMerchantNameTip.x()
+        dialogMerchantNameTip.show()
     }
     /** 初始化dialog */
     private fun initChangeNameDialog(){
         dialogChangeMerchantName = DialogPlus.newDialog(this)
-            .C(ViewHolder(R.layout.dialog_merchant_info_edit_name)).E(Gravity.CENTER)
-            .F(0, 0, 0, h_2.e(100f)).z(false)
-            .A(R.color.public_color_transparent).G { dialog, view ->
+            .setContentHolder(ViewHolder(R.layout.dialog_merchant_info_edit_name)).setGravity(Gravity.CENTER)
+            .setMargin(0, 0, 0, SizeUtils.dp2px(100f)).setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent).G { dialog, view ->
                 onChangeNameDialogButton(dialog,view)
             }.a()
         // These casts throw if the dialog layout declares a different view type for any of these
         // ids.
-        tvChangeMerchantNameTip = dialogChangeMerchantName.m(R.id.tv_change_merchant_name_tip) as TextView
-        etChangeMerchantName = dialogChangeMerchantName.m(R.id.et_change_merchant_name) as ClearEditText
-        etChangeMerchantPhoneCode = dialogChangeMerchantName.m(R.id.et_change_merchant_name_phone_code) as EditText
-        btnChangeMerchantNameSendCode = dialogChangeMerchantName.m(R.id.btn_change_merchant_name_send_code) as TextView
-        tvChangeMerchantMobilePhone = dialogChangeMerchantName.m(R.id.tv_change_merchant_mobile_phone) as TextView
+        tvChangeMerchantNameTip = dialogChangeMerchantName.findViewById(R.id.tv_change_merchant_name_tip) as TextView
+        etChangeMerchantName = dialogChangeMerchantName.findViewById(R.id.et_change_merchant_name) as ClearEditText
+        etChangeMerchantPhoneCode = dialogChangeMerchantName.findViewById(R.id.et_change_merchant_name_phone_code) as EditText
+        btnChangeMerchantNameSendCode = dialogChangeMerchantName.findViewById(R.id.btn_change_merchant_name_send_code) as TextView
+        tvChangeMerchantMobilePhone = dialogChangeMerchantName.findViewById(R.id.tv_change_merchant_mobile_phone) as TextView
         // The masked phone is read once, when the dialog is built, and is not refreshed later.
         tvChangeMerchantMobilePhone.setText("手机号  ${UserEntity.getUser().mobileBlur}")
 
         dialogMerchantNameTip = DialogPlus.newDialog(this)
-            .C(ViewHolder(R.layout.dialog_merchant_info_name_tip)).E(Gravity.CENTER)
-            .H(R.drawable.shape_dialog_merchant_info_name_content_bg).z(true)
-            .A(R.color.public_color_transparent).a()
+            .setContentHolder(ViewHolder(R.layout.dialog_merchant_info_name_tip)).setGravity(Gravity.CENTER)
+            .setOverlayBackgroundResource(R.drawable.shape_dialog_merchant_info_name_content_bg).setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent).appManager()
 
     }
     /** 点击修改dialog按钮 */
@@ -145,10 +145,10 @@ class MerchantInfo1Activity : MyBaseActivity<MerchantInfo1Presenter>(), Merchant
                 // loaded on this screen. The dialog closes right after the request is sent,
                 // without waiting for its result.
                 mPresenter!!.updateMerchantName3(UserEntity.getUser().merchantSn,etChangeMerchantName.text.toString(),etChangeMerchantPhoneCode.text.toString())
-                dialogChangeMerchantName.l()
+                dialogChangeMerchantName.dismiss()
             }
             R.id.no->{
-                dialogChangeMerchantName.l()
+                dialogChangeMerchantName.dismiss()
             }
         }
     }
@@ -194,8 +194,8 @@ class MerchantInfo1Activity : MyBaseActivity<MerchantInfo1Presenter>(), Merchant
                 "还可修改${merchantNum.countNumber}次").plus(",请谨慎操作")
         // The edit dialog opens only after the remaining-count reply arrives, not directly from
         // the button tap.
-        dialogChangeMerchantName.x()
-        KeyboardUtils.j(etChangeMerchantName)
+        dialogChangeMerchantName.show()
+        KeyboardUtils.showSoftInput(etChangeMerchantName)
     }
     override fun showSubmitSuccess() {
         etChangeMerchantName.setText("")

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.Toaster;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
@@ -36,9 +36,9 @@ import com.belrorio.dzb.mvp.ui.adapter.AddressListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import arms.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter> implements AddressListView {
 
@@ -69,7 +69,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("地址管理");
         //删除提示
         showDeleteDialog();
@@ -141,7 +141,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     @Override
     public void showMessage(@NonNull String msg) {
-        ToastUtils2.check(msg);
+        Preconditions.checkNotNull(msg);
         Toaster.showShort(msg);
     }
 
@@ -157,13 +157,13 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     //删除地址提示框
     private void showDeleteDialog() {
-        deleteDialog = DialogPlus.s(this)
-                .C(new ViewHolder(R.layout.dialog_common_layout))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G(this::onDeleteDialogClicked)
-                .a();
-        TextView tvNoticeTitle = (TextView) deleteDialog.m(R.id.message);
+        deleteDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onDeleteDialogClicked)
+                .create();
+        TextView tvNoticeTitle = (TextView) deleteDialog.findViewById(R.id.message);
         tvNoticeTitle.setText("是否确定删除？");
     }
 
@@ -171,11 +171,11 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
     private void onDeleteDialogClicked(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.yes:
-                dialog.l();
+                dialog.dismiss();
                 mPresenter.deleteAddress2(addressAdapter.getSelectedIds());
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -263,6 +263,6 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
 
     //显示删除确认框
     private void deleteSelectedAddress() {
-        deleteDialog.x();
+        deleteDialog.show();
     }
 }

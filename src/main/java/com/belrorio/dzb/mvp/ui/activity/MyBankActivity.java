@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.mvp.model.entity.BankInfoBean;
@@ -26,11 +25,11 @@ import app.util.ActivityNavigator;
 
 import app.di.MyBankComponent;
 
-import utils.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.di.factory2.MyBankModule;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * describe 我的银行卡
@@ -87,7 +86,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     setTitle("结算卡管理");
-    StatusBarUtil.i(this);
+    StatusBarUtil.setLightMode(this);
 
     // The result comes back through showBankInfo.
     mPresenter.loadBankInfo();
@@ -109,7 +108,7 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    Preconditions.checkNotNull(message);
     showToastMessage(message);
   }
 
@@ -125,7 +124,6 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
 
   @Override
   public void killMyself() {
-    c_2.a(this);
   }
 
   /**

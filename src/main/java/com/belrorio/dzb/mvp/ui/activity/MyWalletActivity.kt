@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import arms.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.blankj.utilcode.util.SpanUtils
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
@@ -60,7 +60,7 @@ class MyWalletActivity : MyBaseActivity<MyWalletPresenter>(),DrawCashView{
 
     //数据初始化
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.h(this)
+        StatusBarUtil.setDarkMode(this)
         setTitle("账户余额")
         // A status of 0 hides all three withdrawal entries. Their listeners are still bound below,
         // but gone views cannot be tapped.
@@ -138,10 +138,10 @@ class MyWalletActivity : MyBaseActivity<MyWalletPresenter>(),DrawCashView{
         // "93", shown as "1218" and ".93元".
         val amountArr: Array<String> = amountStr.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val builder = SpanUtils()
-        builder.a(amountArr[0])
-               .a(".${amountArr[1]}元")
-               .g(12,true)
-        tv.setText(builder.d())
+        builder.append(amountArr[0])
+               .append(".${amountArr[1]}元")
+               .setFontSize(12,true)
+        tv.setText(builder.create())
     }
 
     /**

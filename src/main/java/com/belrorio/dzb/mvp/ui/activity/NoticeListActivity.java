@@ -24,12 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
@@ -47,13 +46,13 @@ import app.util.NoticeDetailRouter;
 
 import app.di.NoticeListComponentBuilder;
 
-import utils.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 import app.di.factory2.NoticeListModule;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * describe 消息列表
@@ -121,7 +120,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.i(this);
+    StatusBarUtil.setLightMode(this);
     setTitle("消息");
 
     // Callers can preselect the group with the "groupType" int extra, which defaults to 0.
@@ -152,7 +151,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
         if (s.length() == 0) {
           keyword = "";
           searchNotice(keyword);
-          KeyboardUtils.e(NoticeListActivity.this);
+          KeyboardUtils.hideSoftInput(NoticeListActivity.this);
         }
       }
     });
@@ -172,7 +171,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     }
 
     //隐藏键盘
-    KeyboardUtils.e(NoticeListActivity.this);
+    KeyboardUtils.hideSoftInput(NoticeListActivity.this);
     keyword = etMessageSearch.getText().toString();
 
     switch (actionId) {
@@ -223,7 +222,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    Preconditions.checkNotNull(message);
     showToastMessage(message);
   }
 
@@ -237,7 +236,6 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
   @Override
   public void killMyself() {
-    c_2.a(this);
   }
 
   @OnClick({R.id.ll_notice_mine, R.id.ll_notice_system})
@@ -329,7 +327,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
   }
 
   private void initListeners() {
-    srlNoticeList.L(new RefreshLoadMoreListener() {
+    srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The next page uses the last loaded createTime as its cursor (see loadData).
@@ -360,9 +358,9 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
   @Override
   public void showNoticeList(List<NoticeBean> list) {
-    srlNoticeList.m();
-    srlNoticeList.q();
-    srlNoticeList.I(false);
+    srlNoticeList.finishLoadMore();
+    srlNoticeList.finishRefresh();
+    srlNoticeList.setNoMoreData(false);
 
     // Page 1 replaces the list; later pages append to it.
     if (pageNum == 1) noticeList.clear();
@@ -372,7 +370,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
 
     // Runs only when the page came back shorter than pageSize. Example: 7 notices against a size
     // of 10.
-    if (list != null && list.size() < pageSize) srlNoticeList.p();
+    if (list != null && list.size() < pageSize) srlNoticeList.finishLoadMoreWithNoMoreData();
   }
 
   @Override
@@ -396,7 +394,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
   public void netError(boolean b) {
     // Runs on the "net_error" event-bus tag. It makes the same first two layout calls as
     // showNoticeList and leaves the list untouched.
-    srlNoticeList.m();
-    srlNoticeList.q();
+    srlNoticeList.finishLoadMore();
+    srlNoticeList.finishRefresh();
   }
 }

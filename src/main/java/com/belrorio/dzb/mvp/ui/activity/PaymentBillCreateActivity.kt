@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.utils.JsonUtils
@@ -33,13 +33,13 @@ import com.belrorio.dzb.mvp.presenter.PaymentBillCreatePresenter
 import com.belrorio.dzb.mvp.ui.adapter.PaymentBillCreateMoneyType1ListAdapter
 import com.belrorio.dzb.mvp.ui.adapter.PaymentBillCreateMoneyType2ListAdapter
 import com.belrorio.dzb.mvp.ui.adapter.PaymentBillCreatePersonInfoListAdapter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import contract.PaymentBillCreateView
 import app.di.DaggerPaymentBillCreateComponent
 import app.di.factory2.PaymentBillCreateBridge
-import picker.TimePickerBuilder
-import pickerview.TimePickerView
-import popup.PopupHost
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.lxj.xpopup.XPopup
 import app.util.ClickGuard
 import app.util.DisplayUtils
 import app.util.EventBusUtils
@@ -125,7 +125,7 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
      * built here before any click can arrive.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        com.jaeger.library.a_2.i(this)
+        com.jaeger.library.StatusBarUtil.setLightMode(this)
 
         setTitle("创建收款单")
 
@@ -166,8 +166,8 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
     }
 
     private fun onMoneyTypeTitleClick(view: View) {
-        KeyboardUtils.e(this)
-        dialogPaymentBillMoneyType.x()
+        KeyboardUtils.hideSoftInput(this)
+        dialogPaymentBillMoneyType.show()
     }
 
     private fun onConfirmClick(view: View) {
@@ -175,8 +175,8 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
     }
 
     private fun onEndTimeClick(view: View) {
-        KeyboardUtils.e(this)
-        beganPickerView.u()
+        KeyboardUtils.hideSoftInput(this)
+        beganPickerView.show()
     }
 
     private fun selectLongTime(view: View) {
@@ -216,8 +216,8 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
     }
 
     private fun onBackClick(view: View) {
-        KeyboardUtils.e(this)
-        dialogExitTip.x()
+        KeyboardUtils.hideSoftInput(this)
+        dialogExitTip.show()
     }
 
     /**
@@ -358,7 +358,7 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
             personInfoListAdapter.notifyDataSetChanged()
         } else if (view.id == R.id.ll_payment_bill_create_person_title_root) {
             val p = personBeans[position]
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
             showPersonTypePopup(view, p, personInfoListAdapter)
         } else if (view.id == R.id.tv_payment_bill_create_person_option_add) {
             val p = personBeans[position]
@@ -386,11 +386,11 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
             }
             .setType(booleanArrayOf(true, true, true, true, true, false))
             .setLabel("年", "月", "日", "时", "分", "")
-            .b(false)
+            .isCenterLabel(false)
             .l(Arrays.asList(0, 15, 30, 45))
             .h(Color.parseColor("#EEEEEE"))
             .q(Color.parseColor("#333333"))
-            .r(ContextCompat.getColor(com.blankj.utilcode.util.a_2.i(), R.color.common_tip_color))
+            .r(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .e(20)
             .k(1.5f)
             .setRangDate(pickerStartTime, pickerEndTime)
@@ -399,7 +399,7 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
             .p("确认")
             .o(ContextCompat.getColor(this, R.color.public_theme_color))
             .d("取消")
-            .c(ContextCompat.getColor(com.blankj.utilcode.util.a_2.i(), R.color.common_tip_color))
+            .c(ContextCompat.getColor(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .s(Color.WHITE)
             .n(16)
             .setTitleSize(0)
@@ -431,7 +431,7 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
             endTime
         )
 
-        beganPickerView.f()
+        beganPickerView.dismiss()
     }
 
     private fun bindTimePickerButtons(v: View) {
@@ -442,11 +442,11 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
     }
 
     private fun onTimePickerCancel(view: View) {
-        beganPickerView.f()
+        beganPickerView.dismiss()
     }
 
     private fun onTimePickerSubmit(view: View) {
-        beganPickerView.A()
+        beganPickerView.returnData()
     }
 
     /**
@@ -457,13 +457,13 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
         p: PaymentBillCreatePersonBean,
         adapter: PaymentBillCreatePersonInfoListAdapter
     ) {
-        PopupHost.PopupBuilder(this)
-                .setHasShadowBg(false)
-            .setDismissOnTouchOutside(true)
+        XPopup.Builder(this)
+                .hasShadowBg(false)
+            .dismissOnTouchOutside(true)
             .atView(targetView)
-            .setHasBlur(true)
-            .setHasShadowBg(false)
-            .setOffset(-40)
+            .hasBlurBg(true)
+            .hasShadowBg(false)
+            .offsetY(-40)
             .asCustom(
                 CustomBubbleAttachPopup(
                     this,
@@ -675,20 +675,20 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
     private fun initDialogs() {
         dialogPaymentBillMoneyType = DialogPlus.newDialog(this)
                 .setContentHolder(ViewHolder(R.layout.dialog_payment_bill_create_money_type))
-                .E(Gravity.BOTTOM)
-                .D(com.blankj.utilcode.util.b0_2.c())
-                .I(0, 0, 0, 0)
-                .F(0, 0, 0, 0)
-                .A(R.color.public_color_transparent)
+                .setGravity(Gravity.BOTTOM)
+                .setContentWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth())
+                .setPadding(0, 0, 0, 0)
+                .setMargin(0, 0, 0, 0)
+                .returnData(R.color.public_color_transparent)
                 .G { dialog, view ->
                     onMoneyTypeSelected(dialog,view)
                 }
                 .create()
         dialogExitTip = DialogPlus.newDialog(this)
                 .setContentHolder(ViewHolder(R.layout.dialog_payment_bill_create_exit_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .returnData(R.color.public_color_transparent)
                 .G { dialog, view ->
                     onExitDialogClick(dialog,view)
                 }
@@ -721,11 +721,11 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
         }
         // This runs for every click inside the dialog, including clicks on views that match none
         // of the ids above.
-        dialogPaymentBillMoneyType.l()
+        dialogPaymentBillMoneyType.dismiss()
     }
 
     private fun onExitDialogClick(dialog: DialogPlus, view: View) {
-        dialogExitTip.l()
+        dialogExitTip.dismiss()
 
         // Only the view with id "no" leaves the screen; any other click in the dialog just returns
         // to the form.
@@ -766,8 +766,8 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
      * through the exit dialog.
      */
     override fun onBackPressed() {
-        KeyboardUtils.e(this)
-        dialogExitTip.x()
+        KeyboardUtils.hideSoftInput(this)
+        dialogExitTip.show()
     }
 
     override fun showLoading() {

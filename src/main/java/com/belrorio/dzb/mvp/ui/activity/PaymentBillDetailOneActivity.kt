@@ -15,15 +15,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import arms.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.PaymentBillDetailOnBean
@@ -40,7 +40,7 @@ import app.util.ActivityNavigator
 import app.util.DisplayUtils
 import app.util.EventBusUtils
 import app.util.ImageSaver
-import util.ScreenUtils
+import com.jess.arms.utils.ArmsUtils
 import util.ShareUtils
 
 /**
@@ -68,7 +68,7 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
 
     //初始化数据；界面跟activity的绑定。
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.h(this)
+        StatusBarUtil.setDarkMode(this)
         initDialogs()
         setTitle("收款单")
         findViewById<TextView>(R.id.toolbar_right).text = "关闭收款单"
@@ -93,15 +93,15 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
     }
 
     private fun onCloseBillClick(v: View){
-        dialogClose.x()
+        dialogClose.show()
     }
 
     private fun initDialogs(){
         dialogClose = DialogPlus.newDialog(this)
-                .C(ViewHolder(R.layout.dialog_payment_bill_close))
-                .E(Gravity.CENTER)
-                .z(false)
-                .A(R.color.public_color_transparent)
+                .setContentHolder(ViewHolder(R.layout.dialog_payment_bill_close))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .G{
                     dialog, view ->
                     run {
@@ -110,10 +110,10 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
                 }.create()
 
         dialogShare = DialogPlus.newDialog(this)
-                .C(ViewHolder(R.layout.dialog_payment_bill_share))
-                .E(Gravity.BOTTOM)
-                .z(false)
-                .A(R.color.public_color_transparent)
+                .setContentHolder(ViewHolder(R.layout.dialog_payment_bill_share))
+                .setGravity(Gravity.BOTTOM)
+                .setCancelable(false)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .G{
                     dialog, view ->
                     run {
@@ -129,12 +129,12 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
 
     private fun onCloseDialogButtonClick(dialog: DialogPlus, v:View){
         when (v.id) {
-            R.id.no -> dialog.l()
+            R.id.no -> dialog.dismiss()
             R.id.yes -> {
                 // Closing is left to the presenter. The dialog is dismissed without waiting for
                 // the result.
                 mPresenter!!.closeBill(billId)
-                dialog.l()
+                dialog.dismiss()
             }
         }
     }
@@ -156,7 +156,7 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
                                 // on the main thread.
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     saveViewAsImage(findViewById<FrameLayout>(R.id.fl_payment_code_qr_root))
-                                    dialogShare.l()
+                                    dialogShare.dismiss()
                                 }
                             }
                         }).request()
@@ -170,23 +170,23 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
         }
         // Runs for every button, so in the save path the dialog is dismissed at once, before
         // saving completes.
-        dialogShare.l()
+        dialogShare.dismiss()
     }
 
     private fun onShareButtonClick(v:View){
         // Share is ignored until showBillShare has delivered data. That never happens when
         // billStatus is 2.
         if (!::shareBean.isInitialized) return
-        dialogShare.x()
+        dialogShare.show()
     }
 
     //按屏幕宽度调整收款码背景和二维码的尺寸
     private fun adjustCodeSize(){
         val codeLayoutParams = findViewById<ImageView>(R.id.iv_payment_code_bg).layoutParams
-        val screenWidth = ScreenUtils.getScreenWidth(this)
+        val screenWidth = ArmsUtils.getScreenWidth(this)
         // The background keeps a fixed width-to-height ratio. For example, a width of 960 gives a
         // height of (960 / 0.7882353).toInt() = 1217.
-        codeLayoutParams.width = screenWidth - com.blankj.utilcode.util.h_2.e(40f)
+        codeLayoutParams.width = screenWidth - com.blankj.utilcode.util.SizeUtils.dp2px(40f)
         codeLayoutParams.height = (codeLayoutParams.width/0.7882353f).toInt()
         findViewById<ImageView>(R.id.iv_payment_code_bg).layoutParams = codeLayoutParams
         val qrLayoutParams = findViewById<ImageView>(R.id.iv_payment_code_qr).layoutParams

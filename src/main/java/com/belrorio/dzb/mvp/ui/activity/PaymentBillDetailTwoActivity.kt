@@ -22,8 +22,7 @@ import com.belrorio.dzb.mvp.model.entity.PaymentBillDetailTwoBean
 import com.belrorio.dzb.mvp.presenter.PaymentBillDetailTwoPresenter
 import com.belrorio.dzb.mvp.ui.adapter.PaymentBillDetailTwoInfoLIstAdapter
 
-import core.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 class PaymentBillDetailTwoActivity :
     MyBaseActivity<PaymentBillDetailTwoPresenter>(),
     BillDetailTwoView {
@@ -56,7 +55,7 @@ class PaymentBillDetailTwoActivity :
         R.layout.activity_payment_bill_detail_two
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "收款单详情"
         // Kept so onActivityResult can reload the same bill. It is 0 when the extra is absent.
         billId = intent!!.getIntExtra("id", 0)
@@ -97,8 +96,8 @@ class PaymentBillDetailTwoActivity :
         // "1,234" keeps the normal size and ".50元" gets font size 12.
         val amtAttr = amtStr.split(".")
         amt.text =
-            SpanUtils().a(amtAttr[0]).a(".${amtAttr[1]}元").setFontSize(12, true)
-                .d()
+            SpanUtils().append(amtAttr[0]).append(".${amtAttr[1]}元").setFontSize(12, true)
+                .create()
     }
 
     override fun showBillDetailTwo(billDetailTwoBean: PaymentBillDetailTwoBean) {

@@ -21,10 +21,8 @@ import com.belrorio.dzb.mvp.model.entity.PaymentBillListBean
 import com.belrorio.dzb.mvp.presenter.PaymentBillListPresenter
 import com.belrorio.dzb.mvp.ui.adapter.PaymentBillListAdapter
 
-import core.AppComponent
-
-import events.EventMessage
-
+import com.jess.arms.di.component.AppComponent
+import app.event.EventMessage
 class PaymentBillListActivity :
     MyBaseActivity<PaymentBillListPresenter>(),
     PaymentBillView {
@@ -48,7 +46,7 @@ class PaymentBillListActivity :
         R.layout.activity_payment_bill_list
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "收款单"
         findViewById<TextView>(R.id.tv_payment_bill_create_btn).setOnClickListener { view ->
             ActivityNavigator.start(PaymentBillCreateActivity::class.java)

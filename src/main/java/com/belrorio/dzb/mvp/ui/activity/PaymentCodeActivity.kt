@@ -17,10 +17,9 @@ import app.contract.PaymentCodeView
 import app.di.DaggerPaymentCodeComponent
 import app.di.factory2.PaymentCodeModule
 import app.util.ImageSaver
-import util.ScreenUtil
-
+import com.jess.arms.utils.ArmsUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption
@@ -34,8 +33,7 @@ import com.belrorio.dzb.mvp.presenter.PaymentCodePresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import core.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 /**
  * 收款码展示界面
  */
@@ -64,7 +62,7 @@ class PaymentCodeActivity :
         R.layout.activity_payment_code
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "收款码"
         // Must come before loading, so qrSize is set when a code arrives.
         layoutQrViews()
@@ -98,11 +96,11 @@ class PaymentCodeActivity :
             .layoutParams
         val qrLayoutLp = findViewById<LinearLayout>(R.id.ll_payment_code_qr_root)
             .layoutParams
-        val screenWidth: Int = ScreenUtil.getScreenWidth(this)
-        // For a 1080 px screen, both widths are 1080 minus the value of h_2.e(40f).
+        val screenWidth: Int = ArmsUtils.getScreenWidth(this)
+        // For a 1080 px screen, both widths are 1080 minus the value of SizeUtils.dp2px(40f).
         qrBgViewLp.width =
-            screenWidth - h_2.e(40f)
-        qrLayoutLp.width = screenWidth - h_2.e(40f)
+            screenWidth - SizeUtils.dp2px(40f)
+        qrLayoutLp.width = screenWidth - SizeUtils.dp2px(40f)
         // Height follows from width, so the ratio stays fixed. A width of 1000 gives 1000 /
         // 0.7882353 = 1268.66, truncated to 1268.
         qrBgViewLp.height = (qrBgViewLp.width / 0.7882353f).toInt()
@@ -181,7 +179,7 @@ class PaymentCodeActivity :
      * @param v View
      */
     fun onSaveClicked(v: View) {
-        PermissionUtils.y("STORAGE")
+        PermissionUtils.permission("STORAGE")
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     // Drawing a view must happen on the main thread.

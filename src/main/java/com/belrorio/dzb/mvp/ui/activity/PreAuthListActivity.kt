@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jaeger.library.a_2
+import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.PreAuthBean
@@ -12,7 +12,7 @@ import com.belrorio.dzb.mvp.presenter.PreAuthListPresenter
 import com.belrorio.dzb.mvp.ui.adapter.PreAuthListAdapter
 import app.di.DaggerPreAuthListComponent
 import app.contract.PreAuthView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_pre_auth_list.*
 import app.di.factory2.PreAuthListModule
 
@@ -30,7 +30,7 @@ class PreAuthListActivity : MyBaseActivity<PreAuthListPresenter>(), PreAuthView 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.i(this@PreAuthListActivity)
+        StatusBarUtil.setLightMode(this@PreAuthListActivity)
         title = "交易明细"
 
         // The launching intent must carry "sn"; if it is missing, the non-null assertion throws

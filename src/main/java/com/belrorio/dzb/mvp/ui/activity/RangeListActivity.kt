@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jaeger.library.a_2
+import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.RangeBean
@@ -18,7 +18,7 @@ import com.belrorio.dzb.mvp.ui.adapter.RangeListAdapter
 import com.belrorio.dzb.mvp.ui.adapter.RangeListSearchAdapter
 import app.di.RangeListActivityComponent
 import app.contract.RangeGroupView
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_range_list.*
 import app.di.factory2.RangeListModule
 
@@ -167,7 +167,7 @@ class RangeListActivity : MyBaseActivity<RangeListPresenter>(), RangeGroupView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        a_2.i(this@RangeListActivity)
+        StatusBarUtil.setLightMode(this@RangeListActivity)
         title = "选择门店营业范围"
 
         // The adapters are created before the watcher and the request, since onTextChanged and

@@ -16,15 +16,14 @@ import app.util.DisplayUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.base.UserEntity
 import com.belrorio.dzb.app.view.ReceiptKeyboardView
 import com.belrorio.dzb.mvp.presenter.ReceiptPresenter
-import core.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 /**
  * Entry screen for a payment. Confirming an amount opens ReceiptScanActivity with "amount" and
  * "remark" extras, but only once camera permission is held.
@@ -39,7 +38,7 @@ class ReceiptActivity : MyBaseActivity<ReceiptPresenter>(), IncomeBaseView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("扫码收款")
         // A saved store id of -1 selects the first store's name, otherwise the default store's.
         // ReceiptCodeActivity picks merchantNo by the same rule, so keep the two in step.
@@ -67,7 +66,7 @@ class ReceiptActivity : MyBaseActivity<ReceiptPresenter>(), IncomeBaseView {
                     bundle.putString("remark", DisplayUtils.getTextValue(findViewById<EditText>(R.id.et_receipt_remark_content)))
                     ActivityNavigator.startWithBundle(ReceiptScanActivity::class.java, bundle)
                 } else {
-                    dialogPermissionTip.x()
+                    dialogPermissionTip.show()
                     PermissionUtils.permission("android.permission.CAMERA").callback(object : PermissionUtils.SimpleCallback {
                         override fun onDenied() {
                             // On denial the user stays on this screen with the amount kept.
@@ -77,7 +76,7 @@ class ReceiptActivity : MyBaseActivity<ReceiptPresenter>(), IncomeBaseView {
                         // This repeats the already-granted branch above. Any change to the extras
                         // passed on must be made in both places.
                         override fun onGranted() {
-                            dialogPermissionTip.l()
+                            dialogPermissionTip.dismiss()
                             findViewById<TextView>(R.id.tv_receipt_num_show).text = amount
                             val bundle = Bundle()
                             bundle.putString("amount", amount)
@@ -95,7 +94,7 @@ class ReceiptActivity : MyBaseActivity<ReceiptPresenter>(), IncomeBaseView {
         // Clear resets only the amount. The remark text stays.
         findViewById<ImageView>(R.id.iv_receipt_num_clear).setOnClickListener {
             //隐藏键盘
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
             //清除备注框焦点
             findViewById<EditText>(R.id.et_receipt_remark_content).clearFocus()
             //清除金额输入
@@ -105,7 +104,7 @@ class ReceiptActivity : MyBaseActivity<ReceiptPresenter>(), IncomeBaseView {
         // amount.
         findViewById<TextView>(R.id.tv_receipt_num_show).setOnClickListener {
             //隐藏键盘
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
             //清除备注框焦点
             findViewById<EditText>(R.id.et_receipt_remark_content).clearFocus()
         }
@@ -156,9 +155,9 @@ class ReceiptActivity : MyBaseActivity<ReceiptPresenter>(), IncomeBaseView {
         dialogPermissionTip = DialogPlus
             .newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_common_permission_tip))
-            .E(Gravity.TOP)
-            .z(true)
-            .A(R.color.public_color_transparent)
+            .setGravity(Gravity.TOP)
+            .setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .create()
 
         message = dialogPermissionTip.findViewById(R.id.message) as TextView

@@ -26,8 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import core.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 /**
  * Shows the payment QR code for the amount, submits the payment, and polls the trade each second
  * until its status is no longer 0. After 60 seconds it opens ReceiptTimeoutActivity instead.
@@ -41,7 +40,7 @@ class ReceiptCodeActivity : MyBaseActivity<ReceiptCodePresenter>(), ReceiptScanV
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.h(this)
+        StatusBarUtil.setDarkMode(this)
         setTitle("二维码收款")
 
         orientationEventListener = object : OrientationEventListener(this) {

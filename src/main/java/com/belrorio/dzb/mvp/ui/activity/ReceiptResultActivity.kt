@@ -13,13 +13,12 @@ import app.util.ActivityNavigator
 import app.util.CountdownTimer
 import app.util.DisplayUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.presenter.ReceiptResultPresenter
-import core.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 /**
  * Shows the trade result. On success it returns to a new ReceiptActivity after 5 seconds. On
  * failure it waits for a tap or back.
@@ -35,7 +34,7 @@ class ReceiptResultActivity : MyBaseActivity<ReceiptResultPresenter>(), ProfileB
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("收款结果")
 
         // A missing status falls back to 0, which takes the failure branch.
@@ -54,10 +53,10 @@ class ReceiptResultActivity : MyBaseActivity<ReceiptResultPresenter>(), ProfileB
                 // "12.50" shows as "12" then ".50".
                 val amount = tradeAmount.toString().split(".")
                 findViewById<TextView>(R.id.tv_receipt_result_title_amount).text = SpanUtils()
-                    .a(amount[0])
-                    .a(".${amount[1]}")
+                    .append(amount[0])
+                    .append(".${amount[1]}")
                     .setFontSize(12, true)
-                    .d()
+                    .create()
                 // The 5 in this label must match the timer length above. onTick rewrites the label
                 // every second after that.
                 findViewById<TextView>(R.id.tv_receipt_result_confirm).text = "继续收款（5s）"
@@ -110,7 +109,7 @@ class ReceiptResultActivity : MyBaseActivity<ReceiptResultPresenter>(), ProfileB
      * before this screen finishes.
      */
     override fun killMyself() {
-        a_2.b(ReceiptActivity::class.java)
+        ActivityUtils.finishActivity(ReceiptActivity::class.java)
         ActivityNavigator.start(ReceiptActivity::class.java)
         finish()
     }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
 import com.jaeger.library.StatusBarUtil
@@ -27,14 +27,13 @@ import app.util.ActivityNavigator
 import app.util.CountdownTimer
 import app.di.DaggerReceiptScanComponent
 import app.di.factory2.ReceiptScanBridge
-import di.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_receipt_scan.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2,
     CountdownTimer.CountdownListener {
@@ -43,7 +42,7 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
     private var remark: String = ""
 
     private lateinit var countdownTimer: CountdownTimer
-    private val coroutineScope = CoroutineScope(r0_2.a())
+    private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     override fun onTick(millisUntilFinished: Int) {
     }
@@ -127,11 +126,11 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.h(this)
+        StatusBarUtil.setDarkMode(this)
         setTitle("扫码收款")
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             val lp = toolbar.layoutParams as RelativeLayout.LayoutParams
-            lp.topMargin = e_2.b()
+            lp.topMargin = BarUtils.getStatusBarHeight()
             toolbar.layoutParams = lp
         }
         // Missing extras become empty strings. They are shown as is and passed unchanged to the

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -17,8 +17,7 @@ import app.util.ActivityNavigator
 import app.util.CountdownTimer
 import component.LoginModel2
 import app.di.factory2.ReceiptTimeoutBridge
-import di.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_receipt_timeout.*
 
 /**
@@ -36,7 +35,7 @@ class ReceiptTimeoutActivity : MyBaseActivity<ReceiptTimeoutPresenter>(), FaceCh
     }
 
     override fun onFinish() {
-        a_2.b(ReceiptActivity::class.java)
+        ActivityUtils.finishActivity(ReceiptActivity::class.java)
 
         // 进入收款主页
         ActivityNavigator.start(ReceiptActivity::class.java)
@@ -69,7 +68,7 @@ class ReceiptTimeoutActivity : MyBaseActivity<ReceiptTimeoutPresenter>(), FaceCh
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("二维码收款")
 
         // 初始化倒计时组件
@@ -99,7 +98,7 @@ class ReceiptTimeoutActivity : MyBaseActivity<ReceiptTimeoutPresenter>(), FaceCh
      */
     private fun returnToReceipt(v: View?) {
         // 进入收款码主页
-        a_2.b(ReceiptActivity::class.java)
+        ActivityUtils.finishActivity(ReceiptActivity::class.java)
         ActivityNavigator.start(ReceiptActivity::class.java)
         closePage()
     }
@@ -111,7 +110,7 @@ class ReceiptTimeoutActivity : MyBaseActivity<ReceiptTimeoutPresenter>(), FaceCh
         // Posts true under the "switch_to_data" tag for its subscriber. Unlike returnToReceipt,
         // this path starts no new ReceiptActivity before closing.
         EventBus.getDefault().post(true, "switch_to_data")
-        a_2.b(ReceiptActivity::class.java)
+        ActivityUtils.finishActivity(ReceiptActivity::class.java)
         closePage()
     }
 

@@ -16,10 +16,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.base.UserEntity
@@ -34,8 +34,8 @@ import app.contract.RefundView
 import app.di.RefundComponentImpl
 import kotlinx.android.synthetic.main.activity_refund.*
 import app.di.factory2.RefundBridge
-import p2.a_2
-import s5.b_2
+import com.jess.arms.di.component.AppComponent
+import com.zyyoona7.popup.EasyPopup
 import app.util.ActivityNavigator
 import app.util.DisplayUtils
 
@@ -47,7 +47,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
     private lateinit var dialogRepeatTip: DialogPlus
     private lateinit var tvRepeatContent: TextView
     private var maxRefundable = 0.0
-    private lateinit var easyPopup: b_2
+    private lateinit var easyPopup: EasyPopup
     private lateinit var vvCodeInput: VerificationCodeView
     private var tradeId: Int = 0
     private var refundMoney = 0.0
@@ -59,7 +59,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
     private lateinit var rvDialogRefundDetailList: RecyclerView
     private var orderSn: String = ""
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         val bridge = RefundBridge(this)
 
         RefundComponentImpl.builder()
@@ -76,7 +76,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("退款")
 
         // The "sn" extra is required. If it is missing, !! throws and the page cannot open.
@@ -97,7 +97,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
         // The first code box is used to hide the soft keyboard. Clearing the input means the next
         // opening starts empty.
         KeyboardUtils.hideSoftInput(vvCodeInput.editTextList[0])
-        easyPopup.y()
+        easyPopup.dismiss()
         vvCodeInput.clearInput()
     }
 
@@ -141,8 +141,8 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
         detailListDialog = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_refund_detail_list))
             .setGravity(Gravity.BOTTOM)
-            .z(true)
-            .A(R.color.public_color_transparent)
+            .setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { dialog: DialogPlus, view: View ->
                 onDetailDialogClick(dialog, view)
             }
@@ -160,8 +160,8 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
         dialogRepeatTip = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_refund_repeat_tip))
             .setGravity(Gravity.CENTER)
-            .z(true)
-            .A(R.color.public_color_transparent)
+            .setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { dialog: DialogPlus, view: View ->
                 onRepeatTipClick(dialog, view)
             }
@@ -205,15 +205,15 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
     @SuppressLint("WrongConstant")
     private fun setupPwdPopup() {
         //退款密码弹窗
-        easyPopup = b_2.create()
-            .Q(this, R.layout.dialog_refund_pwd)// 加载布局
-            .T(b0_2.c())// 宽度
-            .S(false)
-            .P(true)
-            .R(0.4f)
+        easyPopup = EasyPopup.create()
+            .setContentView(this, R.layout.dialog_refund_pwd)// 加载布局
+            .setWidth(ScreenUtils.getScreenWidth())// 宽度
+            .setFocusAndOutsideEnable(false)
+            .setBackgroundDimEnable(true)
+            .setDimValue(0.4f)
             .apply()
-        easyPopup.B().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
-        easyPopup.B().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        easyPopup.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
+        easyPopup.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         vvCodeInput = easyPopup.findViewById(R.id.code_view_input)
         tvDialogRefundPwdMoney = easyPopup.findViewById(R.id.tv_dialog_refund_pwd_money)
         easyPopup.findViewById<ImageView>(R.id.iv_dialog_refund_pwd_close)
@@ -282,12 +282,12 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
      * 显示退款密码弹窗
      */
     private fun showPwdPopup() {
-        if (::easyPopup.isInitialized && !easyPopup.I()) {
+        if (::easyPopup.isInitialized && !easyPopup.isShowing()) {
             if (::tvDialogRefundPwdMoney.isInitialized) {
                 tvDialogRefundPwdMoney.text = "¥" + DisplayUtils.formatGroupedNumber(refundMoney)
             }
             // 显示在主布局底部
-            easyPopup.U(ll_refund_pwd_container, Gravity.BOTTOM, 0, 0)
+            easyPopup.showAtLocation(ll_refund_pwd_container, Gravity.BOTTOM, 0, 0)
             // The soft keyboard is opened on the first code box 300 ms after the popup is shown.
             Handler().postDelayed({
                 showKeyboardDelayed()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.di.factory2.RefundStatusSuccessModule
-import p2.a_2
+import com.jess.arms.di.component.AppComponent
 import app.util.DisplayUtils
 
 /**
@@ -29,7 +29,7 @@ class RefundStatusSuccessActivity : MyBaseActivity<RefundStatusSuccessPresenter>
 
     var countdownSeconds = 5
 
-    override fun setupActivityComponent(appComponent: a_2) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerRefundStatusSuccessComponent
             .builder()
             .appComponent(appComponent)
@@ -47,7 +47,7 @@ class RefundStatusSuccessActivity : MyBaseActivity<RefundStatusSuccessPresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("交易结果")
         val intent = intent!!
         // The "tradeBean" extra is required. The cast throws if it is missing or of another type.

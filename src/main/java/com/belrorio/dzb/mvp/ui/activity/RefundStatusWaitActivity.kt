@@ -8,8 +8,7 @@ import app.di.DaggerRefundStatusWaitComponent
 import app.di.factory2.RefundStatusWaitModule
 import app.util.ActivityNavigator
 import com.jaeger.library.StatusBarUtil
-import di.AppComponent
-import com.jess.arms.mvp.c_2
+import com.jess.arms.di.component.AppComponent
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.RefundCheckStatusBean
@@ -31,7 +30,7 @@ class RefundStatusWaitActivity : MyBaseActivity<RefundStatusWaitPresenter>(), Re
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         this.setTitle("退款")
 
         // Throws if the "tradeSn" extra is absent, because the cast to String rejects null.
@@ -135,8 +134,7 @@ class RefundStatusWaitActivity : MyBaseActivity<RefundStatusWaitPresenter>(), Re
         hideLoadingDialog()
     }
 
-    override fun finishActivity() {
-        c_2.a(this)
+    override fun killMyself() {
     }
 
     override fun showMessage(message: String) {

@@ -31,8 +31,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.base.UserEntity;
@@ -55,15 +55,15 @@ import app.util.CryptoUtils;
 
 import app.di.RegisterComponent;
 
-import common.ColorUtils;
-import common.Logger;
-import common.ToastUtils2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 import app.di.factory2.RegisterModelAdapter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import event.EventMessage;
+import app.event.EventMessage;
 
 /**
  * Registration screen that runs a captcha WebView, an SMS-code countdown and auto-submit. It
@@ -185,7 +185,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.h(this);
+    StatusBarUtil.setDarkMode(this);
     setTitle("");
     // getStringExtra returns null when the extra is absent, which replaces the "" defaults. Every
     // later check uses TextUtils.isEmpty, which treats null as empty.
@@ -211,8 +211,8 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     });
     findViewById(R.id.imgv_back).setOnClickListener(v -> {
       // Same rule as onBackPressed: MainActivity is opened instead of finishing only when the user
-      // is logged in and ActivityUtils.k(MainActivity.class) returns false.
-      if (!ActivityUtils.k(MainActivity.class) && UserEntity.isLogin()) {
+      // is logged in and ActivityUtils.isActivityExistsInStack(MainActivity.class) returns false.
+      if (!ActivityUtils.isActivityExistsInStack(MainActivity.class) && UserEntity.isLogin()) {
         ActivityNavigator.startActivity(MainActivity.class);
       } else {
         finish();
@@ -223,15 +223,15 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
   }
 
   private void initDialog() {
-    dialog = DialogPlus.s(this)
-        .C(new ViewHolder(R.layout.dialog_common_layout))
-        .E(Gravity.CENTER)
-        .z(false)
-        .A(R.color.public_color_transparent)
-        .G((dialog1, view) -> {
+    dialog = DialogPlus.newDialog(this)
+        .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+        .setGravity(Gravity.CENTER)
+        .setCancelable(false)
+        .setContentBackgroundResource(R.color.public_color_transparent)
+        .setOnClickListener((dialog1, view) -> {
           switch (view.getId()) {
             case R.id.yes:
-              dialog1.l();
+              dialog1.dismiss();
               // The confirm button of the error dialog resubmits with 1 in place of the 0 used by
               // the normal register paths.
               mPresenter.register2(etInviteCode.getText().toString(),
@@ -240,13 +240,13 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                   etPhoneCode.getText().toString(), 1, loginToken);
               break;
             case R.id.no:
-              dialog1.l();
+              dialog1.dismiss();
               break;
           }
         })
-        .a();
+        .create();
     // Cached for showChangePwdError, which does nothing until initDialog has run.
-    dialogMessageView = (TextView) dialog.m(R.id.message);
+    dialogMessageView = (TextView) dialog.findViewById(R.id.message);
   }
 
   @OnClick({R.id.btn_send_code, R.id.iv_pwd_look, R.id.btn_register, R.id.tv_protocol,
@@ -361,7 +361,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     // Typing the sixth code digit submits without a tap. This happens only while the countdown
     // replaces the "获取验证码" label, so it stops once the 90 seconds end.
     if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-      KeyboardUtils.f(etPhoneCode);
+      KeyboardUtils.hideSoftInput(etPhoneCode);
       if (!btnRegister.isEnabled()) {
         return;
       }
@@ -393,13 +393,13 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
         etPhoneNumber.getText().toString().length() != 11) {
       btnSendCode.setEnabled(false);
       btnSendCode.setBackgroundResource(R.drawable.shape_send_code_disable);
-      btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_disable));
+      btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_disable));
       btnSendCode.setText("获取验证码");
     } else {
       btnSendCode.setEnabled(true);
       btnSendCode.setBackgroundResource(R.drawable.shape_send_code_enable);
       btnSendCode.setText("获取验证码");
-      btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+      btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
     }
   }
 
@@ -434,13 +434,12 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
   public void showChangePwdError(String message) {
     if (dialog != null) {
       dialogMessageView.setText(message);
-      dialog.x();
+      dialog.show();
     }
   }
 
   @Override
-  public void finishView() {
-    com.jess.arms.mvp.c_2.a(this);
+  public void killMyself() {
   }
 
   @Override
@@ -470,13 +469,13 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    Preconditions.checkNotNull(message);
     showToastMessage(message);
   }
 
   @Override
   public void onBackPressed() {
-    if (!ActivityUtils.k(MainActivity.class) && UserEntity.isLogin()) {
+    if (!ActivityUtils.isActivityExistsInStack(MainActivity.class) && UserEntity.isLogin()) {
       ActivityNavigator.startActivity(MainActivity.class);
     } else {
       super.onBackPressed();
@@ -494,13 +493,13 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
 
   @Override
   protected void receiveEvent(EventMessage event) {
-    Logger.log("登录页接收消息----->" + event.getKey());
-    switch (event.getKey()) {
+    LogUtils.debugInfo("登录页接收消息----->" + event.getTag());
+    switch (event.getTag()) {
       // Fills the invite code from the event value and puts the cursor at the end. This depends on
       // isRegisterEventBus returning true.
       case "tag_scan_referKey":
-        etInviteCode.setText(event.getValue().toString());
-        etInviteCode.setSelection(event.getValue().toString().length());
+        etInviteCode.setText(event.getData().toString());
+        etInviteCode.setSelection(event.getData().toString().length());
         break;
       default:
         break;

@@ -11,7 +11,7 @@ import app.util.ClickGuard
 import butterknife.OnClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jaeger.library.StatusBarUtil
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.RoleManageBean
@@ -33,7 +33,7 @@ class RoleEditActivity : MyBaseActivity<RoleEditPresenter>(), EmptyStateView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         this.setTitle("编辑角色")
         bindRoleData()
     }
@@ -104,7 +104,7 @@ class RoleEditActivity : MyBaseActivity<RoleEditPresenter>(), EmptyStateView {
     fun onViewClicked(view: View) {
         // Rapid repeat taps are dropped before any toggle, so one tap flips a flag exactly once.
         if (ClickGuard.isFastClick(view, this)) return
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.fl_role_edit_permission_settlement_records_root->{
                 // Flag and icon are flipped together, so the icon always shows what confirm will

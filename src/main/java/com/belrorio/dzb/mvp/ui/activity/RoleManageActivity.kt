@@ -8,8 +8,7 @@ import app.contract.RoleListView
 import component.DaggerRoleManageComponent
 import app.di.factory2.RoleManageBridge
 import com.jaeger.library.StatusBarUtil
-import di.AppComponent
-import com.jess.arms.mvp.c_2
+import com.jess.arms.di.component.AppComponent
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.RoleManageBean
@@ -27,7 +26,7 @@ class RoleManageActivity : MyBaseActivity<RoleManagePresenter>(), RoleListView {
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         this.setTitle("角色管理")
         val presenter = mPresenter
         presenter?.loadRoles()
@@ -83,8 +82,7 @@ class RoleManageActivity : MyBaseActivity<RoleManagePresenter>(), RoleListView {
         hideLoadingDialog()
     }
 
-    override fun finishActivity() {
-        c_2.a(this)
+    override fun killMyself() {
     }
 
     override fun showMessage(message: String) {

@@ -14,8 +14,8 @@ import com.belrorio.dzb.mvp.model.entity.SysDataBean
 import com.belrorio.dzb.mvp.presenter.ServicePresenter
 import app.di.ServiceComponent
 import app.contract.AuthBaseView
-import di.AppComponent
-import image.ImageRequestBuilder
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import kotlinx.android.synthetic.main.activity_service.*
 import app.di.factory2.ServiceBridge
 import app.util.DisplayUtils
@@ -31,7 +31,7 @@ class ServiceActivity : MyBaseActivity<ServicePresenter>(), AuthBaseView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.h(this)
+        StatusBarUtil.setDarkMode(this)
         val intent = intent!!
         // A missing "type" extra reads as 0 and gives the platform branch. Any other value gives
         // the service-provider branch.
@@ -53,7 +53,7 @@ class ServiceActivity : MyBaseActivity<ServicePresenter>(), AuthBaseView {
             tv_service_type2_content.text = " | 您的专属服务商" + UserEntity.getUser().merchantService.serviceName + "为您服务"
             iv_service_icon.visibility = View.VISIBLE
             tv_service_name.text = UserEntity.getUser().merchantService.serviceName
-            mImageLoader.b(this, ImageRequestBuilder.builder().imageView(iv_service_icon)
+            mImageLoader.b(this, ImageConfigImpl.builder().imageView(iv_service_icon)
                     .url(UserEntity.getUser().merchantService.serviceIcon).build())
             mobile = UserEntity.getUser().merchantService.showMobile
             email = UserEntity.getUser().merchantService.serviceEmail
@@ -73,7 +73,7 @@ class ServiceActivity : MyBaseActivity<ServicePresenter>(), AuthBaseView {
         if (TextUtils.isEmpty(mobile)) {
             return
         }
-        PhoneUtils.a(mobile)
+        PhoneUtils.dial(mobile)
     }
 
     private fun copyMobile(v: View) {

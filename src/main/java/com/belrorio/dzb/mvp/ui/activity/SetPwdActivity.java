@@ -34,9 +34,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.di.SetPwdComponentImpl;
 
-import component.AppComponent;
-import utils.ColorUtils;
-import utils.ToastUtils2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 管理密码设置页面
@@ -77,7 +77,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements P
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("管理密码设置");
         // The number is only displayed here, because etPhoneNumber is a TextView, not an input
         // field.
@@ -128,7 +128,7 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements P
         // This checks focus so that typing in the password fields never triggers the call on the
         // code field.
         if (etPhoneCode.hasFocus() && etPhoneCode.getText().toString().length() == 6) {
-            KeyboardUtils.f(etPhoneCode);
+            KeyboardUtils.hideSoftInput(etPhoneCode);
         }
     }
 
@@ -190,12 +190,12 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements P
         // This runs only on completion, after the 90th tick. Disposal in onDestroy skips it.
         btnSendCode.setEnabled(true);
         btnSendCode.setText("获取验证码");
-        btnSendCode.setTextColor(ColorUtils.getColor(this, R.color.send_code_enable));
+        btnSendCode.setTextColor(ArmsUtils.getColor(this, R.color.send_code_enable));
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 

@@ -24,8 +24,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.contrarywind.view.WheelView;
 import com.jaeger.library.StatusBarUtil;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.base.MyBaseApp;
@@ -33,7 +33,7 @@ import com.belrorio.dzb.app.base.UserEntity;
 import com.belrorio.dzb.app.view.RoundImageView;
 import com.belrorio.dzb.mvp.presenter.SettingPresenter;
 
-import adapter.WheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,10 +41,10 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import imageloader.ImageCache;
-import imageloader.ImageRequestBuilder;
+
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.ActivityNavigator;
 import app.util.ClickGuard;
@@ -54,7 +54,7 @@ import app.di.SettingComponent;
 
 import app.di.factory2.SettingAdapter;
 
-import toast.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Settings screen for the logged-in user: avatar, masked mobile, daily bill range, password and
@@ -96,15 +96,15 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         ViewHolder viewHolder = new ViewHolder(R.layout.dialog_setting_bill_interval);
         billIntervalDialog = DialogPlus.newDialog(this)
                 .setContentHolder(viewHolder)
-                .E(Gravity.BOTTOM)
-                .A(R.color.public_color_transparent)
+                .setGravity(Gravity.BOTTOM)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> {
 
                 }).create();
         permissionDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(R.layout.dialog_common_permission_tip))
-                .E(Gravity.TOP)
-                .A(R.color.public_color_transparent)
+                .setGravity(Gravity.TOP)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener((dialog, view) -> {
 
                 }).create();
@@ -118,7 +118,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
      * fails. The bill range is shown as start + "至" + end, e.g. "00:00:00至23:59:59".
      */
     private void showUserInfo() {
-        mImageLoader.b(this, ImageRequestBuilder.builder()
+        mImageLoader.b(this, ImageConfigImpl.builder()
                 .url(UserEntity.getUser().getIcon().equals("") ?
                         R.mipmap.img_user_pictures :
                         UserEntity.getUser().getIcon())
@@ -139,7 +139,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         for (int i = 0; i < 24; ++i) {
             list.add(String.format("%02d:00:00至 次日%02d:59:59", i, i + 1));
         }
-        WheelAdapter adapter = new WheelAdapter(list);
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter(list);
         billIntervalWheel.setAdapter(adapter);
         billIntervalWheel.setCyclic(false);
         billIntervalWheel.setLineSpacingMultiplier(20);
@@ -150,7 +150,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
     }
 
     private void clearDiskCache2() {
-        ImageCache.get(this).clearDiskCache();
+        Glide.get(this).clearDiskCache();
     }
 
     /**
@@ -161,13 +161,13 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         switch (v.getId()) {
             case R.id.yes:
                 //清除缓存
-                com.blankj.utilcode.util.f_2.c().a();
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().clear();
                 new Thread(this::clearDiskCache2).start();
                 showToastMessage("清除缓存成功");
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -200,7 +200,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("个人设置");
         // Order matters: initBillIntervalWheel needs the wheel that initDialogs looks up.
         initDialogs();
@@ -292,9 +292,9 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 ActivityNavigator.startActivity(SettlementSettingActivity.class);
                 break;
             case R.id.fl_clear_cache:
-                DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_clear_cache)).E(Gravity.CENTER)
-                        .A(R.color.public_color_transparent)
-                        .setOnClickListener((dialog, v) -> onClearCacheDialogClick(dialog, v)).create().x();
+                DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_clear_cache)).setGravity(Gravity.CENTER)
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, v) -> onClearCacheDialogClick(dialog, v)).create().show();
                 break;
             case R.id.fl_change_pwd:
                 ActivityNavigator.startActivity(ChangePwdActivity.class);
@@ -308,33 +308,33 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 ActivityNavigator.openActivity(ChangePhoneActivity.class);
                 break;
             case R.id.fl_remove_user:
-                DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_remove_user)).E(Gravity.CENTER)
-                        .A(R.color.public_color_transparent)
-                        .setOnClickListener((dialog, v) -> onRemoveUserDialogClick(dialog, v)).create().x();
+                DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_remove_user)).setGravity(Gravity.CENTER)
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, v) -> onRemoveUserDialogClick(dialog, v)).create().show();
                 break;
             case R.id.btn_logout:
-                DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).E(Gravity.CENTER)
-                        .A(R.color.public_color_transparent)
-                        .setOnClickListener((dialog, v) -> onLogoutDialogClick(dialog, v)).create().x();
+                DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_common_layout)).setGravity(Gravity.CENTER)
+                        .setContentBackgroundResource(R.color.public_color_transparent)
+                        .setOnClickListener((dialog, v) -> onLogoutDialogClick(dialog, v)).create().show();
                 break;
             case R.id.fl_user_head:
-                if (PermissionUtils.t("CAMERA", "STORAGE")) {
+                if (PermissionUtils.isGranted("CAMERA", "STORAGE")) {
                     CaptureActivity.startNormal(this, 100);
                 } else {
                     // The tip dialog stays at the top while the system prompt is up. Both
                     // callbacks close it. Capture uses request code 100 to match onActivityResult.
-                    permissionDialog.x();
-                    PermissionUtils.y("CAMERA", "STORAGE")
+                    permissionDialog.show();
+                    PermissionUtils.permission("CAMERA", "STORAGE")
                             .callback(new PermissionUtils.SimpleCallback() {
                                 @Override
                                 public void onGranted() {
-                                    permissionDialog.l();
+                                    permissionDialog.dismiss();
                                     CaptureActivity.startNormal(SettingActivity.this, 100);
                                 }
 
                                 @Override
                                 public void onDenied() {
-                                    permissionDialog.l();
+                                    permissionDialog.dismiss();
                                     showMessage("请开启相关权限");
                                 }
                             })
@@ -342,7 +342,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 }
                 break;
             case R.id.fl_set_bill_interval:
-                billIntervalDialog.x();
+                billIntervalDialog.show();
                 break;
             case R.id.fl_set_bill:
                 ActivityNavigator.startActivity(SettingBIllSwitchActivity.class);
@@ -375,7 +375,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 this.finish();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -386,10 +386,10 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
         switch (v.getId()) {
             case R.id.yes:
                 showMessage("注销申请已提交");
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             default:
                 break;
@@ -418,13 +418,12 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.presenter.SettingBIllSwitchPresenter
 import app.di.DaggerSettingBIllSwitchComponent
 import app.contract.StoreBaseView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_setting_bill_switch.*
 import app.di.factory2.SettingBillSwitchBridge
 
@@ -34,7 +34,7 @@ class SettingBIllSwitchActivity  : MyBaseActivity<SettingBIllSwitchPresenter>(),
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("账本设置")
 
         // Without a stored value, the switch starts off, because getBoolean without a default

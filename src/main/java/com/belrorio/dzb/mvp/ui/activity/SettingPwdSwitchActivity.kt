@@ -9,8 +9,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.view.TechniqueAnimator
@@ -18,11 +18,11 @@ import com.belrorio.dzb.app.view.Techniques
 import com.belrorio.dzb.mvp.presenter.SettingPwdSwitchPresenter
 import app.di.SettingPwdSwitchComponent
 import app.contract.SettingBaseView
-import di.AppComponent
-import fingerprint.FingerprintHelper
-import identify.FingerprintSensor
+import com.jess.arms.di.component.AppComponent
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint
 import kotlinx.android.synthetic.main.activity_setting_pwd_switch.*
-import log.Logger
+import com.jess.arms.utils.LogUtils
 import app.di.factory2.SettingPwdSwitchModule
 
 class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), SettingBaseView {
@@ -40,14 +40,14 @@ class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), Se
      * This stays null until the first enabling tap runs startFingerprintVerify. Later taps and
      * onResume reuse the same helper.
      */
-    private var fingerprintHelper: FingerprintHelper? = null
+    private var fingerprintHelper: FingerprintIdentify? = null
 
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_setting_pwd_switch
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("指纹解锁")
         // Create the dialogs and tipView before the click listener is set, because every handler
         // dereferences them with !!.
@@ -71,22 +71,22 @@ class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), Se
             if (helper != null) {
                 // With nothing enrolled, this shows the enrol prompt and returns without starting
                 // identification.
-                if (!helper.isFingerprintEnabled()) {
-                    dialogAddFinger.x()
+                if (!helper.isFingerprintEnable()) {
+                    dialogAddFinger.show()
                     return
                 }
                 // The tip text is reset on each attempt, because showTip overwrites it with the
                 // last failure message.
                 tipView!!.text = getString(R.string.finger_tip)
-                fingerDialog!!.x()
+                fingerDialog!!.show()
                 // This callback uses the same arguments and repeats the callback in
                 // startFingerprintVerify; keep the two in step.
-                helper.startIdentify(3, object : FingerprintSensor.FingerprintCallback {
+                helper.startIdentify(3, object : BaseFingerprint.IdentifyListener {
                     override fun onSucceed() {
                         fingerIdentify = true
                         SPUtils.getInstance().put("sp_finger_identify", fingerIdentify)
                         iv_finger_status.setImageResource(R.mipmap.btn_address_button_on)
-                        fingerDialog!!.l()
+                        fingerDialog!!.dismiss()
                         showMessage("指纹解锁已开启")
                     }
 
@@ -112,38 +112,38 @@ class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), Se
     private fun onFingerDialogCancel(dialog: DialogPlus, view: View) {
         if (view.id == R.id.no) {
             fingerprintHelper!!.cancelIdentify()
-            dialog.l()
+            dialog.dismiss()
         }
     }
 
     private fun onAddFingerDialogClick(dialog: DialogPlus, view: View) {
         val id = view.id
-        // dialog.l() runs for any click. Only R.id.yes opens the general system Settings screen.
-        dialog.l()
+        // dialog.dismiss() runs for any click. Only R.id.yes opens the general system Settings screen.
+        dialog.dismiss()
         if (id == R.id.yes) {
             startActivity(Intent(Settings.ACTION_SETTINGS))
         }
     }
 
     private fun startFingerprintVerify() {
-        val helper = FingerprintHelper(this)
+        val helper = FingerprintIdentify(this)
         // The helper is stored before init, so onResume re-inits it and the next tap takes the
         // reuse branch even if enrolment fails below.
         fingerprintHelper = helper
-        helper.setCompatibilityMode(true)
+        helper.setSupportAndroidL(true)
         helper.setExceptionListener { throwable -> logException(throwable) }
         helper.init()
         // The enrolment check comes after init, the same order onResume relies on.
-        if (!helper.isFingerprintEnabled()) {
-            dialogAddFinger.x()
+        if (!helper.isFingerprintEnable()) {
+            dialogAddFinger.show()
             return
         }
-        helper.startIdentify(3, object : FingerprintSensor.FingerprintCallback {
+        helper.startIdentify(3, object : BaseFingerprint.IdentifyListener {
             override fun onSucceed() {
                 fingerIdentify = true
                 SPUtils.getInstance().put("sp_finger_identify", fingerIdentify)
                 iv_finger_status.setImageResource(R.mipmap.btn_address_button_on)
-                fingerDialog!!.l()
+                fingerDialog!!.dismiss()
                 showMessage("指纹解锁已开启")
             }
 
@@ -159,21 +159,21 @@ class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), Se
                 showTip("失败次数过多，请稍后再试")
             }
         })
-        // On this path fingerDialog.x() runs after startIdentify, while the reuse path calls it
+        // On this path fingerDialog.show() runs after startIdentify, while the reuse path calls it
         // before.
-        fingerDialog!!.x()
+        fingerDialog!!.show()
     }
 
     private fun logException(e: Throwable) {
-        Logger.log("onCatchException" + e.message)
+        LogUtils.debugInfo("onCatchException" + e.message)
     }
 
     fun initDialogs() {
-        fingerDialog = DialogPlus.newDialog(this).setContentHolder(ViewHolder(R.layout.dialog_finger_switch)).E(17).z(false).A(R.color.public_color_transparent)
+        fingerDialog = DialogPlus.newDialog(this).setContentHolder(ViewHolder(R.layout.dialog_finger_switch)).setGravity(17).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener { dialog, view -> onFingerDialogCancel(dialog, view) }.create()
         // tipView is looked up once here. showTip and the reuse path assume it is non-null.
         tipView = fingerDialog!!.findViewById(R.id.tv_finger_content) as TextView
-        dialogAddFinger = DialogPlus.newDialog(this).setContentHolder(ViewHolder(R.layout.dialog_add_finger)).E(17).z(false).A(R.color.public_color_transparent)
+        dialogAddFinger = DialogPlus.newDialog(this).setContentHolder(ViewHolder(R.layout.dialog_add_finger)).setGravity(17).setCancelable(false).setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener { dialog, view -> onAddFingerDialogClick(dialog, view) }.create()
     }
 

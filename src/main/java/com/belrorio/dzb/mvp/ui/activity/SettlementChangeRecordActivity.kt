@@ -14,7 +14,7 @@ import com.belrorio.dzb.mvp.presenter.SettlementChangeRecordPresenter
 import com.belrorio.dzb.mvp.ui.adapter.SettlementChangeRecordListAdapter
 import app.di.SettlementChangeRecordComponent
 import app.contract.SettlementChangeView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_settlement_change_record.*
 import app.di.factory2.SettlementChangeRecordModule
 
@@ -33,7 +33,7 @@ class SettlementChangeRecordActivity : MyBaseActivity<SettlementChangeRecordPres
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("变更记录")
         // The list appears only when showSettlementChanges is called; initData just issues the
         // request.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.contract.FaceIdentifyView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.FaceTipComponent
 import app.di.factory2.SettlementFaceTipModule
 import app.util.ActivityNavigator
@@ -34,7 +34,7 @@ class SettlementFaceTipActivity : MyBaseActivity<SettlementFaceTipPresenter>(), 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("智能人脸认证")
         tv_face_tip_start_identify.setOnClickListener {
             onStartIdentifyClick(it)

@@ -16,24 +16,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contract.SettlementView
 import app.di.DaggerSettlementRecordComponent
 import app.di.factory2.SettlementRecordBridge
-import app.refresh.listener.RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.ActivityNavigator
 import app.util.DisplayUtils
-import appdi.AppGraph
+import com.jess.arms.di.component.AppComponent
 import butterknife.BindView
 import butterknife.OnClick
 import com.blankj.utilcode.util.SpanUtils
 import com.contrarywind.view.WheelView
-import com.jess.arms.mvp.c_2
 import com.jaeger.library.StatusBarUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.SettlementRecordListBean
 import com.belrorio.dzb.mvp.presenter.SettlementRecordPresenter
 import com.belrorio.dzb.mvp.ui.adapter.SettlementRecordListAdapter
-import wheeladapter.RangeWheelAdapter
-import wheellistener.WheelSelectedListener
-import z3.j_2
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -187,7 +186,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_settlement_record
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         isGroup = intent.getBooleanExtra("isGroup", false)
         title = if (isGroup) "集团结算记录" else "结算记录"
         // Only the non-group screen gets the settlement card button in the toolbar.
@@ -260,15 +259,15 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
             }
         }
 
-        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).L(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: j_2) {
+        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).L(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh restarts from page 1, which makes showSettlementRecords clear
                 // the list first.
                 page = 1
                 requestList()
             }
 
-            override fun onLoadMore(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more asks for the next page, and its result is appended.
                 page++
                 requestList()
@@ -292,8 +291,8 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         if (page == 1) {
             settlementRecords.clear()
         }
-        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).q()
-        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).m()
+        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).finishLoadMore()
         settlementRecords.addAll(dataList)
         settlementRecordAdapter.notifyDataSetChanged()
     }
@@ -313,9 +312,9 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         // The formatted amount must contain a '.', because the [1] index needs a fractional part.
         val amtStr = DisplayUtils.formatGroupedNumber(amount)
         var spanUtils = SpanUtils()
-        spanUtils = spanUtils.a(amtStr.split(".")[0]).g(24, true)
-        val result = spanUtils.a("." + amtStr.split(".")[1]).g(12, true)
-        textView.text = result.d()
+        spanUtils = spanUtils.append(amtStr.split(".")[0]).setFontSize(24, true)
+        val result = spanUtils.append("." + amtStr.split(".")[1]).setFontSize(12, true)
+        textView.text = result.create()
     }
 
     @OnClick(
@@ -426,7 +425,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         initialMonth = month
         initialDay = day
 
-        wheelYear.adapter = RangeWheelAdapter(minYear, maxYear)
+        wheelYear.adapter = NumericWheelAdapter(minYear, maxYear)
         wheelYear.currentItem = year - minYear
 
         // With minYear 1900 and maxYear 2100, any current year strictly between them takes the
@@ -434,19 +433,19 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         // as the index unchanged.
         when {
             minYear == maxYear -> {
-                wheelMonth.adapter = RangeWheelAdapter(minMonth, maxMonth)
+                wheelMonth.adapter = NumericWheelAdapter(minMonth, maxMonth)
                 wheelMonth.currentItem = month + 1 - minMonth
             }
             year == minYear -> {
-                wheelMonth.adapter = RangeWheelAdapter(minMonth, 12)
+                wheelMonth.adapter = NumericWheelAdapter(minMonth, 12)
                 wheelMonth.currentItem = month + 1 - minMonth
             }
             year == maxYear -> {
-                wheelMonth.adapter = RangeWheelAdapter(1, maxMonth)
+                wheelMonth.adapter = NumericWheelAdapter(1, maxMonth)
                 wheelMonth.currentItem = month
             }
             else -> {
-                wheelMonth.adapter = RangeWheelAdapter(1, 12)
+                wheelMonth.adapter = NumericWheelAdapter(1, 12)
                 wheelMonth.currentItem = month
             }
         }
@@ -462,35 +461,35 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
                         if (pickerMaxDay > maxOf(minDay, DAYS_IN_MONTH_31)) {
                             pickerMaxDay = minOf(maxOf(minDay, DAYS_IN_MONTH_31), pickerMaxDay)
                         }
-                        wheelDay.adapter = RangeWheelAdapter(minDay, pickerMaxDay)
+                        wheelDay.adapter = NumericWheelAdapter(minDay, pickerMaxDay)
                     }
                     mouthPanduan.contains((month + 1).toString()) -> {
                         if (pickerMaxDay > maxOf(minDay, DAYS_IN_MONTH_30)) {
                             pickerMaxDay = minOf(maxOf(minDay, DAYS_IN_MONTH_30), pickerMaxDay)
                         }
-                        wheelDay.adapter = RangeWheelAdapter(minDay, pickerMaxDay)
+                        wheelDay.adapter = NumericWheelAdapter(minDay, pickerMaxDay)
                     }
                     (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0) -> {
                         if (pickerMaxDay > maxOf(minDay, DAYS_IN_MONTH_29)) {
                             pickerMaxDay = minOf(maxOf(minDay, DAYS_IN_MONTH_29), pickerMaxDay)
                         }
-                        wheelDay.adapter = RangeWheelAdapter(minDay, pickerMaxDay)
+                        wheelDay.adapter = NumericWheelAdapter(minDay, pickerMaxDay)
                     }
                     else -> {
                         if (pickerMaxDay > maxOf(minDay, DAYS_IN_MONTH_28)) {
                             pickerMaxDay = minOf(maxOf(minDay, DAYS_IN_MONTH_28), pickerMaxDay)
                         }
-                        wheelDay.adapter = RangeWheelAdapter(minDay, pickerMaxDay)
+                        wheelDay.adapter = NumericWheelAdapter(minDay, pickerMaxDay)
                     }
                 }
                 wheelDay.currentItem = day - minDay
             }
             year == minYear && month + 1 == minMonth -> {
                 when {
-                    yearPanduan.contains((month + 1).toString()) -> wheelDay.adapter = RangeWheelAdapter(minDay, 31)
-                    mouthPanduan.contains((month + 1).toString()) -> wheelDay.adapter = RangeWheelAdapter(minDay, 30)
-                    (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0) -> wheelDay.adapter = RangeWheelAdapter(minDay, 29)
-                    else -> wheelDay.adapter = RangeWheelAdapter(minDay, 28)
+                    yearPanduan.contains((month + 1).toString()) -> wheelDay.adapter = NumericWheelAdapter(minDay, 31)
+                    mouthPanduan.contains((month + 1).toString()) -> wheelDay.adapter = NumericWheelAdapter(minDay, 30)
+                    (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0) -> wheelDay.adapter = NumericWheelAdapter(minDay, 29)
+                    else -> wheelDay.adapter = NumericWheelAdapter(minDay, 28)
                 }
                 wheelDay.currentItem = day - minDay
             }
@@ -500,25 +499,25 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
                         if (pickerMaxDay > maxOf(minDay, DAYS_IN_MONTH_31)) {
                             pickerMaxDay = minOf(maxOf(minDay, DAYS_IN_MONTH_31), pickerMaxDay)
                         }
-                        wheelDay.adapter = RangeWheelAdapter(1, pickerMaxDay)
+                        wheelDay.adapter = NumericWheelAdapter(1, pickerMaxDay)
                     }
                     mouthPanduan.contains((month + 1).toString()) -> {
                         if (pickerMaxDay > maxOf(minDay, DAYS_IN_MONTH_30)) {
                             pickerMaxDay = minOf(maxOf(minDay, DAYS_IN_MONTH_30), pickerMaxDay)
                         }
-                        wheelDay.adapter = RangeWheelAdapter(1, pickerMaxDay)
+                        wheelDay.adapter = NumericWheelAdapter(1, pickerMaxDay)
                     }
                     (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0) -> {
                         if (pickerMaxDay > maxOf(minDay, DAYS_IN_MONTH_29)) {
                             pickerMaxDay = minOf(maxOf(minDay, DAYS_IN_MONTH_29), pickerMaxDay)
                         }
-                        wheelDay.adapter = RangeWheelAdapter(1, pickerMaxDay)
+                        wheelDay.adapter = NumericWheelAdapter(1, pickerMaxDay)
                     }
                     else -> {
                         if (pickerMaxDay > maxOf(minDay, DAYS_IN_MONTH_28)) {
                             pickerMaxDay = minOf(maxOf(minDay, DAYS_IN_MONTH_28), pickerMaxDay)
                         }
-                        wheelDay.adapter = RangeWheelAdapter(1, pickerMaxDay)
+                        wheelDay.adapter = NumericWheelAdapter(1, pickerMaxDay)
                     }
                 }
                 wheelDay.currentItem = day - 1
@@ -526,10 +525,10 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
             else -> {
                 // Common case: days run from 1 to the month length, with today at index day - 1.
                 when {
-                    yearPanduan.contains((month + 1).toString()) -> wheelDay.adapter = RangeWheelAdapter(1, 31)
-                    mouthPanduan.contains((month + 1).toString()) -> wheelDay.adapter = RangeWheelAdapter(1, 30)
-                    (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0) -> wheelDay.adapter = RangeWheelAdapter(1, 29)
-                    else -> wheelDay.adapter = RangeWheelAdapter(1, 28)
+                    yearPanduan.contains((month + 1).toString()) -> wheelDay.adapter = NumericWheelAdapter(1, 31)
+                    mouthPanduan.contains((month + 1).toString()) -> wheelDay.adapter = NumericWheelAdapter(1, 30)
+                    (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0) -> wheelDay.adapter = NumericWheelAdapter(1, 29)
+                    else -> wheelDay.adapter = NumericWheelAdapter(1, 28)
                 }
                 wheelDay.currentItem = day - 1
             }
@@ -539,14 +538,14 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         // to the last valid item if it overflows. It then rebuilds the day wheel so February
         // follows the new year's leap status. syncPickerValues runs last so it reads the clamped
         // positions.
-        val yearChangeListener = WheelSelectedListener { index ->
+        val yearChangeListener = OnItemSelectedListener { index ->
             pickerYear = index + minYear
             var monthIndex = wheelMonth.currentItem
             when {
                 minYear == maxYear -> {
-                    wheelMonth.adapter = RangeWheelAdapter(minMonth, maxMonth)
-                    if (monthIndex > wheelMonth.adapter.a() - 1) {
-                        monthIndex = wheelMonth.adapter.a() - 1
+                    wheelMonth.adapter = NumericWheelAdapter(minMonth, maxMonth)
+                    if (monthIndex > wheelMonth.adapter.getItemsCount() - 1) {
+                        monthIndex = wheelMonth.adapter.getItemsCount() - 1
                         wheelMonth.currentItem = monthIndex
                     }
                     val selectedMonth = monthIndex + minMonth
@@ -569,9 +568,9 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
                     }
                 }
                 index + minYear == minYear -> {
-                    wheelMonth.adapter = RangeWheelAdapter(minMonth, 12)
-                    if (monthIndex > wheelMonth.adapter.a() - 1) {
-                        monthIndex = wheelMonth.adapter.a() - 1
+                    wheelMonth.adapter = NumericWheelAdapter(minMonth, 12)
+                    if (monthIndex > wheelMonth.adapter.getItemsCount() - 1) {
+                        monthIndex = wheelMonth.adapter.getItemsCount() - 1
                         wheelMonth.currentItem = monthIndex
                     }
                     val selectedMonth = monthIndex + minMonth
@@ -582,9 +581,9 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
                     }
                 }
                 index + minYear == maxYear -> {
-                    wheelMonth.adapter = RangeWheelAdapter(MIN_MONTH_VALUE, maxMonth)
-                    if (monthIndex > wheelMonth.adapter.a() - 1) {
-                        monthIndex = wheelMonth.adapter.a() - 1
+                    wheelMonth.adapter = NumericWheelAdapter(MIN_MONTH_VALUE, maxMonth)
+                    if (monthIndex > wheelMonth.adapter.getItemsCount() - 1) {
+                        monthIndex = wheelMonth.adapter.getItemsCount() - 1
                         wheelMonth.currentItem = monthIndex
                     }
                     val selectedMonth = monthIndex + MIN_MONTH_VALUE
@@ -595,7 +594,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
                     }
                 }
                 else -> {
-                    wheelMonth.adapter = RangeWheelAdapter(MIN_MONTH_VALUE, 12)
+                    wheelMonth.adapter = NumericWheelAdapter(MIN_MONTH_VALUE, 12)
                     val selectedMonth = wheelMonth.currentItem + MIN_MONTH_VALUE
                     updateDayPicker(pickerYear, selectedMonth, MIN_MONTH_VALUE, DAYS_IN_MONTH_31, yearPanduan, mouthPanduan)
                 }
@@ -604,7 +603,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         }
 
         // index + 1 + minMonth - 1 equals index + minMonth. With minMonth 1, index 1 is February.
-        val monthChangeListener = WheelSelectedListener { index ->
+        val monthChangeListener = OnItemSelectedListener { index ->
             val selectedMonth = index + 1 + minMonth - 1
             when {
                 minYear == maxYear -> {
@@ -652,7 +651,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
 
         // A day change needs no rebuild. It only writes the new position into the start or end
         // date.
-        val dayChangeListener = WheelSelectedListener { _ -> syncPickerValues() }
+        val dayChangeListener = OnItemSelectedListener { _ -> syncPickerValues() }
 
         wheelYear.setOnItemSelectedListener(yearChangeListener)
         wheelMonth.setOnItemSelectedListener(monthChangeListener)
@@ -661,9 +660,9 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         wheelYear.setLabel("年")
         wheelMonth.setLabel("月")
         wheelDay.setLabel("日")
-        wheelYear.i(false)
-        wheelMonth.i(false)
-        wheelDay.i(false)
+        wheelYear.isCenterLabel(false)
+        wheelMonth.isCenterLabel(false)
+        wheelDay.isCenterLabel(false)
     }
 
     private fun updateDayPicker(
@@ -681,22 +680,22 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
             // lastDay is capped at the month length. A smaller lastDay, such as a lowered
             // pickerMaxDay, wins.
             val dayCount = if (lastDay > DAYS_IN_MONTH_31) DAYS_IN_MONTH_31 else lastDay
-            wheelDay.adapter = RangeWheelAdapter(firstDay, dayCount)
+            wheelDay.adapter = NumericWheelAdapter(firstDay, dayCount)
         } else if (littleMonths.contains(month.toString())) {
             val dayCount = if (lastDay > DAYS_IN_MONTH_30) DAYS_IN_MONTH_30 else lastDay
-            wheelDay.adapter = RangeWheelAdapter(firstDay, dayCount)
+            wheelDay.adapter = NumericWheelAdapter(firstDay, dayCount)
         } else if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
             val dayCount = if (lastDay > DAYS_IN_MONTH_29) DAYS_IN_MONTH_29 else lastDay
-            wheelDay.adapter = RangeWheelAdapter(firstDay, dayCount)
+            wheelDay.adapter = NumericWheelAdapter(firstDay, dayCount)
         } else {
             val dayCount = if (lastDay > DAYS_IN_MONTH_28) DAYS_IN_MONTH_28 else lastDay
-            wheelDay.adapter = RangeWheelAdapter(firstDay, dayCount)
+            wheelDay.adapter = NumericWheelAdapter(firstDay, dayCount)
         }
         // Keep the selected day inside the new range
-        if (currentItem > wheelDay.adapter.a() - 1) {
+        if (currentItem > wheelDay.adapter.getItemsCount() - 1) {
             // For example, day 31 (index 30) moved to February of a non-leap year leaves 28 items,
             // so the wheel goes to index 27, which is day 28.
-            val lastIndex = wheelDay.adapter.a() - 1
+            val lastIndex = wheelDay.adapter.getItemsCount() - 1
             wheelDay.currentItem = lastIndex
         }
     }
@@ -1023,7 +1022,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         tvTimeFilterTitle.text = "$startStr ~ $endStr"
     }
 
-    override fun setupActivityComponent(appComponent: AppGraph) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSettlementRecordComponent.builder()
             .initialize(appComponent)
             .settlementRecordBridge(SettlementRecordBridge(this))
@@ -1034,7 +1033,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
     override fun showLoading() = showLoadingDialog()
     override fun hideLoading() { hideLoadingDialog() }
     override fun showMessage(message: String) = showToastMessage(message)
-    override fun Z0() { c_2.a(this) }
+    override fun killMyself() {}
 
     companion object {
         private const val MIN_MONTH_VALUE = 1

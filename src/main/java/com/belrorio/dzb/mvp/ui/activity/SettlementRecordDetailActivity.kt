@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.contract.SettlementView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.SettlementRecordDetailComponent
 import app.di.factory2.SettlementRecordDetailModule
 import app.util.DisplayUtils
@@ -58,7 +58,7 @@ class SettlementRecordDetailActivity : MyBaseActivity<SettlementRecordDetailPres
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         val intent = intent
         // isGroup only changes the title. Every field below is filled the same way for group and
         // single records.
@@ -81,10 +81,10 @@ class SettlementRecordDetailActivity : MyBaseActivity<SettlementRecordDetailPres
         val amt = DisplayUtils.formatGroupedNumber(settlementRecord!!.amount)
         findViewById<TextView>(com.belrorio.dzb.R.id.tv_settlement_record_detail_amount).text =
             SpanUtils()
-                .a(amt.split(".")[0]).g(28, true)
-                .a(".")
-                .a(amt.split(".")[1] + "元").g(12, true)
-                .d()
+                .append(amt.split(".")[0]).setFontSize(28, true)
+                .append(".")
+                .append(amt.split(".")[1] + "元").setFontSize(12, true)
+                .create()
         // Status 1 means pending (orange), 2 means settled (green) and 3 means failed (red). A
         // null or any other value leaves the layout's default status text, icon and colour.
         val status = settlementRecord!!.status

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.contract.MerchantAuthView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.SettlementSettingComponent
 import app.di.factory2.SettlementSettingBridge
 import app.util.ActivityNavigator
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.MerchantAuthBean
@@ -33,7 +33,7 @@ class SettlementSettingActivity : MyBaseActivity<SettlementSettingPresenter>(), 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("结算设置")
         findViewById<TextView>(R.id.toolbar_right).visibility = View.VISIBLE
         findViewById<TextView>(R.id.toolbar_right).text = "变更记录"
@@ -88,10 +88,10 @@ class SettlementSettingActivity : MyBaseActivity<SettlementSettingPresenter>(), 
     private fun onChangeSettleTypeClick(it: View?) {
         if (settleType == 0) {
             tvContent!!.text = "申请开通D1结算，收款订单会次日统一结算打款，是否确认开通"
-            dialogSettleD0Tip!!.x()
+            dialogSettleD0Tip!!.show()
         } else {
             tvContent!!.text = "申请开通D0结算，收款订单会笔笔实时结算，每笔会收取‘0.02%’的提现费，是否确认开通"
-            dialogSettleD0Tip!!.x()
+            dialogSettleD0Tip!!.show()
         }
     }
 
@@ -101,10 +101,10 @@ class SettlementSettingActivity : MyBaseActivity<SettlementSettingPresenter>(), 
      */
     private fun initSettleDialog() {
         dialogSettleD0Tip = DialogPlus.newDialog(this)
-            .C(ViewHolder(R.layout.dialog_settlement_open_d0_tip))
-            .E(Gravity.CENTER)
-            .z(true)
-            .A(R.color.public_color_transparent)
+            .setContentHolder(ViewHolder(R.layout.dialog_settlement_open_d0_tip))
+            .setGravity(Gravity.CENTER)
+            .setCancelable(true)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .G { dialog: DialogPlus, view: View ->
                 onDialogButtonClick(
                     dialog,
@@ -112,12 +112,12 @@ class SettlementSettingActivity : MyBaseActivity<SettlementSettingPresenter>(), 
                 )
             }
             .create()
-        tvContent = dialogSettleD0Tip!!.m(R.id.tv_content) as TextView
+        tvContent = dialogSettleD0Tip!!.findViewById(R.id.tv_content) as TextView
     }
 
     private fun onDialogButtonClick(dialog: DialogPlus, view: View) {
         // The dialog closes on any button. Only the yes button submits a change.
-        dialogSettleD0Tip!!.l()
+        dialogSettleD0Tip!!.dismiss()
         if (view.id == R.id.yes) {
             // The request always asks for the other type: 0 becomes 1, and anything else becomes
             // 0.

@@ -18,9 +18,9 @@ import com.belrorio.dzb.mvp.presenter.StaffAddPresenter
 import com.belrorio.dzb.mvp.ui.adapter.StaffAddStoreAdapter
 import component.DaggerStaffAddComponent
 import app.contract.StaffStoreView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.factory2.StaffAddBridge
-import util.getTextValue
+import app.util.DisplayUtils
 
 class StaffAddActivity : MyBaseActivity<StaffAddPresenter>(), StaffStoreView {
 
@@ -80,7 +80,7 @@ class StaffAddActivity : MyBaseActivity<StaffAddPresenter>(), StaffStoreView {
     }
 
     override fun initData(savedInstanceState : Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("添加员工")
         mPresenter?.loadRoleList()
         mPresenter?.loadStoreList()
@@ -139,8 +139,8 @@ class StaffAddActivity : MyBaseActivity<StaffAddPresenter>(), StaffStoreView {
         }
         //确认
         findViewById<TextView>(R.id.tv_staff_add_confirm).setOnClickListener {
-            val name = findViewById<EditText>(R.id.et_staff_add_name).getTextValue()
-            val mobile = findViewById<EditText>(R.id.et_staff_add_mobile).getTextValue()
+            val name = DisplayUtils.getTextValue(findViewById<EditText>(R.id.et_staff_add_name))
+            val mobile = DisplayUtils.getTextValue(findViewById<EditText>(R.id.et_staff_add_mobile))
 
             // A blank name or mobile returns silently, with no message.
             if (name.isBlank()) {

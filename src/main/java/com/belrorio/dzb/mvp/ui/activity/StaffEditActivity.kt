@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.RoleManageBean
@@ -19,9 +19,9 @@ import com.belrorio.dzb.mvp.model.entity.StaffManageBean
 import com.belrorio.dzb.mvp.presenter.StaffEditPresenter
 import app.di.DaggerStaffEditComponent
 import app.contract.RoleStatusView
-import di.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.di.factory2.StaffEditBridge
-import util.getTextValue
+import app.util.DisplayUtils
 
 class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
     private lateinit var staffManageBean: StaffManageBean
@@ -93,7 +93,7 @@ class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
     }
 
     override fun initData(savedInstanceState : Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("员工编辑")
         bindStaffData()
         mPresenter?.loadRoleList()
@@ -124,7 +124,7 @@ class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
             selectStatus(1)
         }
         findViewById<TextView>(R.id.tv_staff_edit_confirm).setOnClickListener {
-            val name = findViewById<EditText>(R.id.et_staff_edit_name).getTextValue()
+            val name = DisplayUtils.getTextValue(findViewById<EditText>(R.id.et_staff_edit_name))
 
             if (name.isBlank()) {
                 return@setOnClickListener
@@ -135,12 +135,12 @@ class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
         }
 
         deleteDialog = DialogPlus.newDialog(this)
-                .C(ViewHolder(R.layout.dialog_delete_staff))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
+                .setContentHolder(ViewHolder(R.layout.dialog_delete_staff))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .G { dialog, view ->
                     val id = view.id
-                    dialog.l()
+                    dialog.dismiss()
                     if (id == R.id.yes) {
                         mPresenter!!.deleteEmployee(staffManageBean.id)
                     }
@@ -153,7 +153,7 @@ class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
             findViewById<TextView>(R.id.toolbar_right).text = "删除"
             findViewById<TextView>(R.id.toolbar_right).visibility = View.VISIBLE
             findViewById<TextView>(R.id.toolbar_right).setOnClickListener {
-                deleteDialog.x()
+                deleteDialog.show()
             }
         }
     }

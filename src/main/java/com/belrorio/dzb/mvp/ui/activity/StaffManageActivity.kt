@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import butterknife.OnClick
 
-import app.refresh.listener.RefreshLoadMoreListener
-
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.jaeger.library.StatusBarUtil
-import com.jess.arms.mvp.c_2
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.StaffManageBean
@@ -31,10 +29,8 @@ import app.util.ActivityNavigator
 import app.di.DaggerStaffManageComponent
 import app.di.factory2.StaffManageBridge
 
-import di.AppComponent
-
-import refresh.RefreshLayout
-
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_staff_manage.*
 
 class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListView {
@@ -69,13 +65,13 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
                     this@StaffManageActivity
                 )
             ) return@setOnItemChildClickListener
-            KeyboardUtils.f(v)
+            KeyboardUtils.hideSoftInput(v)
             when (v.id) {
                 R.id.iv_item_staff_manage_call -> {
                     val bean = staffList[i]
                     // mobile must be non-null here; the !! throws a NullPointerException
                     // otherwise.
-                    v_2.a(bean.mobile!!)
+                    PhoneUtils.dial(bean.mobile!!)
                 }
                 R.id.ll_item_staff_manage_code_root -> {
                     val bean = staffList[i]
@@ -101,7 +97,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
     }
 
     private fun setListener() {
-        srl_staff_manage.L(object : RefreshLoadMoreListener {
+        srl_staff_manage.L(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadData()
@@ -142,8 +138,8 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
     // Page 1 replaces staffList and later pages append to it. A page shorter than pageSize, say 7
     // rows against 10, also calls p() on the refresh layout; a full page of 10 does not.
     override fun showStaffList(dataList: MutableList<StaffManageBean>) {
-        srl_staff_manage.q()
-        srl_staff_manage.m()
+        srl_staff_manage.finishRefresh()
+        srl_staff_manage.finishLoadMore()
         if (pageNum == 1) {
             // The empty view is set only when the first page comes back empty; an empty later page
             // leaves the list as it is.
@@ -154,7 +150,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
             }
         }
         if (dataList.size < pageSize) {
-            srl_staff_manage.p()
+            srl_staff_manage.finishLoadMoreWithNoMoreData()
         }
 
         val staffs = dataList
@@ -172,7 +168,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "员工管理"
 
         // Main looper, so the delayed search runs on the thread that owns the views and pageNum.
@@ -230,8 +226,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
         showToastMessage(message)
     }
 
-    override fun Z0() {
-        c_2.a(this)
+    override fun killMyself() {
     }
 
     @OnClick(
@@ -241,7 +236,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
     )
     fun onViewClicked(view: View) {
         if (ClickGuard.isFastClick(view, this)) return
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.tv_staff_manage_role -> {
                 ActivityNavigator.startActivity(RoleManageActivity::class.java)

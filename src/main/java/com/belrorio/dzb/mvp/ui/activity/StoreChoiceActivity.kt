@@ -21,10 +21,8 @@ import app.util.EventBusUtils
 import component.DaggerStoreChoiceActivityComponent
 import app.di.factory2.StoreChoiceModule
 
-import di.AppComponent
-
-import event.EventMessage
-
+import com.jess.arms.di.component.AppComponent
+import app.event.EventMessage
 import kotlinx.android.synthetic.main.activity_store_choice.*
 
 class StoreChoiceActivity : MyBaseActivity<StoreChoicePresenter>(), StaffStoreListView {
@@ -100,7 +98,7 @@ class StoreChoiceActivity : MyBaseActivity<StoreChoicePresenter>(), StaffStoreLi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "选择门店"
 
         setSearchListener()

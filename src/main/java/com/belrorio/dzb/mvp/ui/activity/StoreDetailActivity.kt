@@ -4,9 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.jaeger.library.StatusBarUtil
-import com.jess.arms.mvp.c_2
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.view.ImageUtils
@@ -18,10 +17,8 @@ import app.util.DisplayUtils
 import app.di.StoreDetailComponentImpl
 import module.StoreDetailModule
 
-import di.AppComponent
-
-import image.ImageRequestBuilder
-
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import kotlinx.android.synthetic.main.activity_store_detail.*
 
 class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailView {
@@ -34,7 +31,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "门店详情"
 
         storeId = intent.getIntExtra("id", -1)
@@ -54,7 +51,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
         // iv_business_2, content into iv_business_3.
         mImageLoader.b(
             this,
-            ImageRequestBuilder
+            ImageConfigImpl
                 .builder()
                 .url(ImageUtils.buildImageUrl(storeDetailBean.shopHeadImage))
                 .imageView(iv_business_1)
@@ -62,7 +59,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
         )
         mImageLoader.b(
             this,
-            ImageRequestBuilder
+            ImageConfigImpl
                 .builder()
                 .url(ImageUtils.buildImageUrl(storeDetailBean.shopCashierImage))
                 .imageView(iv_business_2)
@@ -70,7 +67,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
         )
         mImageLoader.b(
             this,
-            ImageRequestBuilder
+            ImageConfigImpl
                 .builder()
                 .url(ImageUtils.buildImageUrl(storeDetailBean.shopContentImage))
                 .imageView(iv_business_3)
@@ -80,7 +77,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
         // The listener is set again on each showStoreDetail, so the call button uses the mobile
         // from the latest fetch.
         iv_store_detail_call.setOnClickListener {
-            v_2.a(storeDetailBean.mobile)
+            PhoneUtils.dial(storeDetailBean.mobile)
         }
     }
 
@@ -121,8 +118,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
         showToastMessage(message)
     }
 
-    override fun Z0() {
-        c_2.a(this)
+    override fun killMyself() {
     }
 
     // Opens AddStoreActivity in edit mode (isAdd false) for the storeId read in initData.

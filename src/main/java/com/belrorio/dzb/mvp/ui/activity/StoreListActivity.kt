@@ -17,7 +17,7 @@ import com.belrorio.dzb.app.base.UserEntity
 import com.belrorio.dzb.mvp.model.entity.StoreListBean
 import com.belrorio.dzb.mvp.presenter.StoreListPresenter
 import com.belrorio.dzb.mvp.ui.adapter.StoreListAdapter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_store_list.*
 
 /**
@@ -34,7 +34,7 @@ class StoreListActivity : MyBaseActivity<StoreListPresenter>(), StoreListView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "门店管理"
         setupRecyclerView()
     }

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
@@ -32,7 +32,7 @@ import com.belrorio.dzb.app.view.VerificationCodeView;
 import com.belrorio.dzb.mvp.model.entity.DrawCashInfoBean;
 import com.belrorio.dzb.mvp.presenter.TakeMoneyPresenter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerTakeMoneyComponent;
 import app.di.factory2.TakeMoneyModule;
 import app.util.ActivityNavigator;
@@ -46,9 +46,9 @@ import io.reactivex.disposables.Disposable;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
-import popup.CodeDialog;
+import com.zyyoona7.popup.EasyPopup;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Withdrawal screen. The amount is checked against the wallet limits, an SMS code is requested,
@@ -96,7 +96,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
     private DrawCashInfoBean walletInfo;
 
-    private CodeDialog sendCodeDialog;
+    private EasyPopup sendCodeDialog;
 
     TextView countdownView;
 
@@ -140,19 +140,19 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
      * code means a reopened dialog starts empty.
      */
     private void closeSendCodeDialog() {
-        KeyboardUtils.f(codeInputView.getEditTextList().get(0));
+        KeyboardUtils.hideSoftInput(codeInputView.getEditTextList().get(0));
         sendCodeDialog.dismiss();
         codeInputView.clearCode();
     }
 
     @SuppressLint("WrongConstant")
     private void initSendCodeDialog() {
-        sendCodeDialog = CodeDialog.create()
+        sendCodeDialog = EasyPopup.create()
                 .setContentView(
                         this,
                         R.layout.dialog_take_send_code
                 )
-                .setWidth(b0_2.c())
+                .setWidth(ScreenUtils.getScreenWidth())
                 .setFocusAndOutsideEnable(false)
                 .setBackgroundDimEnable(true)
                 .setDimValue(0.4f)
@@ -170,7 +170,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
         codeInputView.setOnCodeFinishListener(new VerificationCodeView.OnCodeFinishListener() {
             @Override
             public void onComplete(View view, String content) {
-                KeyboardUtils.f(sendCodeView);
+                KeyboardUtils.hideSoftInput(sendCodeView);
                 // The amount is reparsed from the field at submit time, so edits made after the
                 // code was sent are what gets submitted.
                 mPresenter.withdraw(Double.valueOf(etTakeAmount.getText().toString()), 0.0, content);
@@ -197,7 +197,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -253,7 +253,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
     }
 
     private void showCodeKeyboard() {
-        KeyboardUtils.j(codeInputView.getEditTextList().get(0));
+        KeyboardUtils.showSoftInput(codeInputView.getEditTextList().get(0));
     }
 
     private void setupAmountInput(){
@@ -402,7 +402,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("立即提现");
         // The caller must pass the "walletInfoBean" extra, because showWalletInfo() dereferences
         // it without a null check.

@@ -16,7 +16,7 @@ import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.TakeMoneyDetailBean
 import com.belrorio.dzb.mvp.presenter.TakeMoneyDetailPresenter
 import com.belrorio.dzb.mvp.ui.adapter.TakeMoneyDetailLogListAdapter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_take_money_detail.*
 
 /**
@@ -33,7 +33,7 @@ class TakeMoneyDetailActivity : MyBaseActivity<TakeMoneyDetailPresenter>(), Take
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "提现详情"
         // A missing "id" extra falls back to 0, and the detail is still requested with it.
         takeMoneyId = intent.getIntExtra("id", 0)

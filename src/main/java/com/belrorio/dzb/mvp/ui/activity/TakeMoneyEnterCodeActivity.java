@@ -33,9 +33,9 @@ import app.util.ClickGuard;
 
 import di.DaggerTakeMoneyEnterCodeComponent;
 
-import common.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.factory2.TakeMoneyEnterCodeModule;
 
@@ -65,7 +65,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -150,7 +150,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("提现");
         tvSendTip.setText("验证码已经发送至" + UserEntity.getUser().getMobile());
         etPhoneCode.addTextChangedListener(this);

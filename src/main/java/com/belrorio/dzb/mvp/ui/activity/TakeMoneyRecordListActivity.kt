@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.BindView
 import butterknife.OnClick
-import app.refresh.listener.RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.contrarywind.view.WheelView
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
@@ -18,17 +18,16 @@ import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.TakeMoneyRecordListBean
 import com.belrorio.dzb.mvp.presenter.TakeMoneyRecordListPresenter
 import com.belrorio.dzb.mvp.ui.adapter.TakeMoneyRecordListAdapter
-import d0.NumericWheelAdapter
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_take_money_record_list.*
-import p2.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.util.ActivityNavigator
 import app.util.DisplayUtils
 import app.di.TakeMoneyRecordListComponentImpl
-import y2.Logger
+import com.jess.arms.utils.LogUtils
 import app.di.factory2.TakeMoneyRecordListBridge
-import z3.RefreshLayout
-
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>(), TakeMoneyRecordView {
 
     @JvmField
@@ -165,7 +164,7 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
     }
 
     override fun initData(bundle: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("提现明细")
         initRefresh()
         initRecyclerView()
@@ -199,7 +198,7 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
     }
 
     private fun initRefresh() {
-        srl_take_money_record_list.L(object : RefreshLoadMoreListener {
+        srl_take_money_record_list.L(object : OnRefreshLoadMoreListener {
             /**
              * 下拉刷新：从第一页重新加载。
              */
@@ -363,8 +362,8 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
             var monthposition = wheelMonth!!.currentItem
             if (wheelYearMin == wheelYearMax) { // 同一年
                 wheelMonth!!.adapter = NumericWheelAdapter(wheelMonthMin, wheelMonthMax)
-                if (monthposition > wheelMonth!!.adapter.a() - 1) {
-                    monthposition = wheelMonth!!.adapter.a() - 1
+                if (monthposition > wheelMonth!!.adapter.getItemsCount() - 1) {
+                    monthposition = wheelMonth!!.adapter.getItemsCount() - 1
                     wheelMonth!!.currentItem = monthposition
                 }
                 // The index counts from the adapter's first value, so index + wheelMonthMin gives
@@ -381,8 +380,8 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
                 }
             } else if (year1 == wheelYearMin) { //第一年
                 wheelMonth!!.adapter = NumericWheelAdapter(wheelMonthMin, 12)
-                if (monthposition > wheelMonth!!.adapter.a() - 1) {
-                    monthposition = wheelMonth!!.adapter.a() - 1
+                if (monthposition > wheelMonth!!.adapter.getItemsCount() - 1) {
+                    monthposition = wheelMonth!!.adapter.getItemsCount() - 1
                     wheelMonth!!.currentItem = monthposition
                 }
                 val monthposition2 = monthposition + wheelMonthMin
@@ -393,8 +392,8 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
                 }
             } else if (year1 == wheelYearMax) { // 最后一年
                 wheelMonth!!.adapter = NumericWheelAdapter(1, wheelMonthMax)
-                if (monthposition > wheelMonth!!.adapter.a() - 1) {
-                    monthposition = wheelMonth!!.adapter.a() - 1
+                if (monthposition > wheelMonth!!.adapter.getItemsCount() - 1) {
+                    monthposition = wheelMonth!!.adapter.getItemsCount() - 1
                     wheelMonth!!.currentItem = monthposition
                 }
                 // In the last year the month adapter starts at 1, so index + 1 gives the month.
@@ -451,9 +450,9 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
         wheelYear!!.setLabel("年")
         wheelMonth!!.setLabel("月")
         wheelDay!!.setLabel("日")
-        wheelYear!!.i(false)
-        wheelMonth!!.i(false)
-        wheelDay!!.i(false)
+        wheelYear!!.isCenterLabel(false)
+        wheelMonth!!.isCenterLabel(false)
+        wheelDay!!.isCenterLabel(false)
     }
 
     /**
@@ -486,8 +485,8 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
         }
         // For example, day 31 is at index 30. Switching to April (30 days) leaves 30 items, so the
         // position becomes 29, which shows 30.
-        if (dayPosition > wheelDay!!.adapter.a() - 1) {
-            val lastPosition = wheelDay!!.adapter.a() - 1
+        if (dayPosition > wheelDay!!.adapter.getItemsCount() - 1) {
+            val lastPosition = wheelDay!!.adapter.getItemsCount() - 1
             wheelDay!!.currentItem = lastPosition
         }
     }
@@ -770,7 +769,7 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
                     if (endDay.toString().length == 1) "0" + endDay else endDay
                     )
         }
-        Logger.log("选择的日期为day----->start:$startYear:$startMonth:$startDay     end:$endYear:$endMonth:$endDay")
+        LogUtils.debugInfo("选择的日期为day----->start:$startYear:$startMonth:$startDay     end:$endYear:$endMonth:$endDay")
     }
 
     /**
@@ -789,8 +788,8 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
      * @param list 提现记录列表
      */
     override fun showTakeMoneyRecords(list: MutableList<TakeMoneyRecordListBean>) {
-        srl_take_money_record_list.m()
-        srl_take_money_record_list.q()
+        srl_take_money_record_list.finishLoadMore()
+        srl_take_money_record_list.finishRefresh()
         // Only a first-page response replaces the list. Any later page is appended after the rows
         // already shown.
         if (page == 1) {

@@ -5,7 +5,7 @@ import app.di.DaggerTakeMoneyResultComponent;
 import app.di.factory2.TakeMoneyResultAdapter;
 import app.util.ActivityNavigator;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.mvp.presenter.TakeMoneyResultPresenter;
@@ -52,7 +51,7 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         setTitle("提现结果");
     }
 
@@ -68,8 +67,6 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
 
     @Override
     public void killMyself() {
-        // Closing is delegated to c_2.a rather than calling finish here.
-        c_2.a(this);
     }
 
 

@@ -12,7 +12,7 @@ import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.DrawCashInfoBean
 import com.belrorio.dzb.mvp.presenter.TakeMoneySettingPresenter
 import android.view.View
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_take_money_setting.*
 
 /**
@@ -29,7 +29,7 @@ class TakeMoneySettingActivity : MyBaseActivity<TakeMoneySettingPresenter>(), Dr
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         // The "walletInfoBean" extra must be present; a null result fails this non-null cast.
         walletInfoBean = intent.getSerializableExtra("walletInfoBean") as DrawCashInfoBean
         title = "提现设置"

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import base.AppComponent
+import com.jess.arms.di.component.AppComponent
 import butterknife.OnClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -51,7 +51,7 @@ class TerminalBindActivity :
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_terminal_bind
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         bindType = intent.getIntExtra("bindType", 0)
         // The !! throws if the extra is absent, so every caller must pass typeName.
         typeName = intent.getStringExtra("typeName")!!
@@ -103,7 +103,7 @@ class TerminalBindActivity :
             else -> {}
         }
         // 点击后收起软键盘
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.fl_terminal_bind_store_root -> {
                 // 跳转门店选择页

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.blankj.utilcode.util.ActivityUtils
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
@@ -30,7 +30,7 @@ class TerminalBindResultActivity : MyBaseActivity<TerminalBindResultPresenter>()
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "绑定终端"
 
         // 从等待页接收参数
@@ -56,12 +56,12 @@ class TerminalBindResultActivity : MyBaseActivity<TerminalBindResultPresenter>()
 
     fun succeedBtnClick(view: View) {
         // 关闭栈内相关 Activity（扫码/绑定等）
-        ActivityUtils.b(TerminalScanActivity::class.java)
-        ActivityUtils.b(TerminalBindActivity::class.java)
-        ActivityUtils.b(TerminalTypeActivity::class.java)
+        ActivityUtils.finishActivity(TerminalScanActivity::class.java)
+        ActivityUtils.finishActivity(TerminalBindActivity::class.java)
+        ActivityUtils.finishActivity(TerminalTypeActivity::class.java)
         // The management page is closed too and then started again below, so a new instance opens
         // instead of the old one being revealed.
-        ActivityUtils.b(TerminalManageActivity::class.java)
+        ActivityUtils.finishActivity(TerminalManageActivity::class.java)
         // 返回终端管理页
         ActivityNavigator.start(TerminalManageActivity::class.java)
 

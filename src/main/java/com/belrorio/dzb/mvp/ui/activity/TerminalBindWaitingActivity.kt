@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import base.AppComponent
+import com.jess.arms.di.component.AppComponent
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -135,7 +135,7 @@ class TerminalBindWaitingActivity : MyBaseActivity<TerminalBindWaitingPresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "绑定终端"
 
         bindType = intent.getIntExtra("bindType", -1)

@@ -3,7 +3,7 @@ package com.belrorio.dzb.mvp.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.AppComponent
+import com.jess.arms.di.component.AppComponent
 import butterknife.OnClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -26,7 +26,7 @@ class TerminalChangeActivity : MyBaseActivity<TerminalChangePresenter>(), FaceBa
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "换绑终端"
     }
 
@@ -51,7 +51,7 @@ class TerminalChangeActivity : MyBaseActivity<TerminalChangePresenter>(), FaceBa
             else -> {}
         }
         // 点击后收起软键盘
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.iv_terminal_change_scan -> {
                 // 权限预检查：相机 + 存储

@@ -13,15 +13,15 @@ import butterknife.OnClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.model.entity.SoundConfigBean
 import com.belrorio.dzb.mvp.model.entity.TerminalBean
 import com.belrorio.dzb.mvp.model.entity.TerminalMachineInfoBean
 import com.belrorio.dzb.mvp.presenter.TerminalEditPresenter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.contract.MachineInfoView
 import app.di.TerminalEditComponentImpl
 import app.di.factory2.TerminalEditBridge
@@ -48,14 +48,14 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
     private fun initDialogs() {
         editNameDialog = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_terminal_edit_name))
-            .E(17)
-            .z(false)
-            .A(R.color.public_color_transparent)
+            .setGravity(17)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { dialog, view ->
                 when (view.id) {
-                    R.id.no -> dialog.l()
+                    R.id.no -> dialog.dismiss()
                     R.id.yes -> {
-                        dialog.l()
+                        dialog.dismiss()
                         val editText = dialogEditText.text
                         // An empty or whitespace-only name sends no request. The dialog's text is
                         // kept as typed.
@@ -65,17 +65,17 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
                     }
                 }
             }
-            .a()
+            .appManager()
         dialogEditText = editNameDialog.findViewById(R.id.et_dialog_terminal_edit_name) as EditText
 
         dialogRefundTip = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_print_refund_tip))
-            .E(17)
-            .z(false)
-            .A(R.color.public_color_transparent)
+            .setGravity(17)
+            .setCancelable(false)
+            .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { dialog, view ->
                 when (view.id) {
-                    R.id.no -> dialog.l()
+                    R.id.no -> dialog.dismiss()
                     R.id.yes -> {
                         // 确认：状态翻转 enabled→0, disabled→1
                         val newStatus = if (printRefundEnabled) 0 else 1
@@ -85,9 +85,9 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
                         mPresenter?.updateStatus(terminalSn, newStatus)
                     }
                 }
-                dialog.l()
+                dialog.dismiss()
             }
-            .a()
+            .appManager()
         tvRefundContent = dialogRefundTip.findViewById(R.id.message) as TextView
         tvRefundConfirmBtn = dialogRefundTip.findViewById(R.id.yes) as TextView
     }
@@ -116,11 +116,11 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
             if (!printRefundEnabled) {
                 tvRefundContent.text = "是否开启退款单打印？"
                 tvRefundConfirmBtn.text = "确认开启"
-                dialogRefundTip.x()
+                dialogRefundTip.show()
             } else {
                 tvRefundContent.text = "是否关闭退款单打印？"
                 tvRefundConfirmBtn.text = "确认关闭"
-                dialogRefundTip.x()
+                dialogRefundTip.show()
             }
         }
 
@@ -226,7 +226,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("终端管理编辑")
         initDialogs()
         // Must run after initDialogs: loadTerminalInfo writes into dialogEditText and binds the
@@ -245,7 +245,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
     fun onViewClicked(view: View) {
         // Repeated fast taps are dropped before any dialog or navigation starts.
         if (ClickGuard.isFastClick(view, this)) return
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.fl_terminal_edit_sound_source -> {
                 val bundle = Bundle().apply {
@@ -260,7 +260,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
                 ActivityNavigator.navigate(CloudPosSoundSettingActivity::class.java, bundle)
             }
             R.id.iv_terminal_edit_name -> {
-                editNameDialog.x()
+                editNameDialog.show()
             }
         }
     }

@@ -14,7 +14,7 @@ import com.belrorio.dzb.app.utils.MiniProgramUtils
 import com.belrorio.dzb.mvp.model.entity.TerminalBean
 import com.belrorio.dzb.mvp.presenter.TerminalManagePresenter
 import com.belrorio.dzb.mvp.ui.adapter.TerminalManageAdapter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.contract.TerminalListView
 import app.di.DaggerTerminalManageComponent
 import kotlinx.android.synthetic.main.activity_terminal_manage.*
@@ -52,7 +52,7 @@ class TerminalManageActivity : MyBaseActivity<TerminalManagePresenter>(), Termin
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("终端管理")
         toolbar_right.visibility = View.VISIBLE
         toolbar_right.text = "设备商城"
@@ -163,7 +163,7 @@ class TerminalManageActivity : MyBaseActivity<TerminalManagePresenter>(), Termin
     fun onViewClicked(v: View) {
         // Repeated taps are dropped before any other work.
         if (ClickGuard.isRepeat(v, this)) return
-        KeyboardUtils.f(v)
+        KeyboardUtils.hideSoftInput(v)
         when (v.id) {
             R.id.tv_terminal_manage_type_1 -> selectType(0)
             R.id.tv_terminal_manage_type_2 -> selectType(1)

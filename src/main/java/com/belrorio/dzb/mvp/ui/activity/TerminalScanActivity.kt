@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
@@ -17,14 +17,14 @@ import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.presenter.TerminalScanPresenter
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import app.contract.ResultView
 import app.di.TerminalScanComponent
 import kotlinx.android.synthetic.main.activity_terminal_scan.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import com.jess.arms.utils.LogUtils
 import app.di.factory2.TerminalScanBridge
 import app.util.ActivityNavigator
 import java.io.IOException
@@ -100,12 +100,12 @@ class TerminalScanActivity : MyBaseActivity<TerminalScanPresenter>(), ResultView
         val scanFrameRect = Rect()
 
         /*根据屏幕高度来设定扫码区的位置*/
-        val scanFrameSize = h_2.e(285F)
-        // The frame is square: width and height come from the same h_2.e(285F) value.
+        val scanFrameSize = SizeUtils.dp2px(285F)
+        // The frame is square: width and height come from the same SizeUtils.dp2px(285F) value.
         val scanFrameWidth = scanFrameSize
-        val scanFrameHeight = h_2.e(285F)
+        val scanFrameHeight = SizeUtils.dp2px(285F)
         val lf = (screenHeight - scanFrameSize)/2
-        val top = h_2.e(158F)
+        val top = SizeUtils.dp2px(158F)
         scanFrameRect.left = lf
         scanFrameRect.top = top
         scanFrameRect.right = lf+scanFrameWidth
@@ -123,7 +123,7 @@ class TerminalScanActivity : MyBaseActivity<TerminalScanPresenter>(), ResultView
             if (result != null && result.isNotEmpty() && result[0] != null && !TextUtils.isEmpty(result[0].originalValue)) {
                 // Only the first decoded code is used.
                 val originalValue = result[0].originalValue
-                Logger.log(">>>>>>> originalValue: $originalValue")
+                LogUtils.debugInfo(">>>>>>> originalValue: $originalValue")
                 submitCode(originalValue)
             }
         }
@@ -165,7 +165,7 @@ class TerminalScanActivity : MyBaseActivity<TerminalScanPresenter>(), ResultView
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         setTitle("绑定终端")
         bindType = intent.getIntExtra("bindType", -1)
         storeId = intent.getIntExtra("storeId", -1)
@@ -202,7 +202,7 @@ class TerminalScanActivity : MyBaseActivity<TerminalScanPresenter>(), ResultView
                         val result = ScanUtil.decodeWithBitmap(this@TerminalScanActivity, photo, mLSAnalyzerOptions)
                         if (result != null && result.isNotEmpty() && result[0] != null && !TextUtils.isEmpty(result[0].originalValue)) {
                             val originalValue = result[0].originalValue
-                            Logger.log(">>>>>>> originalValue: $originalValue")
+                            LogUtils.debugInfo(">>>>>>> originalValue: $originalValue")
                             // Goes through the same pending-request guard as camera results.
                             submitCode(originalValue)
                         }

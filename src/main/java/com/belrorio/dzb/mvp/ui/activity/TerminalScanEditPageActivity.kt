@@ -3,7 +3,7 @@ package com.belrorio.dzb.mvp.ui.activity
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -12,8 +12,7 @@ import app.contract.ResultView2
 import app.di.TerminalScanEditComponent
 import app.di.factory2.TerminalScanEditPageBridge
 import app.util.ActivityNavigator
-import di.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 /**
  * Screen for binding a terminal by typing its SN by hand. It forwards the outcome, with the extras
  * it received, to TerminalBindResultActivity.
@@ -26,7 +25,7 @@ class TerminalScanEditPageActivity : MyBaseActivity<TerminalScanEditPagePresente
     private var storeName = ""
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "绑定终端"
 
         bindType = intent.getIntExtra("bindType", -1)
@@ -81,7 +80,7 @@ class TerminalScanEditPageActivity : MyBaseActivity<TerminalScanEditPagePresente
         if (status > 1) {
             ActivityNavigator.startWithBundle(TerminalBindResultActivity::class.java, bundle)
             finish()
-            a_2.b(TerminalScanActivity::class.java)
+            ActivityUtils.finishActivity(TerminalScanActivity::class.java)
         }
     }
 }

@@ -11,8 +11,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.jaeger.library.StatusBarUtil
-import com.orhanobut.dialogplus2.DialogPlus
-import com.orhanobut.dialogplus2.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.ViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.view.CustomKeyboardView
@@ -22,8 +22,7 @@ import app.contract.ActionView
 import app.di.TerminalSetMoneyComponent
 import app.di.factory2.TerminalSetMoneyModule
 import app.util.DisplayUtils
-import di.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 /**
  * Sets the amount and remark for a terminal identified by sn. Each save sends a
  * CloudPosSetMoneyBean serialized to JSON.
@@ -35,7 +34,7 @@ class TerminalSetMoneyActivity : MyBaseActivity<TerminalSetMoneyPresenter>(), Ac
     private lateinit var confirmDialog: DialogPlus
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "设置金额"
         // The `as String` casts throw if the sn, mark or amount extra is missing.
         sn = intent.getStringExtra("sn") as String
@@ -59,11 +58,11 @@ class TerminalSetMoneyActivity : MyBaseActivity<TerminalSetMoneyPresenter>(), Ac
     }
 
     private fun initConfirmDialog() {
-        confirmDialog = DialogPlus.s(this)
-                .C(ViewHolder(R.layout.dialog_cloud_pos_set_money_confirm))
-                .E(Gravity.CENTER)
-                .z(true)
-                .A(R.color.public_color_transparent)
+        confirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(ViewHolder(R.layout.dialog_cloud_pos_set_money_confirm))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(true)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .G { dialog, view ->
                     if (view.id == R.id.yes) {
                         // Sends flag 0 with the fields' current amount and mark. These come from
@@ -74,7 +73,7 @@ class TerminalSetMoneyActivity : MyBaseActivity<TerminalSetMoneyPresenter>(), Ac
                         mPresenter!!.setTerminalMoney(sn, msg)
                     }
                     // This runs for every click in the dialog, not only for R.id.yes.
-                    confirmDialog.l()
+                    confirmDialog.dismiss()
                 }.a()
     }
 
@@ -123,7 +122,7 @@ class TerminalSetMoneyActivity : MyBaseActivity<TerminalSetMoneyPresenter>(), Ac
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         findViewById<TextView>(R.id.toolbar_right).setOnClickListener {
-            confirmDialog.x()
+            confirmDialog.show()
         }
         findViewById<ImageView>(R.id.iv_refund_money_clear).setOnClickListener {
             findViewById<CustomKeyboardView>(R.id.ckv_refund).clear()

@@ -21,8 +21,7 @@ import app.di.TerminalTypeComponent
 import app.di.factory2.TerminalTypeModule
 import app.util.ClickGuard
 import app.util.ActivityNavigator
-import di.AppComponent
-
+import com.jess.arms.di.component.AppComponent
 /**
  * Lists terminal types for the selected tab (0 to 2). Tapping one opens TerminalBindActivity with
  * that type.
@@ -37,7 +36,7 @@ class TerminalTypeActivity : MyBaseActivity<TerminalTypePresenter>(), TerminalTy
     private lateinit var typeAdapter: TerminalTypeAdapter
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "绑定终端类型"
         initTypeList()
         loadTypes()
@@ -118,7 +117,7 @@ class TerminalTypeActivity : MyBaseActivity<TerminalTypePresenter>(), TerminalTy
         if (ClickGuard.isFastClick(view, this)) {
             return
         }
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         when (view.id) {
             R.id.tv_terminal_type_type_1 -> selectType(0)
             R.id.tv_terminal_type_type_2 -> selectType(1)

@@ -32,9 +32,8 @@ import com.belrorio.dzb.mvp.model.entity.TradeDetailBean
 import com.belrorio.dzb.mvp.model.entity.TradeDetailRefundBean
 import com.belrorio.dzb.mvp.presenter.TradeDetailPresenter
 import com.belrorio.dzb.mvp.ui.adapter.TradeDetailRefundAdapter
-import di.AppComponent
-import refresh.RefreshLayout
-
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailView {
     private lateinit var mAdapter: TradeDetailRefundAdapter
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.utils.MiniAppManager;
@@ -27,12 +27,12 @@ import app.contract.ExtraView4;
 
 import app.di.UpdateComponent2;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import download.DownloadListener;
 import download.FileDownloader;
 
-import toast.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * @Description: 应用升级
@@ -75,11 +75,11 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter>
         view -> {
           if (forceUpdate) {
             // 强制升级
-            d_2.a();
+            AppUtils.exitApp();
             return;
           }
-          a0_2.e().n("sp_ignore_time", System.currentTimeMillis());
-          a0_2.e().p("sp_ignore_version_name", versionName);
+          SPUtils.getInstance().put("sp_ignore_time", System.currentTimeMillis());
+          SPUtils.getInstance().put("sp_ignore_version_name", versionName);
           killMyself();
         });
     findViewById(R.id.btn_update_confirm)
@@ -98,7 +98,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter>
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    Preconditions.checkNotNull(message);
     ToastView.showShort(message);
   }
 
@@ -119,7 +119,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter>
   @Override
   public void onDownloadFinished(File saveFile) {
     // 下载成功 直接安装apk
-    d_2.g(apkPath);
+    AppUtils.installApp(apkPath);
     findViewById(R.id.rl_progress).setVisibility(View.GONE);
     findViewById(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
   }
@@ -150,12 +150,12 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter>
 
   public void showUpdateInfo(UpdateInfoBean updateInfo) {
     if (updateInfo.getLastEdition() == null) {
-      a0_2.e().n("sp_ignore_time", 0L);
-      a0_2.e().p("sp_latest_version_name", d_2.d());
+      SPUtils.getInstance().put("sp_ignore_time", 0L);
+      SPUtils.getInstance().put("sp_latest_version_name", AppUtils.getAppVersionName());
       return;
     } else {
       versionName = updateInfo.getLastEdition().getNumber();
-      a0_2.e().p("sp_latest_version_name", versionName);
+      SPUtils.getInstance().put("sp_latest_version_name", versionName);
     }
     forceUpdate = updateInfo.getLastEdition().isBCompel();
     ((TextView) findViewById(R.id.tv_update_content))

@@ -21,7 +21,7 @@ import butterknife.OnClick
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
 import com.jaeger.library.StatusBarUtil
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.base.UserEntity
@@ -34,12 +34,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import core.AppComponent
+import com.jess.arms.di.component.AppComponent
+import com.lxj.xpopup.XPopup
 
-import popup.PopupFactory
-
-import support.ColorUtils
-
+import com.jess.arms.utils.ArmsUtils
 /**
  * Auth screen for one payment channel, WeChat or Alipay, chosen once from the "isWX" extra. Every
  * value shown is also written to a *_shot twin so the saved image carries it.
@@ -55,7 +53,7 @@ class WXAuthActivity : MyBaseActivity<WXAuthPresenter>(), WechatAuthView {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.h(this)
+        StatusBarUtil.setDarkMode(this)
         // The extra defaults to true, so a missing extra gives the WeChat screen. False switches
         // to the blue Alipay colours and channelIndex 1.
         isWx = intent.getBooleanExtra("isWX", true)
@@ -263,19 +261,19 @@ class WXAuthActivity : MyBaseActivity<WXAuthPresenter>(), WechatAuthView {
         when (applyStatus) {
             0 -> {
                 tv_wx_auth_qr_title.text = "未认证"
-                tv_wx_auth_qr_title.setTextColor(ColorUtils.getColor(this, R.color.public_theme_color))
+                tv_wx_auth_qr_title.setTextColor(ArmsUtils.getColor(this, R.color.public_theme_color))
                 tv_wx_auth_qr_title.setBackgroundColor(Color.parseColor("#FFE8E8"))
 
             }
             1 -> {
                 tv_wx_auth_qr_title.text = "报备失败"
-                tv_wx_auth_qr_title.setTextColor(ColorUtils.getColor(this, R.color.public_theme_color))
+                tv_wx_auth_qr_title.setTextColor(ArmsUtils.getColor(this, R.color.public_theme_color))
                 tv_wx_auth_qr_title.setBackgroundColor(Color.parseColor("#FFE8E8"))
 
             }
             3 -> {
                 tv_wx_auth_qr_title.text = "未认证"
-                tv_wx_auth_qr_title.setTextColor(ColorUtils.getColor(this, R.color.public_theme_color))
+                tv_wx_auth_qr_title.setTextColor(ArmsUtils.getColor(this, R.color.public_theme_color))
 
                 tv_wx_auth_qr_title.setBackgroundColor(Color.parseColor("#FFE8E8"))
 
@@ -295,13 +293,13 @@ class WXAuthActivity : MyBaseActivity<WXAuthPresenter>(), WechatAuthView {
      * loaded, which is empty before any load.
      */
     private fun showLicenseImage(licenseImage: String) {
-        PopupFactory.Builder(this)
+        XPopup.Builder(this)
             .asCustom(
                 CustomImageViewerPopupView(
                     this,
                     iv_wx_auth_business_license,
                     licenseImage,
-                    e_2()
+                    SmartGlideImageLoader()
                 )
             )
             .show()

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jaeger.library.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.view.ClearEditText;
@@ -27,9 +26,9 @@ import app.di.DaggerWXLoginBindMobileComponent;
 import app.util.ActivityNavigator;
 import app.util.DisplayUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import toast.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * @Description: 微信登录手机号
@@ -47,19 +46,18 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    a_2.i(this);
+    StatusBarUtil.setLightMode(this);
     etPhoneNumber.addTextChangedListener(this);
   }
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    Preconditions.checkNotNull(message);
     showToastMessage(message);
   }
 
   @Override
   public void killMyself() {
-    c_2.a(this);
   }
 
   @Override

@@ -2,14 +2,13 @@ package com.belrorio.dzb.mvp.ui.activity
 
 import android.os.Bundle
 import com.jaeger.library.StatusBarUtil
-import com.jess.arms.mvp.c_2
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.mvp.presenter.WXNotifyOnOffActivityPresenter
 import app.contract.StatisticsView
 import app.di.WXNotifyOnOffComponent
 import app.di.factory2.WXNotifyOnOffActivityBridge
-import component.AppComponent
+import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_w_x_notify_on_off.*
 
 /**
@@ -34,7 +33,7 @@ class WXNotifyOnOffActivity : MyBaseActivity<WXNotifyOnOffActivityPresenter>(), 
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.i(this)
+        StatusBarUtil.setLightMode(this)
         title = "微信消息通知"
         //初始化开关图标
         refreshSwitchImages()
@@ -129,6 +128,5 @@ class WXNotifyOnOffActivity : MyBaseActivity<WXNotifyOnOffActivityPresenter>(), 
     }
 
     override fun killMyself() {
-        c_2.a(this)
     }
 }

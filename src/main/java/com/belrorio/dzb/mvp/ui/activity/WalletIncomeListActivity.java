@@ -24,14 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.refresh.listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.contrarywind.view.WheelView;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
@@ -44,13 +43,13 @@ import com.belrorio.dzb.mvp.presenter.WalletIncomeListPresenter;
 import com.belrorio.dzb.mvp.ui.adapter.WalletIncomeListAdapter;
 import com.belrorio.dzb.mvp.ui.adapter.WalletMonthListAdapter;
 
-import wheel.NumericRangeAdapter;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
-import picker.WheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import app.di.DaggerWalletIncomeListComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,11 +63,11 @@ import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
-import util.Logger;
+import com.jess.arms.utils.LogUtils;
 
-import util.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 收益列表
@@ -380,19 +379,19 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         initialDay = day;
 
         //填充滚轮数据
-        wheelYear.setAdapter(new NumericRangeAdapter(minYear, maxYear));
+        wheelYear.setAdapter(new NumericWheelAdapter(minYear, maxYear));
         wheelYear.setCurrentItem(year - minYear);
         if (minYear == maxYear) {
-            wheelMonth.setAdapter(new NumericRangeAdapter(minMonth, maxMonth));
+            wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, maxMonth));
             wheelMonth.setCurrentItem(selectedEndMonth - minMonth);
         } else if (year == minYear) {
-            wheelMonth.setAdapter(new NumericRangeAdapter(minMonth, 12));
+            wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, 12));
             wheelMonth.setCurrentItem(selectedEndMonth - minMonth);
         } else if (year == maxYear) {
-            wheelMonth.setAdapter(new NumericRangeAdapter(1, maxMonth));
+            wheelMonth.setAdapter(new NumericWheelAdapter(1, maxMonth));
             wheelMonth.setCurrentItem(month);
         } else {
-            wheelMonth.setAdapter(new NumericRangeAdapter(1, 12));
+            wheelMonth.setAdapter(new NumericWheelAdapter(1, 12));
             wheelMonth.setCurrentItem(month);
         }
         // Unlike updateDayWheel, these branches cap the maxDay field itself, so the lowered bound
@@ -402,40 +401,40 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
                 if (maxDay > 31) {
                     maxDay = 31;
                 }
-                wheelDay.setAdapter(new NumericRangeAdapter(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
             } else if (list_xiao.contains(String.valueOf(selectedEndMonth))) {
                 if (maxDay > 30) {
                     maxDay = 30;
                 }
-                wheelDay.setAdapter(new NumericRangeAdapter(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
             } else {
                 if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) //闰年
                 {
                     if (maxDay > 29) {
                         maxDay = 29;
                     }
-                    wheelDay.setAdapter(new NumericRangeAdapter(minDay, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
                 } else   //平年
                 {
                     if (maxDay > 28) {
                         maxDay = 28;
                     }
-                    wheelDay.setAdapter(new NumericRangeAdapter(minDay, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
                 }
             }
             wheelDay.setCurrentItem(day - minDay);
         } else if (year == minYear && selectedEndMonth == minMonth) {//限制最小日期
             if (list_da.contains(String.valueOf(selectedEndMonth))) {//判断大小月 总天数
-                wheelDay.setAdapter(new NumericRangeAdapter(minDay, 31));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, 31));
             } else if (list_xiao.contains(String.valueOf(selectedEndMonth))) {
-                wheelDay.setAdapter(new NumericRangeAdapter(minDay, 30));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, 30));
             } else {
                 if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) //闰年
                 {
-                    wheelDay.setAdapter(new NumericRangeAdapter(minDay, 29));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, 29));
                 } else {
                     //平年
-                    wheelDay.setAdapter(new NumericRangeAdapter(minDay, 28));
+                    wheelDay.setAdapter(new NumericWheelAdapter(minDay, 28));
                 }
             }
             wheelDay.setCurrentItem(day - minDay);
@@ -444,54 +443,54 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
                 if (maxDay > 31) {
                     maxDay = 31;
                 }
-                wheelDay.setAdapter(new NumericRangeAdapter(1, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
             } else if (list_xiao.contains(String.valueOf(selectedEndMonth))) {
                 if (maxDay > 30) {
                     maxDay = 30;
                 }
-                wheelDay.setAdapter(new NumericRangeAdapter(1, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
             } else {
                 if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) //闰年
                 {
                     if (maxDay > 29) {
                         maxDay = 29;
                     }
-                    wheelDay.setAdapter(new NumericRangeAdapter(1, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
                 } else {
                     if (maxDay > 28) {
                         maxDay = 28;
                     }
-                    wheelDay.setAdapter(new NumericRangeAdapter(1, maxDay));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, maxDay));
                 }
             }
             wheelDay.setCurrentItem(day - 1);
         } else {
             if (list_da.contains(String.valueOf(selectedEndMonth))) {//判断大小月 总天数
-                wheelDay.setAdapter(new NumericRangeAdapter(1, 31));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, 31));
             } else if (list_xiao.contains(String.valueOf(selectedEndMonth))) {
-                wheelDay.setAdapter(new NumericRangeAdapter(1, 30));
+                wheelDay.setAdapter(new NumericWheelAdapter(1, 30));
             } else {
                 if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) //闰年
                 {
-                    wheelDay.setAdapter(new NumericRangeAdapter(1, 29));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, 29));
                 } else {
-                    wheelDay.setAdapter(new NumericRangeAdapter(1, 28));
+                    wheelDay.setAdapter(new NumericWheelAdapter(1, 28));
                 }
             }
             wheelDay.setCurrentItem(day - 1);
         }
 
         // 添加滚轮变化监听
-        WheelItemSelectedListener year_listener = index -> {
+        OnItemSelectedListener year_listener = index -> {
             selectedYear = index + minYear;  // 记录选中的年份
             // currYear holds the month wheel's index, not a year. It is clamped when the new month
             // adapter is shorter, then turned into a month number by adding the adapter's first
             // month.
             int currYear = wheelMonth.getCurrentItem();//记录原选中的月份
             if (minYear == maxYear) {//当最小年份和最大年份相等时，月份直接赋值
-                wheelMonth.setAdapter(new NumericRangeAdapter(minMonth, maxMonth));
-                if (currYear > wheelMonth.getAdapter().a() - 1) {
-                    currYear = (wheelMonth.getAdapter().a() - 1);
+                wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, maxMonth));
+                if (currYear > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    currYear = (wheelMonth.getAdapter().getItemsCount() - 1);
                     wheelMonth.setCurrentItem(currYear);
                 }
                 currYear += minMonth;
@@ -505,9 +504,9 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
                     updateDayWheel(selectedYear, currYear, 1, 31, list_da, list_xiao);
                 }
             } else if (selectedYear == minYear) {
-                wheelMonth.setAdapter(new NumericRangeAdapter(minMonth, 12)); // adapter判断月份赋值
-                if (currYear > wheelMonth.getAdapter().a() - 1) {
-                    currYear = (wheelMonth.getAdapter().a() - 1);
+                wheelMonth.setAdapter(new NumericWheelAdapter(minMonth, 12)); // adapter判断月份赋值
+                if (currYear > wheelMonth.getAdapter().getItemsCount() - 1) {
+                    currYear = (wheelMonth.getAdapter().getItemsCount() - 1);
                     wheelMonth.setCurrentItem(currYear);
                 }
                 currYear += minMonth;
@@ -517,10 +516,10 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
                     updateDayWheel(selectedYear, currYear, 1, 31, list_da, list_xiao);
                 }
             } else if (selectedYear == maxYear) {
-                wheelMonth.setAdapter(new NumericRangeAdapter(1, maxMonth)); // adapter判断月份赋值
-                if (currYear > wheelMonth.getAdapter().a() - 1)//判断月份数量，重新赋值，兼容 如：当前选中12月，月份数量只有10，那么月份就会直接-1
+                wheelMonth.setAdapter(new NumericWheelAdapter(1, maxMonth)); // adapter判断月份赋值
+                if (currYear > wheelMonth.getAdapter().getItemsCount() - 1)//判断月份数量，重新赋值，兼容 如：当前选中12月，月份数量只有10，那么月份就会直接-1
                 {
-                    currYear = (wheelMonth.getAdapter().a() - 1);
+                    currYear = (wheelMonth.getAdapter().getItemsCount() - 1);
                     wheelMonth.setCurrentItem(currYear);
 
                 }
@@ -531,7 +530,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
                     updateDayWheel(selectedYear, currYear, 1, 31, list_da, list_xiao);
                 }
             } else {
-                wheelMonth.setAdapter(new NumericRangeAdapter(1, 12)); // adapter判断月份赋值
+                wheelMonth.setAdapter(new NumericWheelAdapter(1, 12)); // adapter判断月份赋值
                 // In this branch the month adapter always starts at 1, so the month number is the
                 // index plus one.
                 updateDayWheel(selectedYear, wheelMonth.getCurrentItem() + 1, 1, 31, list_da, list_xiao);// 更新天数部分
@@ -539,7 +538,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
             updateSelectedDateText();
         };
 
-        WheelItemSelectedListener month_listener = index -> {
+        OnItemSelectedListener month_listener = index -> {
             int currMonth = index + 1;//记录选中的月份  因为月份比实际月份-1，所以需要+1更新实际值
             if (minYear == maxYear) {//判断最小年份等于最大年份时，月份数据就以此为值
                 currMonth = currMonth + minMonth - 1;//当前选中的月份实际值
@@ -573,7 +572,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
             updateSelectedDateText();
         };
 
-        WheelItemSelectedListener day_listener = index -> {
+        OnItemSelectedListener day_listener = index -> {
             updateSelectedDateText();
         };
 
@@ -585,9 +584,9 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         wheelYear.setLabel("年");
         wheelMonth.setLabel("月");
         wheelDay.setLabel("日");
-        wheelYear.i(false);
-        wheelMonth.i(false);
-        wheelDay.i(false);
+        wheelYear.isCenterLabel(false);
+        wheelMonth.isCenterLabel(false);
+        wheelDay.isCenterLabel(false);
     }
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event){
@@ -602,7 +601,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
                 flag = true;
                 pageNum = 1;
                 requestIncomeList();
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
         return flag;
@@ -654,7 +653,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
                 }
             }
         });
-        srlWalletIncomeList.L(new RefreshLoadMoreListener() {
+        srlWalletIncomeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -673,7 +672,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
         walletType = getIntent().getIntExtra("walletType", 1);
         billType = getIntent().getIntExtra("billType", 1);
         // searchText is null here when the intent has no "searchText" extra.
@@ -710,7 +709,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
@@ -726,9 +725,9 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
 
     @Override
     public void showIncomeList(List<IncomeListBean> list) {
-        srlWalletIncomeList.q();
-        srlWalletIncomeList.m();
-        srlWalletIncomeList.I(false);
+        srlWalletIncomeList.finishRefresh();
+        srlWalletIncomeList.finishLoadMore();
+        srlWalletIncomeList.setNoMoreData(false);
         // A non-empty result, or any page after the first, goes into the list. Page 1 replaces the
         // contents and later pages append. Only an empty first page shows the empty view. The
         // adapter is attached to the RecyclerView on the first response, not in initRecyclerViews.
@@ -752,7 +751,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         incomeAdapter.notifyDataSetChanged();
         if(rvWalletIncomeList.getAdapter() == null) rvWalletIncomeList.setAdapter(incomeAdapter);
         if(list != null && list.size() < 10){
-            srlWalletIncomeList.p();
+            srlWalletIncomeList.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -764,8 +763,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
     }
 
     @Override
-    public void Z0() {
-        c_2.a(this);
+    public void killMyself() {
     }
 
     @Override
@@ -779,8 +777,8 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean isError) {
-        srlWalletIncomeList.q();
-        srlWalletIncomeList.m();
+        srlWalletIncomeList.finishRefresh();
+        srlWalletIncomeList.finishLoadMore();
     }
 
     /**
@@ -870,7 +868,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
             selectedEndDay = wheelDay.getCurrentItem() + minDay;
             tvEndTimeDay.setText(selectedEndYear + "-" + (String.valueOf(selectedEndMonth).length() == 1 ? ("0" + selectedEndMonth) : selectedEndMonth) + "-" + (String.valueOf(selectedEndDay).length() == 1 ? ("0" + selectedEndDay) : selectedEndDay));
         }
-        Logger.log("选择的日期为day----->" + "start:" + selectedStartYear + ":" + selectedStartMonth + ":" + selectedStartDay + "     " + "end:" + selectedEndYear + ":" + selectedEndMonth + ":" + selectedEndDay);
+        LogUtils.debugInfo("选择的日期为day----->" + "start:" + selectedStartYear + ":" + selectedStartMonth + ":" + selectedStartDay + "     " + "end:" + selectedEndYear + ":" + selectedEndMonth + ":" + selectedEndDay);
     }
 
     /**
@@ -887,27 +885,27 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         if (list_da.contains(String.valueOf(month))) {//判断大小月及是否闰年,用来确定"日"的数据
             if (maxDay > 31)
                 maxDay = 31;
-            wheelDay.setAdapter(new NumericRangeAdapter(minDay, maxDay));
+            wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
         } else if (list_xiao.contains(String.valueOf(month))) {
             if (maxDay > 30)
                 maxDay = 30;
-            wheelDay.setAdapter(new NumericRangeAdapter(minDay, maxDay));
+            wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
         } else {
             if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                 // 闰年
                 if (maxDay > 29)
                     maxDay = 29;
-                wheelDay.setAdapter(new NumericRangeAdapter(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
             } else {
                 // 平年
                 if (maxDay > 28)
                     maxDay = 28;
-                wheelDay.setAdapter(new NumericRangeAdapter(minDay, maxDay));
+                wheelDay.setAdapter(new NumericWheelAdapter(minDay, maxDay));
             }
         }
-        if (currDay > (wheelDay.getAdapter().a() - 1))//判断天数，重新赋值，兼容 如：当前选中31号，2月只有28天，那么就会直接跳到2月28号
+        if (currDay > (wheelDay.getAdapter().getItemsCount() - 1))//判断天数，重新赋值，兼容 如：当前选中31号，2月只有28天，那么就会直接跳到2月28号
         {
-            currDay = (wheelDay.getAdapter().a() - 1);
+            currDay = (wheelDay.getAdapter().getItemsCount() - 1);
             wheelDay.setCurrentItem(currDay);
         }
     }

@@ -17,7 +17,6 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.mvp.model.entity.WalletIncomeListDetailBean;
@@ -28,9 +27,9 @@ import app.util.DisplayUtils;
 
 import app.di.DaggerWalletIncomeListDetailComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import tools.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * fileName WalletIncomeListDetailActivity
@@ -54,7 +53,7 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.i(this);
+    StatusBarUtil.setLightMode(this);
     setTitle("账单详情");
     // A missing extra gives -1, which is passed to the presenter unchanged.
     int typeId = getIntent().getIntExtra("typeId", -1);
@@ -77,7 +76,7 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.checkMessage(message);
+    Preconditions.checkNotNull(message);
     showToastMessage(message);
   }
 
@@ -161,8 +160,7 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
   }
 
   @Override
-  public void Z0() {
-    c_2.a(this);
+  public void killMyself() {
   }
 
   @Override

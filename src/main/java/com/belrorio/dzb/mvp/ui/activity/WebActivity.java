@@ -32,15 +32,15 @@ import app.util.AppInstallChecker;
 import app.util.ClickGuard;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.hjq.toast.Toaster;
 import com.jaeger.library.StatusBarUtil;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.Constants;
 import com.belrorio.dzb.app.base.MyBaseActivity;
@@ -54,8 +54,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
 
-import component.AppComponent;
-import support.Logger;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.LogUtils;
 
 public class WebActivity extends MyBaseActivity {
 
@@ -161,7 +161,7 @@ public class WebActivity extends MyBaseActivity {
     }
 
     private void onShareItemClick(DialogPlus dialog, View view) {
-        dialog.l();
+        dialog.dismiss();
 
         switch (view.getId()) {
             case R.id.ll_circle: {
@@ -197,7 +197,7 @@ public class WebActivity extends MyBaseActivity {
                     showMessage("请打开存储权限");
                 }
             };
-            PermissionUtils.y("STORAGE").callback(permissionCallback).A();
+            PermissionUtils.permission("STORAGE").callback(permissionCallback).A();
             return true;
         } else {
             return false;
@@ -256,8 +256,8 @@ public class WebActivity extends MyBaseActivity {
     }
 
     private void showShareDialog() {
-        if (shareDialog != null && !shareDialog.r()) {
-            shareDialog.x();
+        if (shareDialog != null && !shareDialog.isShowing()) {
+            shareDialog.show();
         }
     }
 
@@ -268,14 +268,14 @@ public class WebActivity extends MyBaseActivity {
     private void initShareDialog() {
         // 分享dialog
         shareDialog = DialogPlus
-                .s(this)
-                .C(new ViewHolder(R.layout.pop_share_dialog))
-                .z(true)
-                .E(Gravity.BOTTOM)
-                .D(b0_2.c())
-                .A(R.color.public_color_transparent)
-                .G(this::onShareItemClick)
-                .a();
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.pop_share_dialog))
+                .setCancelable(true)
+                .setGravity(Gravity.BOTTOM)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onShareItemClick)
+                .create();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class WebActivity extends MyBaseActivity {
         rootLayout = findViewById(R.id.rl_web_root);
         backImage = findViewById(R.id.iv_back_white);
 
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
 
         url = getIntent().getStringExtra("link");
         title = getIntent().getStringExtra("title");
@@ -301,14 +301,14 @@ public class WebActivity extends MyBaseActivity {
         canShare = getIntent().getIntExtra("isCanShare", 1);
         hasToolbar = getIntent().getBooleanExtra("hasToolbar",true);
 
-        Logger.info( "打开的URL地址为：" + url);
+        LogUtils.debugInfo( "打开的URL地址为：" + url);
 
         // 将token附在URL后面
         if (!url.contains("token=")) {
             url+= url.contains("?") ? "&": "?";
             url+=("token="+UserEntity.getToken());
         }
-        Logger.info( "打开的URL地址为：" + url);
+        LogUtils.debugInfo( "打开的URL地址为：" + url);
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
         }
@@ -351,7 +351,7 @@ public class WebActivity extends MyBaseActivity {
 
             //状态栏沉浸式
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) backImage.getLayoutParams();
-            layoutParams.topMargin = com.blankj.utilcode.util.e_2.b();
+            layoutParams.topMargin = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 backImage.setLayoutParams(layoutParams);
             }

@@ -18,18 +18,17 @@ import app.util.AppInstallChecker;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.mvp.c_2;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.mvp.presenter.WxBindLearnPresenter;
 
 import app.di.WxBindLearnActivityComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import support.ToastUtils2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 微信绑定教程
@@ -54,7 +53,7 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.i(this);
+        StatusBarUtil.setLightMode(this);
 
         setTitle("关注公众号，获取最新动态");
 
@@ -63,20 +62,20 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
 
     private void initUnbindDialog(){
         unbindDialog = DialogPlus
-                .s(this)
-                .C(new ViewHolder(R.layout.dialog_unbind_wx))
-                .E(Gravity.CENTER)
-                .A(R.color.public_color_transparent)
-                .G(this::onUnbindDialogClick)
-                .a();
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_unbind_wx))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener(this::onUnbindDialogClick)
+                .create();
     }
     private void onUnbindDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()){
             case R.id.no:
-                dialog.l();
+                dialog.dismiss();
                 break;
             case R.id.yes:
-                unbindDialog.l();
+                unbindDialog.dismiss();
                 mPresenter.unbindWechat();
                 break;
         }
@@ -100,7 +99,7 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
                 break;
             case R.id.rl_unbind_wx:
                 if(unbindDialog!=null){
-                    unbindDialog.x();
+                    unbindDialog.show();
                 }
                 break;
             default:
@@ -126,12 +125,11 @@ public class WxBindLearnActivity extends MyBaseActivity<WxBindLearnPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
-    public void killSelf() {
-        c_2.a(this);
+    public void killMyself() {
     }
 }

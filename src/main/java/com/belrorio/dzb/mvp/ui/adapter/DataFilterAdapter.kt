@@ -63,7 +63,7 @@ class DataFilterAdapter(layoutResId: Int, dataList: MutableList<DataFilterBean>)
             val first = content.split("\n")[0]
             val two = content.split("\n")[1]
             if (two.length>22){
-                contentTextView.text = SpanUtils().a(first).a("\n",).a(two).g(10,true).d()
+                contentTextView.text = SpanUtils().append(first).append("\n",).append(two).setFontSize(10,true).create()
 
             } else{
                 contentTextView.text = content

@@ -58,8 +58,8 @@ public class DataHomePagerAdapter extends PagerAdapter {
             // The amount is split on a literal dot, so it must contain one. Example: "123.45"
             // shows "123" larger and ".45元" smaller.
             String [] strList = banners.get(position).getMoney().split("\\.");
-            tvMoney.setText(spanUtils.a(strList[0]).g(18,true).a("."+strList[1]+"元").g(12,true)
-                    .d());
+            tvMoney.setText(spanUtils.append(strList[0]).setFontSize(18,true).append("."+strList[1]+"元").setFontSize(12,true)
+                    .create());
         }
 
 

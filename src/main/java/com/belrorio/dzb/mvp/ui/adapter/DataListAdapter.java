@@ -128,7 +128,7 @@ public class DataListAdapter extends BaseQuickAdapter<DataListBean, BaseViewHold
         // then ".50元".
         String[] money = moneySs.split("\\.");
         TextView tmp = helper.getView(R.id.tv_item_data_list_money_all);
-        tmp.setText(new SpanUtils().a("累计").g(12,true).a(money[0]+"").a("."+money[1]+"元").g(12,true).d());
+        tmp.setText(new SpanUtils().append("累计").setFontSize(12,true).append(money[0]+"").append("."+money[1]+"元").setFontSize(12,true).create());
         helper.setText(R.id.tv_item_data_list_count_all, "共 " + item.getTotalNum() + " 笔");
         RecyclerView rv = helper.getView(R.id.rv_item_data_list);
         ImageView iv = helper.getView(R.id.iv_item_data_list_arrow);

@@ -25,22 +25,22 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import imageloader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import imageconfig.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.DisplayUtils;
 
-import tools.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Transaction rows inside one day group. The image loader is resolved lazily from the first
  * parent's context.
  */
 public class DataListChildListAdapter extends BaseQuickAdapter<DataListChildListBean, BaseViewHolder> implements LoadMoreModule {
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
     private AppComponent loaderFactory;
 
     public DataListChildListAdapter(int layoutResId, @Nullable List<DataListChildListBean> data) {
@@ -121,9 +121,9 @@ public class DataListChildListAdapter extends BaseQuickAdapter<DataListChildList
         ImageView provideIv = helper.getView(R.id.iv_item_data_list_child_icon);
         // The status-2 result is passed into the icon request.
         imageLoader.loadImage(provideIv.getContext(),
-                ImageRequestBuilder.builder()
+                ImageConfigImpl.builder()
                         .url(item.getProductTypeIcon())
-                        .imageView(provideIv).disabled(isSaleDisabled)
+                        .imageView(provideIv).grayscale(isSaleDisabled)
                         .build());
         tvTime.setText(DisplayUtils.formatDateString(item.getPayDateTime(), "MM月dd日 HH:mm:ss"));
         tvName.setText(item.getStoreName());
@@ -159,8 +159,8 @@ public class DataListChildListAdapter extends BaseQuickAdapter<DataListChildList
         // Resolved once, on the first holder creation, because a Context is needed. This runs
         // before any convert, so imageLoader is set before bindItem uses it.
         if (loaderFactory == null) {
-            loaderFactory = ColorUtils.getAppComponent(parent.getContext());
-            imageLoader = loaderFactory.getImageLoader();
+            loaderFactory = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+            imageLoader = loaderFactory.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);
     }

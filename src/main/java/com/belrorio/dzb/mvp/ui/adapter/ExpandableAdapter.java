@@ -21,13 +21,13 @@ import com.belrorio.dzb.mvp.model.entity.DataListChildListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.DisplayUtils;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import utils.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Grouped list: each DataListBean is one group with a summary header, a transaction child per
@@ -188,9 +188,9 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
 
         // The product icon is greyed only when bindChildStatus reported status 2.
         ImageView companyIcon = holder.get(R.id.iv_item_data_list_child_icon);
-        ImageLoader2 imageLoader = ColorUtils.obtainAppComponent(mContext).imageLoader();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         imageLoader.loadImage(companyIcon.getContext(),
-                ImageRequestBuilder.builder()
+                ImageConfigImpl.builder()
                         .url(dataListChildListBean.getProductTypeIcon())
                         .imageView(companyIcon)
                         .grayscale(isRefund)

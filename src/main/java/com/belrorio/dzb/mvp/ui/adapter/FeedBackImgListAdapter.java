@@ -14,7 +14,7 @@ import com.belrorio.dzb.R;
 
 import java.util.List;
 
-import utils.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 描述：意见反馈图片列表adapter
@@ -31,14 +31,14 @@ public class FeedBackImgListAdapter extends BaseQuickAdapter<String, BaseViewHol
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = helper.getView(R.id.iv_img_feed);
         //屏幕宽度减去5个16dp间距后四等分
-        int imageWidth = (ColorUtils.getScreenWidth(imageView.getContext()) - ColorUtils.dp2px(imageView.getContext(), 16) * 5) / 4;
+        int imageWidth = (ArmsUtils.getScreenWidth(imageView.getContext()) - ArmsUtils.dip2px(imageView.getContext(), 16) * 5) / 4;
 
         RelativeLayout rl_feedback_item_root = helper.getView(R.id.rl_feedback_item_root);
         ViewGroup.LayoutParams layoutParams = rl_feedback_item_root.getLayoutParams();
         // The cell is the image plus 16dp in width and plus 6dp in height, e.g. 258 × 228px for a
         // 210px image.
-        layoutParams.width = imageWidth + ColorUtils.dp2px(imageView.getContext(), 16);
-        layoutParams.height = imageWidth + ColorUtils.dp2px(imageView.getContext(), 6);
+        layoutParams.width = imageWidth + ArmsUtils.dip2px(imageView.getContext(), 16);
+        layoutParams.height = imageWidth + ArmsUtils.dip2px(imageView.getContext(), 6);
         rl_feedback_item_root.setLayoutParams(layoutParams);
 
         RelativeLayout.LayoutParams imageViewLayoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();

@@ -13,11 +13,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.mvp.model.entity.HomeBillBean
-import component.AppComponent
-import imageloader.ImageLoader2
-import imageconfig.ImageRequestBuilder
-import helper.ColorUtils
-
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
+import com.jess.arms.utils.ArmsUtils
 /**
  * Binds one row of the home bill list. Each row shows the amount, store name, pay time and status
  * text, a dot that is hidden on the last row, and a product icon that is rounded only for status
@@ -26,7 +25,7 @@ import helper.ColorUtils
 class HomeBigBillAdapter(dataList: MutableList<HomeBillBean>) :
     BaseQuickAdapter<HomeBillBean, BaseViewHolder>(R.layout.item_home_big_bill, dataList) {
 
-    private var imageLoader: ImageLoader2? = null
+    private var imageLoader: ImageLoader? = null
     private var imageComponent: AppComponent? = null
 
     /**
@@ -36,7 +35,7 @@ class HomeBigBillAdapter(dataList: MutableList<HomeBillBean>) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (imageComponent == null) {
-            imageComponent = ColorUtils.getAppComponent(parent.context)
+            imageComponent = ArmsUtils.obtainAppComponentFromContext(parent.context)
             imageLoader = imageComponent!!.imageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)
@@ -69,9 +68,9 @@ class HomeBigBillAdapter(dataList: MutableList<HomeBillBean>) :
             viewDot.visibility = View.VISIBLE
         }
 
-        imageLoader!!.load(
-            context, ImageRequestBuilder.create().url(item.productTypeIcon)
-                .into(holder.getView<ImageView>(R.id.iv_home_big_bill_icon)).build()
+        imageLoader!!.loadImage(
+            context, ImageConfigImpl.builder().url(item.productTypeIcon)
+                .imageView(holder.getView<ImageView>(R.id.iv_home_big_bill_icon)).build()
         )
 
         // A handleType outside 0..6 matches no branch. The status text and colors then stay as a
@@ -130,9 +129,9 @@ class HomeBigBillAdapter(dataList: MutableList<HomeBillBean>) :
         }
         // This second load on the same ImageView carries the round flag that bindStatusStyle
         // returned.
-        imageLoader!!.load(
-            context, ImageRequestBuilder.create().url(item.productTypeIcon)
-                .into(holder.getView<ImageView>(R.id.iv_home_big_bill_icon)).round(isRound).build()
+        imageLoader!!.loadImage(
+            context, ImageConfigImpl.builder().url(item.productTypeIcon)
+                .imageView(holder.getView<ImageView>(R.id.iv_home_big_bill_icon)).grayscale(isRound).build()
         )
     }
 

@@ -12,18 +12,17 @@ import com.belrorio.dzb.R
 import com.belrorio.dzb.app.view.TechniqueAnimator
 import com.belrorio.dzb.app.view.Techniques
 import com.belrorio.dzb.mvp.model.entity.HomeIconBean
-import component.AppComponent
-import imageloader.ImageLoader2
-import imageconfig.ImageRequestBuilder
-import helper.ColorUtils
-
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
+import com.jess.arms.utils.ArmsUtils
 /**
  * The base adapter receives layout id 0 instead of an R.layout resource.
  */
 class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBean, BaseViewHolder>(
     0) {
 
-    private var imageLoader: ImageLoader2? = null
+    private var imageLoader: ImageLoader? = null
     private var imageComponent: AppComponent? = null
 
     private var idSixWaitCount = 0
@@ -35,7 +34,7 @@ class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBea
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (imageComponent == null) {
-            imageComponent = ColorUtils.getAppComponent(parent.context)
+            imageComponent = ArmsUtils.obtainAppComponentFromContext(parent.context)
             imageLoader = imageComponent!!.imageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)
@@ -45,9 +44,9 @@ class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBea
         val title = helper.getView<TextView>(R.id.tv_home_icon_title)
         title.text = item.name
         val wait = helper.getView<TextView>(R.id.tv_home_icon_wait)
-        imageLoader!!.load(
+        imageLoader!!.loadImage(
             title.context,
-            ImageRequestBuilder.create().url(item.icon).into(helper.getView<ImageView>(R.id.iv_home_icon)).build()
+            ImageConfigImpl.builder().url(item.icon).imageView(helper.getView<ImageView>(R.id.iv_home_icon)).build()
         )
         // The wait badge shows only for id 5 with a nonzero idFiveWaitCount or id 6 with a nonzero
         // idSixWaitCount. Every other row hides it. Each bind that shows the badge starts a new

@@ -11,15 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.mvp.model.entity.HomeBillBean
-import component.AppComponent
-import imageloader.ImageLoader2
-import imageconfig.ImageRequestBuilder
-import helper.ColorUtils
-
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
+import com.jess.arms.utils.ArmsUtils
 class HomeSmallBillAdapter(dataList: MutableList<HomeBillBean>) :
     BaseQuickAdapter<HomeBillBean, BaseViewHolder>(R.layout.item_home_small_bill, dataList) {
 
-    private var imageLoader: ImageLoader2? = null
+    private var imageLoader: ImageLoader? = null
     private var imageComponent: AppComponent? = null
 
     /**
@@ -28,7 +27,7 @@ class HomeSmallBillAdapter(dataList: MutableList<HomeBillBean>) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (imageComponent == null) {
-            imageComponent = ColorUtils.getAppComponent(parent.context)
+            imageComponent = ArmsUtils.obtainAppComponentFromContext(parent.context)
             imageLoader = imageComponent!!.imageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)
@@ -84,9 +83,9 @@ class HomeSmallBillAdapter(dataList: MutableList<HomeBillBean>) :
             }
         }
 
-        imageLoader!!.load(
-            context, ImageRequestBuilder.create().url(item.productTypeIcon)
-                .into(holder.getView<ImageView>(R.id.iv_home_small_bill_icon)).round(isRound)
+        imageLoader!!.loadImage(
+            context, ImageConfigImpl.builder().url(item.productTypeIcon)
+                .imageView(holder.getView<ImageView>(R.id.iv_home_small_bill_icon)).grayscale(isRound)
                 .build()
         )
     }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.mvp.model.entity.MyBankBean;
 
-import utils.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 描述：银行卡列表adapter
@@ -52,7 +52,7 @@ public class MyBankAdapter extends BaseQuickAdapter<MyBankBean, BaseViewHolder> 
         Glide.with(bg).load(item.getBankBgImg()).into(bg);
 
 //设置银行卡12dp圆角
-        int r = ColorUtils.dp2px(logo.getContext(), 12);
+        int r = ArmsUtils.dip2px(logo.getContext(), 12);
         float outerR[] = new float[]{r, r, r, r, r, r, r, r};	// 左上、右上、右下、左下
         float innerR[] = new float[]{r, r, r, r, r, r, r, r};
         // A zero inset makes the inner rectangle empty, so innerR has no visible effect and the

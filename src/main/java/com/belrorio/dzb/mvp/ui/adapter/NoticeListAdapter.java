@@ -20,7 +20,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Notice list: text colours follow read state, and the "view detail" entry appears only for some
@@ -66,16 +66,16 @@ public class NoticeListAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
         // Only status 0 counts as unread; every other value is styled as read.
         if (item.getStatus() == 0) {
             //未读
-            messageNotificationContent.setTextColor(ColorUtils.getColor(messageNotificationContent.getContext(), R.color.notice_content_text_color));
-            messageNotificationType.setTextColor(ColorUtils.getColor(messageNotificationType.getContext(), R.color.notice_title_text_color));
-            messageNotificationTime.setTextColor(ColorUtils.getColor(messageNotificationTime.getContext(), R.color.notice_title_text_color));
+            messageNotificationContent.setTextColor(ArmsUtils.getColor(messageNotificationContent.getContext(), R.color.notice_content_text_color));
+            messageNotificationType.setTextColor(ArmsUtils.getColor(messageNotificationType.getContext(), R.color.notice_title_text_color));
+            messageNotificationTime.setTextColor(ArmsUtils.getColor(messageNotificationTime.getContext(), R.color.notice_title_text_color));
             messageLookDetail.setTextColor(Color.parseColor("#F43131"));
             rightArrow.setImageResource(R.mipmap.btn_title_into_rude_red);
         } else {
             //已读
-            messageNotificationContent.setTextColor(ColorUtils.getColor(messageNotificationContent.getContext(), R.color.notice_read_color));
-            messageNotificationType.setTextColor(ColorUtils.getColor(messageNotificationType.getContext(), R.color.notice_read_color));
-            messageNotificationTime.setTextColor(ColorUtils.getColor(messageNotificationTime.getContext(), R.color.notice_read_color));
+            messageNotificationContent.setTextColor(ArmsUtils.getColor(messageNotificationContent.getContext(), R.color.notice_read_color));
+            messageNotificationType.setTextColor(ArmsUtils.getColor(messageNotificationType.getContext(), R.color.notice_read_color));
+            messageNotificationTime.setTextColor(ArmsUtils.getColor(messageNotificationTime.getContext(), R.color.notice_read_color));
             messageLookDetail.setTextColor(Color.parseColor("#ED888C"));
             rightArrow.setImageResource(R.mipmap.btn_title_into_rude_read);
         }

@@ -18,15 +18,15 @@ import com.belrorio.dzb.mvp.model.entity.PreAuthBean;
 
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import image.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.DisplayUtils;
 
-import utils.ColorUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 预授权明细列表适配器
@@ -38,7 +38,7 @@ public class PreAuthListAdapter extends BaseQuickAdapter<PreAuthBean, BaseViewHo
      * convert relies on this, since a holder is always created before it is bound.
      */
     private AppComponent imageManager;
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
 
     public PreAuthListAdapter(int layoutResId, @Nullable List<PreAuthBean> data) {
@@ -75,7 +75,7 @@ public class PreAuthListAdapter extends BaseQuickAdapter<PreAuthBean, BaseViewHo
 
         ImageView companyIcon = helper.getView(R.id.iv_item_data_list_child_icon);
         imageLoader.loadImage(companyIcon.getContext(),
-                ImageRequestBuilder.builder()
+                ImageConfigImpl.builder()
                         .url(item.getProductTypeIcon())
                         .imageView(companyIcon)
                         .build()
@@ -87,7 +87,7 @@ public class PreAuthListAdapter extends BaseQuickAdapter<PreAuthBean, BaseViewHo
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Runs only once; later holders reuse the same component and loader.
         if (imageManager == null){
-            imageManager = ColorUtils.obtainAppComponent(parent.getContext());
+            imageManager = ArmsUtils.obtainAppComponentFromContext(parent.getContext());
             imageLoader = imageManager.imageLoader();
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
@@ -52,13 +52,13 @@ import app.di.DataFragmentComponentImpl;
 
 import app.di.factory2.DataModelAdapter;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import log.Logger;
+import com.jess.arms.utils.LogUtils;
 
-import event.EventMessage;
+import app.event.EventMessage;
 
 /**
  * 数据统计
@@ -103,7 +103,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
     private ExpandableAdapter expandableAdapter;
 
     private void initRefreshLayout() {
-        srlDataHome.L(new OnRefreshLoadMoreListener() {
+        srlDataHome.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -151,8 +151,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
         rvData.setRecycledViewPool(recycledViewPool);
 
         expandableAdapter = new ExpandableAdapter(getActivity(), allData);
-        expandableAdapter.L((adapter1, holder, groupPosition, childPosition) -> onGroupClicked(topLayoutManager, adapter1, holder, groupPosition, childPosition));
-        expandableAdapter.K((adapter1, holder, groupPosition, childPosition) -> onChildClicked(adapter1, holder, groupPosition, childPosition));
+        expandableAdapter.setOnHeaderClickListener((adapter1, holder, groupPosition, childPosition) -> onGroupClicked(topLayoutManager, adapter1, holder, groupPosition, childPosition));
+        expandableAdapter.setOnChildClickListener((adapter1, holder, groupPosition, childPosition) -> onChildClicked(adapter1, holder, groupPosition, childPosition));
         rvData.setAdapter(expandableAdapter);
     }
 
@@ -196,7 +196,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
     }
 
     public void startTradeDetail(String tradeSn,int preAuthStatus,String titleName) {
-        Intent intent = new Intent(com.blankj.utilcode.util.a_2.i(), TradeDetailActivity.class);
+        Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), TradeDetailActivity.class);
         intent.putExtra("tradeSn", tradeSn);
         intent.putExtra("preAuthStatus", preAuthStatus);
         intent.putExtra("titleName", titleName);
@@ -206,8 +206,8 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
 
     @Override
     public void showDataList(List<DataListBean> dataListBeanList) {
-        srlDataHome.q();
-        srlDataHome.m();
+        srlDataHome.finishRefresh();
+        srlDataHome.finishLoadMore();
         //第一页时清除数据
         if (pageNum == 1) {
             // Page 1 replaces everything: scroll to the top first, then clear both lists.
@@ -217,7 +217,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
         }
         //不足一页，暂无下一页
         if (dataListBeanList.size() < pageSize) {
-            srlDataHome.I(false);
+            srlDataHome.setNoMoreData(false);
         }
         allData.addAll(dataListBeanList);
         displayData.addAll(dataListBeanList);
@@ -280,7 +280,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
     public void onResume() {
         super.onResume();
         tvDataChangeName.setText(UserEntity.getSaveStoreName());
-        Logger.debug("DataFragment----onResume");
+        LogUtils.debugInfo("DataFragment----onResume");
     }
 
     @OnClick({R.id.fl_data_change_root, R.id.fl_data_filter_root, R.id.fl_data_sort_root, R.id.fl_immerse_bill_btn})
@@ -319,7 +319,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void storeChange(EventMessage eventMessage) {
         //切换门店后刷新
-        if (eventMessage == null || eventMessage.getType()!="switch_store_change"){
+        if (eventMessage == null || eventMessage.getTag()!="switch_store_change"){
             return;
         }
         tvDataChangeName.setText(UserEntity.getSaveStoreName());

@@ -22,7 +22,7 @@ import com.dds.gestureunlock.widget.GestureContentView;
 import com.dds.gestureunlock.widget.GestureDrawLine;
 import com.belrorio.dzb.R;
 
-import screen.ScreenUtils;
+import me.jessyan.autosize.utils.ScreenUtils;
 
 /**
  * 设置手势
@@ -47,26 +47,26 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 	 * returns.
 	 */
 	private boolean isLengthValid(String password) {
-		return !TextUtils.isEmpty(password) && password.length() >= config.m();
+		return !TextUtils.isEmpty(password) && password.length() >= config.getMinimumCodeLength();
 	}
 
 	private void showInfoTip(String tip) {
-		tipText.setTextColor(config.k());
+		tipText.setTextColor(config.getErrorThemeColor());
 		tipText.setText(tip);
 	}
 
 	private void showWarningTip(String tip) {
-		tipText.setTextColor(config.o());
+		tipText.setTextColor(config.getNormalThemeColor());
 		tipText.setText(tip);
 	}
 
 	private void resetTip() {
-		showWarningTip(config.g());
+		showWarningTip(config.getCreationBeginPrompt());
 	}
 
 	private void initCancelButton() {
-		cancelText.setTextColor(config.n());
-		cancelText.setText(config.c());
+		cancelText.setTextColor(config.getNormalTextThemeColor());
+		cancelText.setText(config.getScreenWidth());
 	}
 
 	private void bindClickListeners() {
@@ -83,7 +83,7 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 	 * check; this must run before onCreateView uses config.
 	 */
 	@Override
-	public void I(ConfigGestureVO config) {
+	public void setConfig(ConfigGestureVO config) {
 		if (config == null) {
 			config = new ConfigGestureVO();
 		}
@@ -99,7 +99,7 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 			}
 		} else if (v.getId() == R.id.plugin_uexGestureUnlock_text_reset) {
 			isFirstInput = true;
-			showWarningTip(config.g());
+			showWarningTip(config.getCreationBeginPrompt());
 			resetText.setText("");
 			resetImage.setVisibility(View.GONE);
 		}
@@ -132,20 +132,20 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 			layoutParams.addRule(RelativeLayout.BELOW, R.id.plugin_uexGestureUnlock_gesture_tip_layout);
 			gestureContainer.setLayoutParams(layoutParams);
 
-			O(gestureContainer);
+			layoutGestureContainer(gestureContainer);
 
 			resetTip();
 			initCancelButton();
 
-			gestureContentView = new GestureContentView(getActivity(), false, null, new GestureDrawLine.a_2() {
+			gestureContentView = new GestureContentView(getActivity(), false, null, new GestureDrawLine.GestureCallBack() {
 				
 				@Override
-				public void a(String password) {
+				public void onGestureCodeInput(String password) {
 					// A pattern that is too short returns early and leaves isFirstInput unchanged,
 					// so the user repeats the same step.
 					if (!isLengthValid(password)) {
-						showInfoTip(String.format(config.f(), config.m()));
-						gestureContentView.b(config.j(), true);
+						showInfoTip(String.format(config.getCodeLengthErrorPrompt(), config.getMinimumCodeLength()));
+						gestureContentView.clearDrawLineState(config.getErrorRemainInterval(), true);
 						mCallback.onStep(7);
 						return;
 					}
@@ -155,17 +155,17 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 						resetText.setVisibility(View.VISIBLE);
 						resetImage.setVisibility(View.VISIBLE);
 						firstPassword = password;
-						gestureContentView.b(config.r(), false);
-						showWarningTip(config.e());
+						gestureContentView.clearDrawLineState(config.getSuccessRemainInterval(), false);
+						showWarningTip(config.getCodeCheckPrompt());
 						resetText.setClickable(true);
-						resetText.setText(config.p());
+						resetText.setText(config.getRestartCreationButtonTitle());
 						mCallback.onStep(8);
 					} else {
 						// A confirmed pattern is reported only after the delay from config.r(),
 						// and only if a callback is still set when the timer fires.
 						if (password.equals(firstPassword)) {
-							gestureContentView.b(config.r(), false);
-							showWarningTip(config.h());
+							gestureContentView.clearDrawLineState(config.getSuccessRemainInterval(), false);
+							showWarningTip(config.getCreationSucceedPrompt());
 							new Handler().postDelayed(new Runnable() {
 
 								@Override
@@ -175,13 +175,13 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 										mCallback.onStep(11);
 									}
 								}
-							}, config.r());
+							}, config.getSuccessRemainInterval());
 						} else {
 							mCallback.onStep(9);
-							showInfoTip(config.d());
+							showInfoTip(config.getCheckErrorPrompt());
 							Animation shake = AnimationUtils.loadAnimation(getActivity(), R.anim.plugin_uexgestureunlock_shake);
 							tipText.startAnimation(shake);
-							gestureContentView.b(config.j(), true);
+							gestureContentView.clearDrawLineState(config.getErrorRemainInterval(), true);
 						}
 					}
 					// This also runs after a mismatch, so a failed confirmation keeps asking for
@@ -190,11 +190,11 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 				}
 				
 				@Override
-				public void c() {}
+				public void onGestureStart() {}
 				@Override
-				public void d() {}
+				public void checkedFail() {}
 				@Override
-				public void b() {}
+				public void checkedSuccess() {}
 			}, b, config);
 			gestureContentView.setParentView(gestureContainer);
 
@@ -208,9 +208,9 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 		} catch (Exception e) {
 			if (null != mCallback) {
 				ResultFailedVO rmodel = new ResultFailedVO();
-				rmodel.c(false);
-				rmodel.e(6);
-				rmodel.f("发生未知错误");
+				rmodel.getScreenWidth(false);
+				rmodel.setErrorCode(6);
+				rmodel.setErrorString("发生未知错误");
 				mCallback.onFailed(rmodel);
 			}
 		}

@@ -27,7 +27,7 @@ import com.belrorio.dzb.app.view.RoundImageView;
 
 import app.init.SettingsStore;
 
-import screen.ScreenUtils;
+import me.jessyan.autosize.utils.ScreenUtils;
 
 import app.util.DisplayUtils;
 
@@ -66,12 +66,12 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 
 	private void showErrorTip(String tip) {
 		tipText.setVisibility(View.VISIBLE);
-		tipText.setTextColor(config.k());
+		tipText.setTextColor(config.getErrorThemeColor());
 		tipText.setText(tip);
 	}
 
 	private void showWarningTip(String tip) {
-		tipText.setTextColor(config.o());
+		tipText.setTextColor(config.getNormalThemeColor());
 		tipText.setText(tip);
 	}
 
@@ -80,12 +80,12 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 	 * placeholder image.
 	 */
 	private void loadUserInfo() {
-		remainingAttempts = config.l();
+		remainingAttempts = config.getMaximumAllowTrialTimes();
 		Glide.with(this)
 				.load(UserEntity.getUser().getIcon().equals("") ? R.mipmap.img_user_pictures : UserEntity.getUser().getIcon())
 				.into(avatarView);
 		mobileText.setText(DisplayUtils.maskPhoneNumber(UserEntity.getUser().getMobile()));
-		showWarningTip(config.s());
+		showWarningTip(config.getVerificationBeginPrompt());
 	}
 
 	private void bindClickListeners() {
@@ -99,7 +99,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 	}
 
 	@Override
-	public void I(ConfigGestureVO config) {
+	public void setConfig(ConfigGestureVO config) {
 		if (config == null) {
 			config = new ConfigGestureVO();
 		}
@@ -184,20 +184,20 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 			layoutParams.leftMargin = ScreenUtils.getScreenSize(getActivity())[0]/8;
 			layoutParams.addRule(RelativeLayout.BELOW, R.id.plugin_uexGestureUnlock_gesture_tip_layout);
 			gestureContainer.setLayoutParams(layoutParams);
-			O(gestureContainer);
+			layoutGestureContainer(gestureContainer);
 
 			// The pattern to check against is captured here, so setSavedGesture must be called
 			// before onCreateView to take effect.
 			String[] gesturePassword = new String[] { savedGesture };
-			gestureContentView = new GestureContentView(getActivity(), true, gesturePassword, new GestureDrawLine.a_2() {
+			gestureContentView = new GestureContentView(getActivity(), true, gesturePassword, new GestureDrawLine.GestureCallBack() {
 
 				@Override
-				public void a(String password) {}
+				public void onGestureCodeInput(String password) {}
 
 				@Override
-				public void b() {
-					gestureContentView.b(config.r(), false);
-					showWarningTip(config.u());
+				public void checkedSuccess() {
+					gestureContentView.clearDrawLineState(config.getSuccessRemainInterval(), false);
+					showWarningTip(config.getVerificationSucceedPrompt());
 					// The result is delivered after the delay from config.r(), then step 5 and
 					// onFinish follow in that order.
 					new Handler().postDelayed(new Runnable() {
@@ -206,7 +206,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 						public void run() {
 							if (callback != null) {
 								ResultVerifyVO rModel = new ResultVerifyVO();
-								rModel.c(true);
+								rModel.getScreenWidth(true);
 								if(resetMode){
 									callback.onSuccess();
 								}else{
@@ -216,16 +216,16 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 								callback.onFinish();
 							}
 						}
-					}, config.r());
+					}, config.getSuccessRemainInterval());
 				}
 
 				@Override
-				public void d() {
+				public void checkedFail() {
 					if (callback != null) {
 						callback.onStep(3);
 					}
 					if(mode == 3){
-						gestureContentView.b(config.m(), true);
+						gestureContentView.clearDrawLineState(config.getMinimumCodeLength(), true);
 						showErrorTip("手势错误");
 						Animation shake = AnimationUtils.loadAnimation(getActivity(),
 								R.anim.plugin_uexgestureunlock_shake);
@@ -236,8 +236,8 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 						// with code 4.
 						if (remainingAttempts > 1) {
 							remainingAttempts--;
-							gestureContentView.b(config.m(), true);
-							String tip = String.format(config.t(), remainingAttempts);
+							gestureContentView.clearDrawLineState(config.getMinimumCodeLength(), true);
+							String tip = String.format(config.getVerificationErrorPrompt(), remainingAttempts);
 							showErrorTip(tip);
 							Animation shake = AnimationUtils.loadAnimation(getActivity(),
 									R.anim.plugin_uexgestureunlock_shake);
@@ -245,9 +245,9 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 						} else {
 							if (callback != null) {
 								ResultFailedVO rModel = new ResultFailedVO();
-								rModel.c(false);
-								rModel.e(4);
-								rModel.f("尝试密码次数过多");
+								rModel.getScreenWidth(false);
+								rModel.setErrorCode(4);
+								rModel.setErrorString("尝试密码次数过多");
 								callback.onFailed(rModel);
 								callback.onFinish();
 							}
@@ -257,7 +257,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 				}
 
 				@Override
-				public void c() {}
+				public void onGestureStart() {}
 			}, b, config);
 			gestureContentView.setParentView(gestureContainer);
 
@@ -271,9 +271,9 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 		} catch (Exception e) {
 			if (callback != null) {
 				ResultFailedVO rModel = new ResultFailedVO();
-				rModel.c(false);
-				rModel.e(6);
-				rModel.f("发生未知错误");
+				rModel.getScreenWidth(false);
+				rModel.setErrorCode(6);
+				rModel.setErrorString("发生未知错误");
 				callback.onFailed(rModel);
 			}
 		}
@@ -284,7 +284,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 	@Override
 	public void onDetach() {
 		super.onDetach();
-		showWarningTip(config.s());
+		showWarningTip(config.getVerificationBeginPrompt());
 	}
 
 	public void setSavedGesture(String pattern) {

@@ -28,16 +28,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.jess.arms.mvp.c_2;
-import com.orhanobut.dialogplus2.DialogPlus;
-import com.orhanobut.dialogplus2.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseFragment;
 import com.belrorio.dzb.app.base.UserEntity;
@@ -69,22 +68,22 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import app.imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.LineChartHelper;
 import app.util.DisplayUtils;
 import app.util.ActivityNavigator;
 
-import app.density.DensityUtil;
+
 
 import app.di.HomeFragmentComponent;
 
 import app.di.factory2.HomeModule;
 
-import app.log.Logger;
-import app.log.ToastUtils2;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeView {
     @BindView(R.id.iv_home_store_change_btn)
@@ -332,16 +331,16 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     private void setCountText(TextView textView, int num, String tip) {
         textView.setText(new SpanUtils()
-                .a(String.valueOf(num))
-                .a(tip)
-                .g(14, true)
-                .d());
+                .append(String.valueOf(num))
+                .append(tip)
+                .setFontSize(14, true)
+                .create());
     }
 
     private void requestTodayData() {
@@ -495,13 +494,13 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         }
         // The loader is installed before the empty check, so it is set even when no banners
         // arrive. Images are loaded with FIT_XY and a 6 dp corner radius.
-        banner.s(new ImageLoader() {
+        banner.setImageLoader(new ImageLoader() {
 
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 mImageLoader.b(getActivity(),
-                        ImageRequestBuilder.builder()
+                        ImageConfigImpl.builder()
                                 .url(path)
                                 .imageView(imageView)
                                 .imageRadius(DensityUtil.dp2px(6f))
@@ -512,9 +511,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         if (bannerBeans.size() == 0) {
             return;
         }
-        banner.t(imageUrls);
-        banner.u(new BannerClickHandler(getActivity(), bannerBeans));
-        banner.w();
+        banner.setImages(imageUrls);
+        banner.setOnBannerListener(new BannerClickHandler(getActivity(), bannerBeans));
+        banner.start();
     }
 
     @Override
@@ -566,8 +565,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         requestTodayData();
 
         // Same check and call as the hide_identify_dialog subscriber below.
-        if (null != identifyDialog && identifyDialog.r()) {
-            identifyDialog.l();
+        if (null != identifyDialog && identifyDialog.isShowing()) {
+            identifyDialog.dismiss();
         }
 
         if (user.getChangStoreSwitch() == 0) {
@@ -595,8 +594,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     @Subscriber(tag = "hide_identify_dialog")
     public void hideIdentifyDialog(boolean hide) {
         if (hide) {
-            if (null != identifyDialog && identifyDialog.r()) {
-                identifyDialog.l();
+            if (null != identifyDialog && identifyDialog.isShowing()) {
+                identifyDialog.dismiss();
             }
         }
     }
@@ -620,7 +619,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         super.onDestroy();
         isAutoRefreshEnabled = false;
         handler.removeCallbacks(refreshTask);
-        Logger.log("homeFragment_onDestroy");
+        LogUtils.debugInfo("homeFragment_onDestroy");
     }
 
     @Override
@@ -628,7 +627,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         super.onStop();
         isAutoRefreshEnabled = false;
         handler.removeCallbacks(refreshTask);
-        Logger.log("homeFragment_onStop");
+        LogUtils.debugInfo("homeFragment_onStop");
     }
 
     @Override
@@ -651,8 +650,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     }
 
     @Override
-    public void Z0() {
-        c_2.a(this);
+    public void killMyself() {
     }
 
     @Override
@@ -669,26 +667,26 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
     }
 
     void initDialogs() {
-        identifyDialog = DialogPlus.s(getActivity())
-                .C(new ViewHolder(R.layout.pop_not_identify_tip))
-                .E(Gravity.CENTER)
-                .z(false)
-                .D(b0_2.c())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+        identifyDialog = DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(R.layout.pop_not_identify_tip))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
 
                 })
-                .a();
-        DialogPlus.s(getActivity())
-                .C(new ViewHolder(R.layout.dialog_common_layout))
-                .E(Gravity.CENTER)
-                .z(false)
-                .D(b0_2.c())
-                .A(R.color.public_color_transparent)
-                .G((dialog, view) -> {
+                .create();
+        DialogPlus.newDialog(getActivity())
+                .setContentHolder(new ViewHolder(R.layout.dialog_common_layout))
+                .setGravity(Gravity.CENTER)
+                .setCancelable(false)
+                .setContentWidth(ScreenUtils.getScreenWidth())
+                .setContentBackgroundResource(R.color.public_color_transparent)
+                .setOnClickListener((dialog, view) -> {
 
                 })
-                .a();
+                .create();
     }
 
 }

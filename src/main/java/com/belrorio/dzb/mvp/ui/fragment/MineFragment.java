@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import imageloader.ImageRequestBuilder;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.ActivityNavigator;
 import app.util.ClickGuard;
@@ -50,10 +50,10 @@ import com.belrorio.dzb.mvp.ui.activity.TerminalManageActivity;
 
 import org.simple.eventbus.Subscriber;
 
-import p2.a_2;
+import com.jess.arms.di.component.AppComponent;
 
-import common.Logger;
-import common.ToastUtils;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 我的
@@ -236,16 +236,16 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
         }
         flMineServiceBtn.setVisibility(View.VISIBLE);
 
-        mImageLoader.load(getActivity(),ImageRequestBuilder.create()
-                .load(userEntity.getMerchantService().getServiceIcon())
+        mImageLoader.load(getActivity(),ImageConfigImpl.builder()
+                .url(userEntity.getMerchantService().getServiceIcon())
                 .placeholder(R.mipmap.img_user_pictures)
                 .error(R.mipmap.img_user_pictures)
                 .into(ivMineServiceIcon)
                 .build());
 
         // An empty icon string loads the bundled default picture instead of a URL.
-        mImageLoader.load(getContext(), ImageRequestBuilder.create()
-                .load(userEntity.getIcon().equals("") ? R.mipmap.img_user_pictures : userEntity.getIcon())
+        mImageLoader.load(getContext(), ImageConfigImpl.builder()
+                .url(userEntity.getIcon().equals("") ? R.mipmap.img_user_pictures : userEntity.getIcon())
                 .into(ivMineUserHead)
                 .error(R.mipmap.img_user_pictures)
                 .build());
@@ -261,7 +261,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineComponent.builder()
                 .initialize(appComponent)
                 .modelAdapter(new MineModelAdapter(this))
@@ -331,7 +331,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
                 break;
             case R.id.rl_mine_feedback://意见反馈
                 boolean granted = PermissionUtils.isGranted(new String[]{"CAMERA", "STORAGE"});
-                Logger.info("获取权限信息----->"+granted);
+                LogUtils.debugInfo("获取权限信息----->"+granted);
                 // isPop is "0" when camera and storage permissions are both granted and "1"
                 // otherwise; the mobile number is taken from the stored login user.
                 MiniAppManager.checkUpdate(getActivity(), "/pages/feedBack/feedBack?mobilePhone=" +   UserEntity.getUser().getMobile() + "&isPop=" + (granted ? "0" : "1"));
@@ -348,13 +348,12 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.show(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 
     private void initDefaults() {

@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.refresh.listener.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseFragment;
@@ -30,15 +29,15 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import p2.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import app.util.NoticeDetailRouter;
 
 import app.di.DaggerNoticeListPageComponent;
 
-import y2.f_2;
+import com.jess.arms.utils.Preconditions;
 
-import z3.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows one notice type as a paged list. The page whose type equals defaultType loads on creation;
@@ -69,7 +68,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerNoticeListPageComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -114,13 +113,12 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
+        Preconditions.checkNotNull(message);
         showToastMessage(message);
     }
 
     @Override
-    public void Z0() {
-        c_2.a(this);
+    public void killMyself() {
     }
 
     private void loadNotices() {
@@ -147,9 +145,9 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     }
 
     private void initRefresh() {
-        srlNoticeList.L(new e_2() {
+        srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void a(@NonNull RefreshLayout refreshLayout) {
                 // One callback restarts at page 1, and the other moves pageNum forward by one
                 // before loading.
                 pageNum = 1;
@@ -157,7 +155,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             }
 
             @Override
-            public void e(@NonNull j_2 refreshLayout) {
+            public void e(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadNotices();
             }
@@ -183,9 +181,9 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
 
     @Override
     public void showNoticeListItems(List<NoticeBean> data) {
-        srlNoticeList.m();
-        srlNoticeList.q();
-        srlNoticeList.I(false);
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
+        srlNoticeList.setNoMoreData(false);
         // An empty or null reply on page 1 still clears earlier rows. On a later page, rows
         // already loaded stay.
         if (data == null || data.size() == 0){
@@ -194,7 +192,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             }
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty,null));
             if (data != null && data.size() < 10){
-                srlNoticeList.p();
+                srlNoticeList.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -226,7 +224,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
      */
     @Subscriber(tag = "net_error")
     public void netError(boolean error){
-        srlNoticeList.m();
-        srlNoticeList.q();
+        srlNoticeList.finishLoadMore();
+        srlNoticeList.finishRefresh();
     }
 }

@@ -8,9 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.UserEntity
 import com.belrorio.dzb.mvp.model.entity.LocalPartnerSaveBean
-import component.AppComponent
-import utils.ColorUtils
-
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 /**
  * 登录多账号列表
  */
@@ -59,8 +58,8 @@ class LocalUserListAdapter(data: MutableList<LocalPartnerSaveBean>) :
         // The component is fetched and injected once, on the first holder created, and reused
         // afterwards.
         if (imageLoader==null){
-            imageLoader =  ColorUtils.getAppComponent(parent.context)
-            imageLoader!!.inject()
+            imageLoader =  ArmsUtils.obtainAppComponentFromContext(parent.context)
+            imageLoader!!.imageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)
     }

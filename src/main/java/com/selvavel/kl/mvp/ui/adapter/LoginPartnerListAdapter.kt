@@ -6,9 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrorio.dzb.R
 import com.belrorio.dzb.mvp.model.entity.LoginPartnerBean
-import component.AppComponent
-import utils.ColorUtils
-
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
 /**
  * 登录多账号列表
  */
@@ -36,8 +35,8 @@ class LoginPartnerListAdapter(data: MutableList<LoginPartnerBean>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Injection runs only once, on the first holder this adapter creates.
         if (imageLoader==null){
-            imageLoader =  ColorUtils.getAppComponent(parent.context)
-            imageLoader!!.inject()
+            imageLoader =  ArmsUtils.obtainAppComponentFromContext(parent.context)
+            imageLoader!!.imageLoader()
         }
         return super.onCreateViewHolder(parent, viewType)
     }
