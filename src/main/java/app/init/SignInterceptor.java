@@ -30,6 +30,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -181,7 +182,7 @@ public class SignInterceptor implements ApiInterceptor {
             }
         } catch (Exception e) {
         }
-        return response;
+        return TextUtils.isEmpty(decrypted) ? response : response.newBuilder().body(ResponseBody.create(response.body().contentType(), decrypted)).build();
     }
 
 

@@ -164,8 +164,8 @@ public class ImageUtils {
 
         String time = String.valueOf(System.currentTimeMillis());
         String signStr1 = "timestamp="+time+"&clientFlag=android";
-        String sign1 = CryptoUtils.digest(signStr1);
-        String sign = CryptoUtils.digest(sign1 + "IMAGE_SIGN_KEY_PLACEHOLDER");
+        String sign1 = CryptoUtils.md5(signStr1);
+        String sign = CryptoUtils.md5(sign1 + "IMAGE_SIGN_KEY_PLACEHOLDER");
         String image_url = Api.APP_IMAGE_HOST + src +"?timestamp="+time+"&clientFlag=android&sign=" + sign;
 
         return image_url;

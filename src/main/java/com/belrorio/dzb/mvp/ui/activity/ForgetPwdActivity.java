@@ -280,7 +280,7 @@ public class ForgetPwdActivity extends MyBaseActivity<ForgetPwdPresenter> implem
                 }
                 // The strength rule lives in CryptoUtils.isPasswordStrong. The length of at least
                 // 6 in updateDoneButton only enables the button.
-                if (!CryptoUtils.isPasswordStrong(etPassword.getText().toString())) {
+                if (!CryptoUtils.isStrongPassword(etPassword.getText().toString())) {
                     showMessage(getString(R.string.pwd_no_strong_enough_tip));
                 } else {
                     mPresenter.resetPassword(etPhoneNumber.getText().toString(),etPassword.getText().toString(),etPhoneCode.getText().toString());
