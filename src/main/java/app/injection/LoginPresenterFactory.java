@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.contract.LoginModel2;
-import app.contract.LoginView2;
+import app.contract.LoginView;
 
 import android.app.Application;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginModel2> modelProvider;
 
-  private final Provider<LoginView2> viewProvider;
+  private final Provider<LoginView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    */
   public LoginPresenterFactory(
       Provider<LoginModel2> modelProvider,
-      Provider<LoginView2> viewProvider,
+      Provider<LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,7 +60,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public static LoginPresenterFactory create(
       Provider<LoginModel2> modelProvider,
-      Provider<LoginView2> viewProvider,
+      Provider<LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public static LoginPresenter newPresenter(
       Provider<LoginModel2> modelProvider,
-      Provider<LoginView2> viewProvider,
+      Provider<LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -1,6 +1,6 @@
 package com.belrorio.dzb.mvp.model;
 
-import contract.LoginModel2;
+import app.contract.LoginModel2;
 import app.util.CryptoUtils;
 import app.util.DisplayUtils;
 import com.jess.arms.integration.IRepositoryManager;

@@ -1,7 +1,7 @@
 package com.belrorio.dzb.mvp.presenter;
 
-import contract.LoginModel2;
-import app.contract.LoginView2;
+import app.contract.LoginModel2;
+import app.contract.LoginView;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * phone-code logins. Every successful login stores the token, posts true on "login_status" and
  * loads the user before MainActivity opens.
  */
-public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
+public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
 
     /**
      * Must be set before any request starts. Every subscriber is built with mErrorHandler, and the
@@ -51,7 +51,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView2> {
     com.jess.arms.http.imageloader.ImageLoader mAppManager;
     com.jess.arms.integration.AppManager mImageLoader;
 
-    public LoginPresenter(LoginModel2 model, LoginView2 rootView) {
+    public LoginPresenter(LoginModel2 model, LoginView rootView) {
         super(model, rootView);
     }
 

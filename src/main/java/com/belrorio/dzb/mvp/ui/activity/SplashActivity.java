@@ -1,0 +1,121 @@
+package com.belrorio.dzb.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.contract.BannerModel;
+import app.contract.BannerView;
+import app.di.factory.SplashModelFactory;
+import app.injection.SplashPresenterFactory;
+
+import butterknife.BindView;
+
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.app.base.MyBaseActivity;
+import com.belrorio.dzb.app.base.UserEntity;
+import com.belrorio.dzb.app.view.BannerClickHandler;
+import com.belrorio.dzb.mvp.model.entity.BannerBean;
+import com.belrorio.dzb.mvp.presenter.SplashPresenter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+
+import java.util.List;
+
+/**
+ * The launcher: loads the system data and, for a logged-in user, the advert; shows the advert with a skip
+ * countdown, then opens Main when logged in, else Login.
+ */
+public class SplashActivity extends MyBaseActivity<SplashPresenter> implements BannerView {
+    /** How long the advert stays, in seconds. */
+    private static final int ADVERT_SECONDS = 3;
+
+    @BindView(R.id.rl_adv)
+    RelativeLayout rlAdv;
+    @BindView(R.id.iv_adv)
+    ImageView ivAdv;
+    @BindView(R.id.tv_adv_jump)
+    TextView tvAdvJump;
+
+    private BannerBean advert;
+    private CountDownTimer countDown;
+    private boolean routed;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        BannerModel model = SplashModelFactory.newInstance(appComponent::repositoryManager, appComponent::gson,
+                appComponent::application);
+        mPresenter = SplashPresenterFactory.provideInstance(() -> model, () -> this, appComponent::rxErrorHandler,
+                appComponent::application, appComponent::imageLoader, appComponent::appManager);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mPresenter.loadSysData();
+        mPresenter.loadBanners();
+    }
+
+    @Override
+    public void showBannerList(List<BannerBean> pictures) {
+        advert = pictures.get(0);
+        rlAdv.setVisibility(View.VISIBLE);
+        mImageLoader.loadImage(this, ImageConfigImpl.builder().url(advert.getImage()).imageView(ivAdv).build());
+        countDown = new CountDownTimer(ADVERT_SECONDS * 1000L, 1000L) {
+            @Override
+            public void onTick(long left) {
+                tvAdvJump.setText(getString(R.string.splash_skip, (int) Math.ceil(left / 1000.0)));
+            }
+
+            @Override
+            public void onFinish() {
+                route();
+            }
+        }.start();
+    }
+
+    @Override
+    public void showBannerEmpty() {
+        route();
+    }
+
+    void onCLick(View view) {
+        if (view.getId() == R.id.iv_adv && advert != null) {
+            if (countDown != null) countDown.cancel();
+            route();
+            BannerClickHandler.handleBannerClick(this, advert);
+        } else if (view.getId() == R.id.tv_adv_jump) {
+            if (countDown != null) countDown.cancel();
+            route();
+        }
+    }
+
+    /** Main for a logged-in user, else Login; once. */
+    private void route() {
+        if (routed) return;
+        routed = true;
+        startActivity(new android.content.Intent(this, UserEntity.isLogin() ? MainActivity.class : LoginActivity.class));
+        finish();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) countDown.cancel();
+        super.onDestroy();
+    }
+}

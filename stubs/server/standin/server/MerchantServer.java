@@ -1,0 +1,104 @@
+/*
+ * Stand-in for the merchant server (not available here): a small HTTP server on this machine that speaks the
+ * app's protocol (SignInterceptor + CryptoUtils: AES-encrypted, md5-signed parameters in; {code, data: encrypted
+ * reply} out) and answers from in-memory state seeded from stubs/server/seed.json.
+ */
+package standin.server;
+
+import app.util.CryptoUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.StringJoiner;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class MerchantServer {
+    /** The key SignInterceptor encrypts with. */
+    static final String KEY = "REPLACE_WITH_KEY";
+    static final Gson GSON = new Gson();
+
+    public final State state;
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private final MockWebServer web = new MockWebServer();
+
+    public MerchantServer(State state) {
+        this.state = state;
+        Endpoints.register(this);
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
+    }
+
+    /** Starts on 127.0.0.1 and returns the base URL for the app's api-domain setting. */
+    public String start() throws IOException {
+        web.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        return web.url("/").toString();
+    }
+
+    public void shutdown() throws IOException {
+        web.shutdown();
+    }
+
+    void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    MockResponse answer(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath().replaceFirst("^/", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        String body = request.getBody().readUtf8();
+        if (!body.isEmpty()) {
+            Map<String, String> decoded = GSON.fromJson(CryptoUtils.decrypt(body, KEY),
+                    new TypeToken<LinkedHashMap<String, String>>() { }.getType());
+            if (decoded == null) return wrap(Reply.fail(400, "请求参数无法解密"));
+            params.putAll(decoded);
+        }
+        if (!signed(params)) return wrap(Reply.fail(401, "签名错误"));
+        Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) return new MockResponse().setResponseCode(404);
+        Call call = new Call(path, params, state);
+        if (!endpoint.open && call.user() == null) return wrap(Reply.fail(7, "登录已失效，请重新登录"));
+        return wrap(endpoint.handler.handle(call));
+    }
+
+    /** The sign is the md5 of every other parameter as "k=v" joined by '&', in the order sent. */
+    static boolean signed(Map<String, String> params) {
+        String sign = params.get("sign");
+        if (sign == null) return false;
+        StringJoiner str = new StringJoiner("&");
+        params.forEach((k, v) -> { if (!k.equals("sign")) str.add(k + "=" + v); });
+        return sign.equals(CryptoUtils.md5(str.toString()));
+    }
+
+    static MockResponse wrap(Reply reply) {
+        Map<String, Object> outer = new LinkedHashMap<>();
+        outer.put("code", reply.code);
+        outer.put("data", CryptoUtils.encrypt(GSON.toJson(reply.asMap()), KEY));
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(GSON.toJson(outer));
+    }
+
+    interface Handler {
+        Reply handle(Call call);
+    }
+
+    static final class Endpoint {
+        final boolean open;
+        final Handler handler;
+
+        Endpoint(boolean open, Handler handler) {
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+}

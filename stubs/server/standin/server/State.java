@@ -1,0 +1,80 @@
+/* Stand-in for the merchant server: its in-memory state, seeded from a small JSON file. */
+package standin.server;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class State {
+    /** The seed data: merchant, accounts, stores, banners, system data … as JSON objects and lists. */
+    final Map<String, Object> data;
+    private final Map<String, Map<String, Object>> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    State(Map<String, Object> data) {
+        this.data = data;
+    }
+
+    public static State load(Path seed) throws IOException {
+        try (Reader in = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+            return new State(MerchantServer.GSON.fromJson(in, new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> list(String name) {
+        return (List<Map<String, Object>>) data.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> object(String name) {
+        return (Map<String, Object>) data.computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
+    Map<String, Object> account(String mobile) {
+        for (Map<String, Object> user : list("accounts")) if (mobile.equals(user.get("mobile"))) return user;
+        return null;
+    }
+
+    String signIn(Map<String, Object> account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, account);
+        return token;
+    }
+
+    void signOut(String token) {
+        tokens.remove(token);
+    }
+
+    Map<String, Object> userOfToken(String token) {
+        return tokens.get(token);
+    }
+
+    /** A new six-digit code "sent" to the phone; a test reads it as the user reads the text message. */
+    String sendSmsCode(String mobile, String type) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(type + ":" + mobile, code);
+        return code;
+    }
+
+    public String lastSmsCode(String mobile, String type) {
+        return smsCodes.get(type + ":" + mobile);
+    }
+
+    /** A code is good once. */
+    boolean useSmsCode(String mobile, String type, String code) {
+        return code != null && !code.isEmpty() && code.equals(smsCodes.remove(type + ":" + mobile));
+    }
+}
