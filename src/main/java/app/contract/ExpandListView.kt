@@ -4,7 +4,6 @@ import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.DataListChildExpandDataBean
 import com.belrorio.dzb.mvp.model.entity.DataListChildListBean
 
-import java.util.List
 
 /**
  * The list and the expanded data come through separate callbacks with different beans.

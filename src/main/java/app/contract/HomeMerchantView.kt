@@ -3,7 +3,6 @@ package app.contract
 import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.HomeMerchantListBean
 
-import java.util.List
 
 /**
  * A separate showEmptyHome callback sits beside the list callback, taking no data.

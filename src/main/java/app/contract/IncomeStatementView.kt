@@ -7,7 +7,6 @@ import com.belrorio.dzb.mvp.model.entity.IncomeStatementMonthBean
 import com.belrorio.dzb.mvp.model.entity.IncomeStatementRankBean
 import com.belrorio.dzb.mvp.model.entity.IncomeStatementWeekBean
 
-import java.util.List
 
 /**
  * Init data is a single bean; the daily, weekly, monthly and rank callbacks each take a

@@ -3,7 +3,6 @@ package app.contract
 import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.PaymentBillListBean
 
-import java.util.List
 
 /**
  * Receives payment bills as a java.util.List rather than Kotlin's read-only List.

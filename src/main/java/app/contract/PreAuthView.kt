@@ -3,7 +3,6 @@ package app.contract
 import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.PreAuthBean
 
-import java.util.List
 
 /**
  * Receives PreAuthBean entries as a java.util.List in one callback.

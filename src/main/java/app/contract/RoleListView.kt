@@ -3,7 +3,6 @@ package app.contract
 import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.RoleManageBean
 
-import java.util.List
 
 /**
  * Receives roles as a java.util.List of RoleManageBean in one callback.

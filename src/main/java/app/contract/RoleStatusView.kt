@@ -3,7 +3,6 @@ package app.contract
 import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.RoleManageBean
 
-import java.util.List
 
 /**
  * Error and empty outcomes each have their own callback, and neither takes arguments.

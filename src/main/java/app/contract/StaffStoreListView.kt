@@ -3,7 +3,6 @@ package app.contract
 import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.StaffStoreBean
 
-import java.util.List
 
 /**
  * Same showStaffStores signature as StaffStoreView, without its role or success callbacks.

@@ -4,7 +4,6 @@ import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.RoleManageBean
 import com.belrorio.dzb.mvp.model.entity.StaffStoreBean
 
-import java.util.List
 
 /**
  * showSuccess takes no argument, so success is reported without a payload.

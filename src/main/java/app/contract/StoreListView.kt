@@ -3,7 +3,6 @@ package app.contract
 import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.StoreListBean
 
-import java.util.List
 
 /**
  * The count arrives apart from the list, so it need not equal the list size.

@@ -3,7 +3,6 @@ package app.contract
 import com.jess.arms.mvp.IView
 import com.belrorio.dzb.mvp.model.entity.TerminalBean
 
-import java.util.List
 
 /**
  * Receives TerminalBean entries as a java.util.List in one callback.

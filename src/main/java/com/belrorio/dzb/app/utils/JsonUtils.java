@@ -101,6 +101,13 @@ public class JsonUtils {
     return toJsonOptionalNulls(object, true);
   }
 
+  /**
+   * Like toJson, but null fields are left out.
+   */
+  public static String toJson2(Object object) {
+    return toJsonOptionalNulls(object, false);
+  }
+
   public static String toJsonOptionalNulls(Object object, boolean serializeNulls) {
     String json = (serializeNulls ? gsonSerializeNulls : gson).toJson(object);
     return json;

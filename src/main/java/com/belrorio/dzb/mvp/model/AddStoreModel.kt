@@ -28,14 +28,14 @@ class AddStoreModel constructor(repositoryManager: IRepositoryManager) : BaseMod
     @Inject
     lateinit var application: Application
 
-    override fun uploadCardImage(file: MultipartBody.Part, cardType: CardType): Observable<BaseJson?> {
+    override fun uploadCardImage(file: MultipartBody.Part, cardType: CardType): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(CommonService::class.java).uploadFile(file)
     }
 
     /**
      * Requests the store detail for storeId through DataService.storeDetail, not a city list.
      */
-    override fun loadCity(storeId: Int): Observable<BaseJson?> {
+    override fun loadCity(storeId: Int): Observable<BaseJson> {
         // -1 stands for no store and is sent as null
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).storeDetail(if(storeId==-1) null else storeId)
     }
@@ -70,7 +70,7 @@ class AddStoreModel constructor(repositoryManager: IRepositoryManager) : BaseMod
         shopHeadImage: String,
         shopCashierImage: String,
         shopContentImage: String
-    ): Observable<BaseJson?> {
+    ): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).storeSave(
             name,
             mobile,

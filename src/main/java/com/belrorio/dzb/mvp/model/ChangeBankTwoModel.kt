@@ -100,7 +100,7 @@ class ChangeBankTwoModel @Inject constructor(repositoryManager: IRepositoryManag
     /**
      * Sends the image to idCardOCr, with ocrType forwarded unchanged.
      */
-    override fun uploadBankPhoto(file: MultipartBody.Part, ocrType: Int): Observable<BaseJson?> {
+    override fun uploadBankPhoto(file: MultipartBody.Part, ocrType: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(CommonService::class.java).idCardOCr(file, ocrType)
     }
 
@@ -112,11 +112,11 @@ class ChangeBankTwoModel @Inject constructor(repositoryManager: IRepositoryManag
         return mRepositoryManager.obtainRetrofitService(BankService::class.java).getBankBranchList(bankId,regionId)
     }
 
-    override fun getBankList(): Observable<BaseJson?> {
+    override fun getBankList(): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(BankService::class.java).bankList
     }
 
-    override fun getRegionList(): Observable<BaseJson?> {
+    override fun getRegionList(): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(BankService::class.java).regionList
     }
 

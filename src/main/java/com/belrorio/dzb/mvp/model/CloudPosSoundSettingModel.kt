@@ -36,7 +36,7 @@ class CloudPosSoundSettingModel @Inject constructor(repositoryManager: IReposito
      * Writes config back for sn. The third argument to updateSmartCloudSoundConfig is always 0
      * from this model.
      */
-    override fun queryBillSummary(sn: String,config:String): Observable<BaseJson?> {
+    override fun queryBillSummary(sn: String,config:String): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).updateSmartCloudSoundConfig(sn,config, 0)
     }
 }

@@ -28,7 +28,7 @@ class CloudPosSoundSourceModel @Inject constructor(repositoryManager: IRepositor
     /**
      * Lists the sound sources for smartCloudSn. type is forwarded unchanged.
      */
-    override fun queryMerchantStatus(smartCloudSn: String, type: Int): Observable<BaseJson?> {
+    override fun queryMerchantStatus(smartCloudSn: String, type: Int): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getCloudSoundSourceList(smartCloudSn, type)
     }
 

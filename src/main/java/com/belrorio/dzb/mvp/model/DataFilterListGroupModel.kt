@@ -39,7 +39,7 @@ class DataFilterListGroupModel @Inject constructor(repositoryManager: IRepositor
         pageNum: Int,
         pageSize: Int,
         payTypes: String
-    ): Observable<BaseJson?> {
+    ): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getTradeListGroup(
             merchantIds,
             startPayDateTime,

@@ -38,7 +38,7 @@ class DataFilterListModel @Inject constructor(repositoryManager: IRepositoryMana
         pageNum: Int,
         pageSize: Int,
         payTypes: String
-    ): Observable<BaseJson?> {
+    ): Observable<BaseJson> {
         // The first argument is the saved store id from UserEntity, sent as null when it is -1. It
         // is separate from storeIds. The tenth argument is always null here.
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getTradeList(

@@ -68,7 +68,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
                         // which erasure would otherwise lose. data is first serialised back to
                         // JSON and then read into that type.
                         val bankList : List<ChangeBankBean> =
-                            JsonUtils.fromJsonByToken(JsonUtils.toJson2(baseJson.data),object:
+                            JsonUtils.fromJsonToList(JsonUtils.toJson2(baseJson.data),object:
                                 TypeToken<List<ChangeBankBean>>() {});
 
                         mRootView.showBranchList(bankList)
@@ -92,7 +92,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
                         val bankList : List<ChangeBankBean> =
-                        JsonUtils.fromJsonByToken(JsonUtils.toJson2(baseJson.data),object:
+                        JsonUtils.fromJsonToList(JsonUtils.toJson2(baseJson.data),object:
                             TypeToken<List<ChangeBankBean>>() {});
 
                         mRootView.showBankList(bankList)

@@ -76,7 +76,7 @@ class CloudPosSoundSourcePresenter @Inject constructor(model: MerchantStatusMode
                             // type List<CloudPosListHeadBean> reaches the parser despite generic
                             // erasure.
                             val dataList =
-                                JsonUtils.fromJsonList(JsonUtils.toJson(baseJson.data), object : TypeToken<List<CloudPosListHeadBean>>() {})
+                                JsonUtils.fromJsonToList<CloudPosListHeadBean>(JsonUtils.toJson(baseJson.data), object : TypeToken<List<CloudPosListHeadBean>>() {})
                             mRootView.showCloudPosList(dataList)
                         }
                         false -> mRootView.showMessage(baseJson.rtnInfo)

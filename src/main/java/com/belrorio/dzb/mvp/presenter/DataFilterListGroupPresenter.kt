@@ -66,7 +66,7 @@ class DataFilterListGroupPresenter @Inject constructor(model: MerchantUpdateMode
                 override fun onNext(baseJson: BaseJson) {
                     when (baseJson.isSuccess) {
                         true -> {
-                            val dataList :List<DataListChildListBean> = JsonUtils.fromJsonList(JsonUtils.toJson(baseJson.data), object : TypeToken<List<DataListChildListBean>>(){})
+                            val dataList :List<DataListChildListBean> = JsonUtils.fromJsonToList(JsonUtils.toJson(baseJson.data), object : TypeToken<List<DataListChildListBean>>(){})
                             // Each page's list goes to the view as received. The presenter keeps
                             // no accumulated list.
                             mRootView.showExpandList(dataList)

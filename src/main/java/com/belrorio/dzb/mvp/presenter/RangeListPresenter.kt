@@ -54,7 +54,7 @@ constructor(model: SignStatusModel, rootView: RangeGroupView) : BasePresenter<Si
                         // The data is written back to JSON and parsed again, because its runtime
                         // type is not known here. The TypeToken keeps the List<RangeGroupBean>
                         // element type, which plain class-based parsing would lose.
-                        val dataList = JsonUtils.parseList(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<RangeGroupBean>>() {
+                        val dataList = JsonUtils.parseList<RangeGroupBean>(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<RangeGroupBean>>() {
                         })
                         //成功，通知Activity刷新业务逻辑
                         mRootView.showRangeGroups(dataList)

@@ -63,7 +63,7 @@ class StaffAddPresenter(model: StaffRoleModel, rootView: StaffStoreView) :
                         // The anonymous TypeToken subclass keeps the List<RoleManageBean> element
                         // type at runtime. data is turned back into JSON and then parsed as that
                         // list.
-                        val dataList = JsonUtils.parseList(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<RoleManageBean>>() {})
+                        val dataList = JsonUtils.parseList<RoleManageBean>(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<RoleManageBean>>() {})
                         mRootView.showRoles(dataList)
                     } else {
                         // A reply that is not a success shows only rtnInfo. Network and parse
@@ -93,7 +93,7 @@ class StaffAddPresenter(model: StaffRoleModel, rootView: StaffStoreView) :
             .subscribe(object : ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess()) {
-                        var dataList = JsonUtils.parseList(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<StaffStoreBean>>() {})
+                        var dataList = JsonUtils.parseList<StaffStoreBean>(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<StaffStoreBean>>() {})
                         mRootView.showStaffStores(dataList)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)

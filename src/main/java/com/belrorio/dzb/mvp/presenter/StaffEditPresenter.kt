@@ -86,7 +86,7 @@ class StaffEditPresenter(model: MerchantDetailModel, rootView: RoleStatusView) :
                     if (baseJson.isSuccess()) {
                         // The TypeToken subclass keeps the generic element type so the
                         // re-serialized data parses into RoleManageBean items.
-                        val dataList = JsonUtils.parseList(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<RoleManageBean>>() {})
+                        val dataList = JsonUtils.parseList<RoleManageBean>(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<RoleManageBean>>() {})
                         mRootView.showRoles(dataList)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)

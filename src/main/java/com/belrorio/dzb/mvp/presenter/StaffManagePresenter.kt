@@ -49,7 +49,7 @@ class StaffManagePresenter(model: TransactionModel, rootView: StaffListView) : B
                         // The reply data is re-serialized to JSON and parsed as
                         // List<StaffManageBean>. The TypeToken subclass is needed because a plain
                         // List class would lose the element type.
-                        val dataList = JsonUtils.parseList(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<StaffManageBean>>() {})
+                        val dataList = JsonUtils.parseList<StaffManageBean>(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<StaffManageBean>>() {})
                         mRootView.showStaffList(dataList)
                     } else {
                         // Errors thrown in the stream go to mErrorHandler, not here.

@@ -63,7 +63,7 @@ class StoreChoicePresenter(model: SignCodeModel, rootView: StaffStoreListView) :
                      if(baseJson.isSuccess()){
                          // Parsed through a JSON round trip. The TypeToken keeps StaffStoreBean as
                          // the element type at runtime.
-                         val dataList = JsonUtils.parseList(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<StaffStoreBean>>() {})
+                         val dataList = JsonUtils.parseList<StaffStoreBean>(JsonUtils.toJson2(baseJson.data), object : TypeToken<List<StaffStoreBean>>() {})
                          mRootView.showStaffStores(dataList)
                      }else{
                          // Only server-reported failures land here. Stream errors are handled by
