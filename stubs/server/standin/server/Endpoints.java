@@ -3,8 +3,13 @@ package standin.server;
 
 import app.util.CryptoUtils;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 final class Endpoints {
     private Endpoints() {
@@ -18,6 +23,126 @@ final class Endpoints {
             return Reply.ok(null);
         }));
         server.on("employee/employeeInfo", signedIn(call -> Reply.ok(userInfo(call))));
+        server.on("login/loginByJG", open(Endpoints::loginByCarrierToken));
+        server.on("common/sendCaptchaByType", open(call -> {
+            if (call.param("mobile").length() != 11) return Reply.fail(5, "手机号格式不正确");
+            call.state.sendSmsCode(call.param("mobile"), call.param("type"));
+            return Reply.ok(null);
+        }));
+        server.on("common/getBannerList", open(call -> Reply.ok(filter(call.state.list("banners"),
+                b -> ((Number) b.get("type")).intValue() == call.intParam("type", -1)))));
+        server.on("common/getSysData", open(call -> Reply.ok(call.state.object("sysData"))));
+        server.on("common/checkVersion", open(call -> Reply.ok(call.state.object("version"))));
+        server.on("merchant/getPartnerService", signedIn(call -> Reply.ok(call.state.object("partnerService"))));
+        server.on("notice/getNoRead", signedIn(call -> Reply.ok(filter(call.state.list("notices"),
+                n -> !Boolean.TRUE.equals(n.get("read"))).size())));
+        server.on("home/getHomeDataOne", signedIn(Endpoints::homeToday));
+        server.on("home/getHomeDataTwo", signedIn(Endpoints::homeWeek));
+        server.on("home/getHomeDataThree", signedIn(call -> Reply.ok(latest(trades(call, call.intParam("currentPage", -1)),
+                call.intParam("pageSize", 4)))));
+        server.on("bill/getBillList", signedIn(Endpoints::billsByDay));
+        server.on("bill/getBillTradeList", signedIn(call -> Reply.ok(latest(trades(call, -1), Integer.MAX_VALUE))));
+    }
+
+    /** One-click login: the carrier token stands for the phone number the carrier verified. */
+    static Reply loginByCarrierToken(Call call) {
+        Map<String, Object> account = call.state.accountOfCarrierToken(call.param("loginToken"));
+        if (account == null) return Reply.fail(4001, "本机号码校验失败").data("本机号码校验失败");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("token", call.state.signIn(account));
+        return Reply.ok(data);
+    }
+
+    interface Test {
+        boolean test(Map<String, Object> item);
+    }
+
+    static List<Map<String, Object>> filter(List<Map<String, Object>> items, Test test) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> item : items) if (test.test(item)) out.add(item);
+        return out;
+    }
+
+    /** The merchant's trades, of one store or all (-1), newest first, each with its store name and pay time. */
+    static List<Map<String, Object>> trades(Call call, int storeId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> trade : call.state.list("trades")) {
+            int store = ((Number) trade.get("storeId")).intValue();
+            if (storeId != -1 && storeId != store) continue;
+            Map<String, Object> t = new LinkedHashMap<>(trade);
+            t.put("storeName", call.state.storeName(store));
+            t.put("payDateTime", call.state.payDate(trade) + " " + trade.get("time"));
+            out.add(t);
+        }
+        out.sort(Comparator.comparing((Map<String, Object> t) -> (String) t.get("payDateTime")).reversed());
+        return out;
+    }
+
+    static List<Map<String, Object>> latest(List<Map<String, Object>> trades, int count) {
+        return new ArrayList<>(trades.subList(0, Math.min(count, trades.size())));
+    }
+
+    static Reply homeToday(Call call) {
+        int storeId = call.intParam("currentPage", -1);
+        String today = LocalDate.now().toString();
+        double total = 0;
+        int num = 0;
+        for (Map<String, Object> t : trades(call, storeId)) {
+            if (((String) t.get("payDateTime")).startsWith(today)) {
+                total += ((Number) t.get("amount")).doubleValue();
+                num++;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("storeId", storeId);
+        data.put("merchantId", call.state.object("merchant").get("merchantId"));
+        data.put("storeName", storeId == -1 ? "全部" : call.state.storeName(storeId));
+        data.put("billCycleDesc", "今日");
+        data.put("customerNum", num);
+        data.put("totalNum", num);
+        data.put("totalAmount", Math.round(total * 100) / 100.0);
+        return Reply.ok(data);
+    }
+
+    /** The last seven days' totals, oldest first. */
+    static Reply homeWeek(Call call) {
+        Map<String, Double> days = new TreeMap<>();
+        for (int i = 6; i >= 0; i--) days.put(LocalDate.now().minusDays(i).toString(), 0.0);
+        for (Map<String, Object> t : trades(call, call.intParam("currentPage", -1))) {
+            String day = ((String) t.get("payDateTime")).substring(0, 10);
+            if (days.containsKey(day)) days.put(day, days.get(day) + ((Number) t.get("amount")).doubleValue());
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        days.forEach((day, total) -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("day", day);
+            d.put("totalAmount", Math.round(total * 100) / 100.0);
+            out.add(d);
+        });
+        return Reply.ok(out);
+    }
+
+    /** Paged bills grouped by day, newest day first, with each day's total and count. */
+    static Reply billsByDay(Call call) {
+        Map<String, List<Map<String, Object>>> byDay = new TreeMap<>(Comparator.reverseOrder());
+        for (Map<String, Object> t : trades(call, -1)) {
+            byDay.computeIfAbsent(((String) t.get("payDateTime")).substring(0, 10), k -> new ArrayList<>()).add(t);
+        }
+        List<Map<String, Object>> days = new ArrayList<>();
+        byDay.forEach((day, list) -> {
+            double total = 0;
+            for (Map<String, Object> t : list) total += ((Number) t.get("amount")).doubleValue();
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("billDateTime", day);
+            d.put("totalAmount", Math.round(total * 100) / 100.0);
+            d.put("totalNum", list.size());
+            d.put("dataListChildListBeanList", list);
+            days.add(d);
+        });
+        int page = Math.max(1, call.intParam("currentPage", 1));
+        int size = Math.max(1, call.intParam("pageSize", 10));
+        int from = Math.min(days.size(), (page - 1) * size);
+        return Reply.ok(new ArrayList<>(days.subList(from, Math.min(days.size(), from + size))));
     }
 
     static MerchantServer.Endpoint open(MerchantServer.Handler handler) {

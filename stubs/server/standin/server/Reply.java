@@ -9,7 +9,7 @@ final class Reply {
 
     final int code;
     final String rtnInfo;
-    final Object data;
+    Object data;
     Object expandData;
 
     private Reply(int code, String rtnInfo, Object data) {
@@ -24,6 +24,11 @@ final class Reply {
 
     static Reply fail(int code, String rtnInfo) {
         return new Reply(code, rtnInfo, null);
+    }
+
+    Reply data(Object data) {
+        this.data = data;
+        return this;
     }
 
     Reply expand(Object expandData) {

@@ -48,6 +48,31 @@ public class State {
         return null;
     }
 
+    private final Map<String, Map<String, Object>> carrierTokens = new HashMap<>();
+
+    /** A one-click login token the carrier issues for this phone number (handed to the device by a test). */
+    public String carrierToken(String mobile) {
+        String token = UUID.randomUUID().toString();
+        carrierTokens.put(token, account(mobile));
+        return token;
+    }
+
+    Map<String, Object> accountOfCarrierToken(String token) {
+        return carrierTokens.remove(token);
+    }
+
+    String storeName(int storeId) {
+        for (Map<String, Object> store : list("stores")) {
+            if (((Number) store.get("id")).intValue() == storeId) return (String) store.get("name");
+        }
+        return "";
+    }
+
+    /** Seed trades say how many days ago they were paid; the date is today's less that. */
+    String payDate(Map<String, Object> trade) {
+        return java.time.LocalDate.now().minusDays(((Number) trade.get("daysAgo")).longValue()).toString();
+    }
+
     String signIn(Map<String, Object> account) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account);
