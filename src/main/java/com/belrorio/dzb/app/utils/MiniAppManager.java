@@ -95,20 +95,20 @@ public class MiniAppManager {
         LogUtils.debugInfo("smallAppDownloadPath" + smallAppDownloadPath);
         FileDownloader fileDownloader = new FileDownloader("http://merchant-api.shop.example/", new DownloadListener() {
             @Override
-            public void onStartDownload() {
+            public void onDownloadStart() {
                 // 下载开始
                 ((MyBaseActivity)context).showLoadingDialog();
                 LogUtils.debugInfo("smallAppOnStartDownload");
             }
 
             @Override
-            public void onProgress(int progress) {
+            public void onDownloadProgress(int progress) {
                 // 下载进度
                 LogUtils.debugInfo("smallAppOnProgress---->" + progress);
             }
 
             @Override
-            public void onFinishDownload(File apkPath) {
+            public void onDownloadSuccess(File apkPath) {
                 // 下载完成
                 ((MyBaseActivity)context).hideLoadingDialog();
                 DCUniMPSDK.getInstance().releaseWgtToRunPathFromePath(
@@ -123,7 +123,7 @@ public class MiniAppManager {
             }
 
             @Override
-            public void onFail(Throwable e) {
+            public void onDownloadError(Throwable e) {
                 // 下载异常
                 ((MyBaseActivity)context).hideLoadingDialog();
                 ToastHelper.showShort(e.getMessage());

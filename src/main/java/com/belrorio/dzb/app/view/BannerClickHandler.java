@@ -50,7 +50,7 @@ public class BannerClickHandler implements OnBannerListener {
             }
             //需要实名
             if (bannerBean.getIsRealname()==1 && !UserEntity.isIdentify()) {
-                ActivityNavigator.navigate(IdentifyIdCardActivity.class);
+                ActivityNavigator.startActivity(IdentifyIdCardActivity.class);
                 return;
             }
             switch (bannerBean.getServiceType()) {
@@ -68,7 +68,7 @@ public class BannerClickHandler implements OnBannerListener {
                         }
 
                         if (bannerBean.getIsRealname()==1 && !UserEntity.isIdentify()) {
-                            ActivityNavigator.navigate(IdentifyIdCardActivity.class);
+                            ActivityNavigator.startActivity(IdentifyIdCardActivity.class);
                             break;
                         }
                     }

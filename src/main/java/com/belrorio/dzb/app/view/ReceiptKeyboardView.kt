@@ -86,7 +86,7 @@ class ReceiptKeyboardView : FrameLayout {
         }
         confirmButton = findViewById(R.id.receipt_keyboard_confirm)
         confirmButton.setOnClickListener { v ->
-            if (ClickGuard.isBlocked(v, context)) {
+            if (ClickGuard.isFastClick(v, context)) {
                 return@setOnClickListener
             }
             submitAmount()

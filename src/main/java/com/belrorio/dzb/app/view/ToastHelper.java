@@ -21,7 +21,7 @@ public class ToastHelper {
     private static void showToast(CharSequence text, int duration) {
         ToastUtils utils = ToastUtils.make();
         utils.setDurationIsLong(duration == 1);
-        utils.q(R.drawable.toast_black_bg);
+        utils.setBgResource(R.drawable.toast_black_bg);
         utils.setTextColor(Color.WHITE);
         utils.setTextSize(14);
         utils.setGravity(17, 0, 0);

@@ -66,7 +66,7 @@ import app.util.CountdownTimer
 import app.util.MimeTypeResolver
 import app.util.DisplayUtils.bindValue
 import app.util.DisplayUtils.formatDateString
-import util.getRealFilePathFromUri
+import app.util.ImageSaver.getPathFromUri as getRealFilePathFromUri
 
 /**
  * 变更结算卡第二步

@@ -854,7 +854,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         intent.putString("startTime",startTime)
         intent.putString("endTime",endTime)
 
-        ActivityNavigator.start(DataFilterListActivity::class.java, intent)
+        ActivityNavigator.startActivity(DataFilterListActivity::class.java, intent)
     }
 
 

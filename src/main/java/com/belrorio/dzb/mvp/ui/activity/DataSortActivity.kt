@@ -85,7 +85,7 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
                 val bundle = android.os.Bundle()
                 bundle.putInt("orderByType", sortType)
                 bundle.putString("time", selectedTime)
-                ActivityNavigator.navigateTo(DataSortListActivity::class.java, bundle)
+                ActivityNavigator.startActivity(DataSortListActivity::class.java, bundle)
             }
             R.id.fl_data_sort_time_root -> {
                 timePickerView.show()

@@ -285,7 +285,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isForget", true);//忘记密码过来的
                 bundle.putString("forgetMobile", UserEntity.getUser().getMobile());
-                ActivityNavigator.startWithBundle(LoginActivity.class, bundle);
+                ActivityNavigator.startActivity(LoginActivity.class, bundle);
 
                 UserEntity.setToken("",true);
                 EventBus.getDefault().post(false, "login_status");
@@ -315,7 +315,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                 startFingerIdentify();
                 break;
             case R.id.tv_change_account:
-                ActivityNavigator.start(LoginActivity.class);
+                ActivityNavigator.startActivity(LoginActivity.class);
 
                 UserEntity.setToken("");
                 EventBus.getDefault().post(false, "login_status");
@@ -474,7 +474,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                         case 13:
 
                             com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
-                            ActivityNavigator.start(LoginActivity.class);
+                            ActivityNavigator.startActivity(LoginActivity.class);
 
                             UserEntity.setToken("");
                             EventBus.getDefault().post(false, "login_status");
@@ -516,7 +516,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                             showMessage("尝试次数过多，请重新登录");
 
                             com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
-                            ActivityNavigator.start(LoginActivity.class);
+                            ActivityNavigator.startActivity(LoginActivity.class);
 
                             UserEntity.setToken("");
                             EventBus.getDefault().post(false, "login_status");
@@ -567,7 +567,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                             } else {
 
                                 com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
-                                ActivityNavigator.start(LoginActivity.class);
+                                ActivityNavigator.startActivity(LoginActivity.class);
 
                                 UserEntity.setToken("");
                                 EventBus.getDefault().post(false, "login_status");
@@ -598,7 +598,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                         // Types 2, 4 and 6 open MainActivity and leave this screen open behind it.
                         // Any other type just closes the screen.
                         if (type == 4 || type == 6 || type == 2) {
-                            ActivityNavigator.start(MainActivity.class);// 主页解锁手势密码验证，验证失败不需要銷毀Activity
+                            ActivityNavigator.startActivity(MainActivity.class);// 主页解锁手势密码验证，验证失败不需要銷毀Activity
                         } else {
                             GestureUnlockActivity.this.finish();
                         }
@@ -623,7 +623,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                         if (code == 4) {
                             verifyLocked = true;
                             showMessage("尝试次数过多，请重新登录");
-                            ActivityNavigator.start(LoginActivity.class);
+                            ActivityNavigator.startActivity(LoginActivity.class);
 
                             UserEntity.setToken("");
                             EventBus.getDefault().post(false, "login_status");
@@ -669,7 +669,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                 break;
             case R.id.tv_change_account:
                 com.blankj.utilcode.util.ActivityUtils.finishActivity(SettingActivity.class);
-                ActivityNavigator.start(LoginActivity.class);
+                ActivityNavigator.startActivity(LoginActivity.class);
 
                 UserEntity.setToken("");
                 EventBus.getDefault().post(false, "login_status");
@@ -696,7 +696,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
             @Override
             public void onSucceed() {
                 // Success opens MainActivity without finishing this screen.
-                ActivityNavigator.start(MainActivity.class);
+                ActivityNavigator.startActivity(MainActivity.class);
             }
 
             @Override
@@ -736,7 +736,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
         fingerprintHelper.startIdentify(3, new BaseFingerprint.IdentifyListener() {
             @Override
             public void onSucceed() {
-                ActivityNavigator.start(MainActivity.class);
+                ActivityNavigator.startActivity(MainActivity.class);
             }
 
             @Override

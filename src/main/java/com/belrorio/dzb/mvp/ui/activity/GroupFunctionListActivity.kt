@@ -35,15 +35,15 @@ class GroupFunctionListActivity : MyBaseActivity<GroupFunctionListPresenter>(), 
             // record gets the same flag below, while the filter list has its own group activity
             // and takes none.
             bundle.putBoolean("isGroup", true)
-            ActivityNavigator.navigateTo(IncomeStatementActivity::class.java, bundle)
+            ActivityNavigator.startActivity(IncomeStatementActivity::class.java, bundle)
         }
         fl_group2.setOnClickListener {
-            ActivityNavigator.navigateTo(DataFilterListGroupActivity::class.java)
+            ActivityNavigator.startActivity(DataFilterListGroupActivity::class.java)
         }
         fl_group3.setOnClickListener {
             val bundle = Bundle()
             bundle.putBoolean("isGroup", true)
-            ActivityNavigator.navigateTo(SettlementRecordActivity::class.java, bundle)
+            ActivityNavigator.startActivity(SettlementRecordActivity::class.java, bundle)
         }
     }
 

@@ -178,7 +178,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             finish();
         } else {
-            ActivityNavigator.launch(MainActivity.class);
+            ActivityNavigator.startActivity(MainActivity.class);
         }
     }
 
@@ -392,7 +392,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
         if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             finish();
         } else {
-            ActivityNavigator.launch(MainActivity.class);
+            ActivityNavigator.startActivity(MainActivity.class);
         }
     }
 

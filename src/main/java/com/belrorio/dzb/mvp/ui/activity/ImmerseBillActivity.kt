@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.base.UserEntity
-import com.belrorio.dzb.app.utils.GsonUtils
+import com.belrorio.dzb.app.utils.JsonUtils as GsonUtils
 import com.belrorio.dzb.app.utils.voice.Denomination
 import com.belrorio.dzb.app.utils.voice.MoneyAmount
 import com.belrorio.dzb.app.utils.voice.MoneyBroadcaster

@@ -119,7 +119,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
         public void onSelected(int index, int oldIndex) {
             currentTab = index;
             if (index == PAGE_ACCOUNT && !UserEntity.isLogin()) {
-                ActivityNavigator.start(LoginActivity.class);
+                ActivityNavigator.startActivity(LoginActivity.class);
                 tabController.setSelect(oldIndex);
                 return;
             }
@@ -396,13 +396,13 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
     }
 
     @Override
-    public void onDownloadStarted() {
+    public void onDownloadStart() {
         updateDialog.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
         updateDialog.findViewById(R.id.ll_update_btn_root).setVisibility(View.GONE);
     }
 
     @Override
-    public void onDownloadFinished(File outputFile) {
+    public void onDownloadSuccess(File outputFile) {
         if (!hasSameSignature(apkPath)) {
             new File(apkPath).delete();
             onDownloadError(new SecurityException("apk signature mismatch"));
@@ -464,7 +464,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
         FileDownloader fileDownloader = new FileDownloader("http://api.example/", new DownloadListener() {
 
             @Override
-            public void onDownloadStarted() {
+            public void onDownloadStart() {
                 showLoadingDialog();
                 LogUtils.debugInfo("smallApponStartDownload");
             }
@@ -481,7 +481,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
             }
 
             @Override
-            public void onDownloadFinished(File outputFile) {
+            public void onDownloadSuccess(File outputFile) {
                 DCUniMPSDK.getInstance().releaseWgtToRunPathFromePath(appId, wgtPath, ((code, data) -> {
                     LogUtils.debugInfo("释放资源---->" + data.toString());
                     if (code == 1) {

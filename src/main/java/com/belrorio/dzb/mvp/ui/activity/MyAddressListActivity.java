@@ -96,7 +96,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 bundle.putInt("listSize", addresses.size());
-                ActivityNavigator.startWithExtras(AddAddressActivity.class, bundle);
+                ActivityNavigator.startActivity(AddAddressActivity.class, bundle);
                 break;
             case R.id.btn_delete:
                 if (!addressAdapter.getSelectedIds().equals("")) {
@@ -206,7 +206,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
             Bundle bundle = new Bundle();
             bundle.putInt("id", addresses.get(position).getId());
             bundle.putInt("type", 1);
-            ActivityNavigator.startWithExtras(AddAddressActivity.class, bundle);
+            ActivityNavigator.startActivity(AddAddressActivity.class, bundle);
         } else {
             if (addresses.get(position).isSelect()) {
                 addresses.get(position).setSelect(false);
@@ -258,7 +258,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
         bundle.putInt("listSize", addresses.size());
-        ActivityNavigator.startWithExtras(AddAddressActivity.class, bundle);
+        ActivityNavigator.startActivity(AddAddressActivity.class, bundle);
     }
 
     //显示删除确认框

@@ -167,10 +167,10 @@ public class MyBankActivity extends MyBaseActivity<MyBankPresenter> implements B
         // ChangeBankOneActivity gets the bean under the "bankInfoBean" key, so BankInfoBean must
         // stay Serializable.
         bundle.putSerializable("bankInfoBean", bankInfo);
-        ActivityNavigator.startWithExtras(ChangeBankOneActivity.class, bundle);
+        ActivityNavigator.startActivity(ChangeBankOneActivity.class, bundle);
         break;
       case R.id.ll_my_bank_go_to_record:
-        ActivityNavigator.start(ChangeBankRecordActivity.class);
+        ActivityNavigator.startActivity(ChangeBankRecordActivity.class);
         break;
     }
   }

@@ -94,7 +94,7 @@ class MyWalletActivity : MyBaseActivity<MyWalletPresenter>(),DrawCashView{
      * 点击信用管理
      * */
     private fun onCreditManageClick(v:View){
-       ActivityNavigator.navigate(MyBankActivity::class.java)
+       ActivityNavigator.startActivity(MyBankActivity::class.java)
     }
 
     /**
@@ -106,7 +106,7 @@ class MyWalletActivity : MyBaseActivity<MyWalletPresenter>(),DrawCashView{
         }
         val bundle = Bundle()
         bundle.putSerializable("walletInfoBean",walletInfoBean)
-        ActivityNavigator.navigate(TakeMoneySettingActivity::class.java,bundle)
+        ActivityNavigator.startActivity(TakeMoneySettingActivity::class.java,bundle)
     }
     /**
      * 点击执行提现
@@ -120,13 +120,13 @@ class MyWalletActivity : MyBaseActivity<MyWalletPresenter>(),DrawCashView{
         // An amount equal to the minimum is allowed; only a strictly smaller balance shows the
         // toast instead of opening TakeMoneyActivity.
         if (walletInfoBean.availableAmount<walletInfoBean.singleWithdrawMinAmt) showMessage("最低提现金额${DisplayUtils.saveTwoZero(walletInfoBean.singleWithdrawMinAmt)}元") else
-        ActivityNavigator.navigate(TakeMoneyActivity::class.java,bundle)
+        ActivityNavigator.startActivity(TakeMoneyActivity::class.java,bundle)
     }
     /**
      * 点击提现记录
      * */
     private fun onTakeRecordClick(v:View){
-        ActivityNavigator.navigate(TakeMoneyRecordListActivity::class.java)
+        ActivityNavigator.startActivity(TakeMoneyRecordListActivity::class.java)
     }
 
     /**

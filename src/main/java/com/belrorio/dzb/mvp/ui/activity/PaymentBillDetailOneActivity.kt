@@ -296,7 +296,7 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
         val billId = (oneBean.billInfoList[position] as PaymentBillDetailOneListBean).id
         val bundle = Bundle()
         bundle.putInt("id",billId)
-        ActivityNavigator.navigate(PaymentBillDetailTwoActivity::class.java,bundle)
+        ActivityNavigator.startActivity(PaymentBillDetailTwoActivity::class.java,bundle)
     }
 
     override fun showBillShare(shareBean: PaymentBillShareBean) {

@@ -49,7 +49,7 @@ class PaymentBillListActivity :
         StatusBarUtil.setLightMode(this)
         title = "收款单"
         findViewById<TextView>(R.id.tv_payment_bill_create_btn).setOnClickListener { view ->
-            ActivityNavigator.start(PaymentBillCreateActivity::class.java)
+            ActivityNavigator.startActivity(PaymentBillCreateActivity::class.java)
         }
         mPresenter!!.loadBillList()
     }
@@ -88,7 +88,7 @@ class PaymentBillListActivity :
             putString("sn", bill.sn)
             putInt("billStatus", bill.status)
         }
-        ActivityNavigator.startWithBundle(
+        ActivityNavigator.startActivity(
             PaymentBillDetailOneActivity::class.java,
             bundle
         )

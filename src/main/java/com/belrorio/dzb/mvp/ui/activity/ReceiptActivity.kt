@@ -64,7 +64,7 @@ class ReceiptActivity : MyBaseActivity<ReceiptPresenter>(), IncomeBaseView {
                     // The remark is read when the amount is confirmed, so it carries whatever is
                     // in the box at that moment.
                     bundle.putString("remark", DisplayUtils.getTextValue(findViewById<EditText>(R.id.et_receipt_remark_content)))
-                    ActivityNavigator.startWithBundle(ReceiptScanActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(ReceiptScanActivity::class.java, bundle)
                 } else {
                     dialogPermissionTip.show()
                     PermissionUtils.permission("android.permission.CAMERA").callback(object : PermissionUtils.SimpleCallback {
@@ -81,7 +81,7 @@ class ReceiptActivity : MyBaseActivity<ReceiptPresenter>(), IncomeBaseView {
                             val bundle = Bundle()
                             bundle.putString("amount", amount)
                             bundle.putString("remark", DisplayUtils.getTextValue(findViewById<EditText>(R.id.et_receipt_remark_content)))
-                            ActivityNavigator.startWithBundle(ReceiptScanActivity::class.java, bundle)
+                            ActivityNavigator.startActivity(ReceiptScanActivity::class.java, bundle)
                         }
                     }).request()
                 }

@@ -115,7 +115,7 @@ class ReceiptCodeActivity : MyBaseActivity<ReceiptCodePresenter>(), ReceiptScanV
     override fun onTick(remainingSeconds: Int) {}
 
     override fun onFinish() {
-        ActivityNavigator.start(ReceiptTimeoutActivity::class.java)
+        ActivityNavigator.startActivity(ReceiptTimeoutActivity::class.java)
         killMyself()
 
     }
@@ -156,7 +156,7 @@ class ReceiptCodeActivity : MyBaseActivity<ReceiptCodePresenter>(), ReceiptScanV
                 putString("tradePayTime", bean.tradePayTime)
                 putString("tradeFailMemo", bean.tradeFailMemo)
             }
-            ActivityNavigator.startWithBundle(ReceiptResultActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ReceiptResultActivity::class.java, bundle)
             killMyself()
         }
     }

@@ -110,7 +110,7 @@ class ReceiptResultActivity : MyBaseActivity<ReceiptResultPresenter>(), ProfileB
      */
     override fun killMyself() {
         ActivityUtils.finishActivity(ReceiptActivity::class.java)
-        ActivityNavigator.start(ReceiptActivity::class.java)
+        ActivityNavigator.startActivity(ReceiptActivity::class.java)
         finish()
     }
 

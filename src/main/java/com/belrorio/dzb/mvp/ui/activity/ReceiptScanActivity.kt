@@ -49,7 +49,7 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
 
     override fun onFinish() {
         // 进入超时页面
-        ActivityNavigator.start(ReceiptTimeoutActivity::class.java)
+        ActivityNavigator.startActivity(ReceiptTimeoutActivity::class.java)
         closePage()
     }
 
@@ -197,7 +197,7 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
         bundle.putString("amount", amount)
         bundle.putString("remark", remark)
 
-        ActivityNavigator.startWithBundle(ReceiptCodeActivity::class.java, bundle)
+        ActivityNavigator.startActivity(ReceiptCodeActivity::class.java, bundle)
         // Closing after navigating keeps this scan page off the back stack.
         closePage()
     }
@@ -323,7 +323,7 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
             bundle.putString("tradePayTime", receiptQueryBean.tradePayTime)
             bundle.putString("tradeFailMemo", receiptQueryBean.tradeFailMemo)
 
-            ActivityNavigator.startWithBundle(ReceiptResultActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ReceiptResultActivity::class.java, bundle)
 
             closePage()
         }

@@ -38,7 +38,7 @@ class ReceiptTimeoutActivity : MyBaseActivity<ReceiptTimeoutPresenter>(), FaceCh
         ActivityUtils.finishActivity(ReceiptActivity::class.java)
 
         // 进入收款主页
-        ActivityNavigator.start(ReceiptActivity::class.java)
+        ActivityNavigator.startActivity(ReceiptActivity::class.java)
 
         closePage()
     }
@@ -99,7 +99,7 @@ class ReceiptTimeoutActivity : MyBaseActivity<ReceiptTimeoutPresenter>(), FaceCh
     private fun returnToReceipt(v: View?) {
         // 进入收款码主页
         ActivityUtils.finishActivity(ReceiptActivity::class.java)
-        ActivityNavigator.start(ReceiptActivity::class.java)
+        ActivityNavigator.startActivity(ReceiptActivity::class.java)
         closePage()
     }
 

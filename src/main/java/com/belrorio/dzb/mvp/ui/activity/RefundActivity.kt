@@ -98,7 +98,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
         // opening starts empty.
         KeyboardUtils.hideSoftInput(vvCodeInput.editTextList[0])
         easyPopup.dismiss()
-        vvCodeInput.clearInput()
+        vvCodeInput.clearCode()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -128,7 +128,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
                     mPresenter!!.verifyRefund(orderSn, result)
                 } else {
                     showMessage("请先设置管理密码")
-                    ActivityNavigator.navigateTo(SetPwdActivity::class.java)
+                    ActivityNavigator.startActivity(SetPwdActivity::class.java)
                 }
             }
         })
@@ -247,7 +247,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
 
     private fun onForgetPwdClick(view: View) {
         dismissPwdPopup()
-        ActivityNavigator.navigateTo(SetPwdActivity::class.java)
+        ActivityNavigator.startActivity(SetPwdActivity::class.java)
     }
 
     /**
@@ -322,7 +322,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
         bundle.putString("tradeSn", sn)
         // The amount is passed as formatted text under "amount", not as a Double.
         bundle.putString("amount", DisplayUtils.formatAmount(refundAmount))
-        ActivityNavigator.navigateTo(RefundStatusWaitActivity::class.java, bundle)
+        ActivityNavigator.startActivity(RefundStatusWaitActivity::class.java, bundle)
         // Finishing removes the refund form, so going back from the waiting page does not return
         // to it.
         finish()

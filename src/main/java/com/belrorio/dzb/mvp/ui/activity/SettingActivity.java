@@ -305,7 +305,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                     showMessage("暂无权限修改");
                     return;
                 }
-                ActivityNavigator.openActivity(ChangePhoneActivity.class);
+                ActivityNavigator.startActivity(ChangePhoneActivity.class);
                 break;
             case R.id.fl_remove_user:
                 DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_remove_user)).setGravity(Gravity.CENTER)
@@ -349,7 +349,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
                 break;
             case R.id.fl_set_pay_pwd:
                 //设置交易密码
-                ActivityNavigator.launchActivity(SetPwdActivity.class);
+                ActivityNavigator.startActivity(SetPwdActivity.class);
                 break;
             default:
                 break;

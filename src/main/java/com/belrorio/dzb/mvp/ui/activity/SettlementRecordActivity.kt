@@ -279,7 +279,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
             // position is used directly as the index into settlementRecords.
             bundle.putParcelable("settlementRecord", settlementRecords[position])
             bundle.putBoolean("isGroup", isGroup)
-            ActivityNavigator.startWithBundle(SettlementRecordDetailActivity::class.java, bundle)
+            ActivityNavigator.startActivity(SettlementRecordDetailActivity::class.java, bundle)
         }
     }
 

@@ -56,13 +56,13 @@ class StoreListActivity : MyBaseActivity<StoreListPresenter>(), StoreListView {
                 R.id.tv_item_store_list_detail -> {
                     val bundle = Bundle()
                     bundle.putInt("id", store.id)
-                    ActivityNavigator.navigate(StoreDetailActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(StoreDetailActivity::class.java, bundle)
                 }
                 R.id.tv_item_store_list_code -> {
                     val bundle = Bundle()
                     bundle.putInt("storeId", store.id)
                     bundle.putString("storeName", store.name)
-                    ActivityNavigator.navigate(PaymentCodeActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(PaymentCodeActivity::class.java, bundle)
                 }
                 R.id.fl_store_all_root->{
                     mPresenter?.fetchStoreListByPage(store.id, position)

@@ -393,7 +393,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
                 break;
             case R.id.rl_my_card:
                 if (ClickGuard.isFastClick(view, this)) return;
-                ActivityNavigator.start(MyBankActivity.class);
+                ActivityNavigator.startActivity(MyBankActivity.class);
                 break;
             default:
                 break;

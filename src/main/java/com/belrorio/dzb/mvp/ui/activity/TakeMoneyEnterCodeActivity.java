@@ -92,7 +92,7 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
     @OnClick({R.id.btn_send_code, R.id.btn_take_done})
     public void onViewClicked(View view) {
         // One fast-click guard keyed on the view id covers both buttons.
-        if (ClickGuard.isFastClickOnId(view.getId(), this)) return;
+        if (ClickGuard.isFastClick(view.getId(), this)) return;
         switch (view.getId()) {
             case R.id.btn_send_code:
                 // The intent values are passed on unchanged, including -1 when an extra was

@@ -131,7 +131,7 @@ class TerminalBindActivity :
                         // The extras are captured at tap time; later edits on this page do not
                         // reach the scan page.
                         override fun onGranted() {
-                            ActivityNavigator.startWithExtras(
+                            ActivityNavigator.startActivity(
                                 TerminalScanActivity::class.java,
                                 Bundle().apply {
                                     putInt("bindType", bindType)

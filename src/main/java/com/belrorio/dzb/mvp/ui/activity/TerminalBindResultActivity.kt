@@ -63,7 +63,7 @@ class TerminalBindResultActivity : MyBaseActivity<TerminalBindResultPresenter>()
         // instead of the old one being revealed.
         ActivityUtils.finishActivity(TerminalManageActivity::class.java)
         // 返回终端管理页
-        ActivityNavigator.start(TerminalManageActivity::class.java)
+        ActivityNavigator.startActivity(TerminalManageActivity::class.java)
 
         // Finished last, after the new management page has been launched.
         killMyself()

@@ -121,7 +121,7 @@ class TerminalBindWaitingActivity : MyBaseActivity<TerminalBindWaitingPresenter>
             putString("typeName", typeName)
             putString("nickName", nickName)
         }
-        ActivityNavigator.startWithExtras(TerminalBindResultActivity::class.java, bundle)
+        ActivityNavigator.startActivity(TerminalBindResultActivity::class.java, bundle)
         // Finishing removes the waiting page, so going back from the result page does not return
         // here.
         finish()

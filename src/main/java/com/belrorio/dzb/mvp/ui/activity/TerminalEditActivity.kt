@@ -130,7 +130,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
             // type 1 marks the print-settings entry. The sound-source row opens the same screen
             // with only "sn".
             bundle.putInt("type", 1)
-            ActivityNavigator.navigate(CloudPosSoundSourceActivity::class.java, bundle)
+            ActivityNavigator.startActivity(CloudPosSoundSourceActivity::class.java, bundle)
         }
     }
 
@@ -142,7 +142,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
         bundle.putString("sn", terminalSn)
         bundle.putString("amount", configBean.quotaAmount ?: "0.00")
         bundle.putString("mark", configBean.quotaRemark ?: "")
-        ActivityNavigator.navigate(TerminalSetMoneyActivity::class.java, bundle)
+        ActivityNavigator.startActivity(TerminalSetMoneyActivity::class.java, bundle)
     }
 
     override fun showSoundConfig(configBean: SoundConfigBean) {
@@ -251,13 +251,13 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
                 val bundle = Bundle().apply {
                     putString("sn", terminalSn)
                 }
-                ActivityNavigator.navigate(CloudPosSoundSourceActivity::class.java, bundle)
+                ActivityNavigator.startActivity(CloudPosSoundSourceActivity::class.java, bundle)
             }
             R.id.fl_terminal_edit_sound_settings -> {
                 val bundle = Bundle().apply {
                     putString("sn", terminalSn)
                 }
-                ActivityNavigator.navigate(CloudPosSoundSettingActivity::class.java, bundle)
+                ActivityNavigator.startActivity(CloudPosSoundSettingActivity::class.java, bundle)
             }
             R.id.iv_terminal_edit_name -> {
                 editNameDialog.show()

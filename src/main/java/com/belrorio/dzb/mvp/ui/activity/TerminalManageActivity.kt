@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
-import com.belrorio.dzb.app.utils.MiniProgramUtils
+import com.belrorio.dzb.app.utils.MiniAppManager
 import com.belrorio.dzb.mvp.model.entity.TerminalBean
 import com.belrorio.dzb.mvp.presenter.TerminalManagePresenter
 import com.belrorio.dzb.mvp.ui.adapter.TerminalManageAdapter
@@ -57,7 +57,7 @@ class TerminalManageActivity : MyBaseActivity<TerminalManagePresenter>(), Termin
         toolbar_right.visibility = View.VISIBLE
         toolbar_right.text = "设备商城"
         toolbar_right.setOnClickListener {
-            MiniProgramUtils.openPage(this, "pages/equipmentMall/index")
+            MiniAppManager.checkUpdate(this, "pages/equipmentMall/index")
         }
         initRecyclerView()
         loadTerminals()
@@ -98,7 +98,7 @@ class TerminalManageActivity : MyBaseActivity<TerminalManagePresenter>(), Termin
                 bundle.putBoolean("isTerminal", true)
                 bundle.putString("machineSn", terminal.getSn())
                 bundle.putString("storeName", terminal.getStoreName())
-                ActivityNavigator.open(PaymentCodeActivity::class.java, bundle)
+                ActivityNavigator.startActivity(PaymentCodeActivity::class.java, bundle)
             }
         }
 
@@ -162,13 +162,13 @@ class TerminalManageActivity : MyBaseActivity<TerminalManagePresenter>(), Termin
     @OnClick(R.id.tv_terminal_manage_type_1, R.id.tv_terminal_manage_type_2, R.id.tv_terminal_manage_type_3, R.id.ll_terminal_manage_bind_root)
     fun onViewClicked(v: View) {
         // Repeated taps are dropped before any other work.
-        if (ClickGuard.isRepeat(v, this)) return
+        if (ClickGuard.isFastClick(v, this)) return
         KeyboardUtils.hideSoftInput(v)
         when (v.id) {
             R.id.tv_terminal_manage_type_1 -> selectType(0)
             R.id.tv_terminal_manage_type_2 -> selectType(1)
             // This opens the terminal type page and leaves the current tab unchanged.
-            R.id.ll_terminal_manage_bind_root -> ActivityNavigator.open(TerminalTypeActivity::class.java)
+            R.id.ll_terminal_manage_bind_root -> ActivityNavigator.startActivity(TerminalTypeActivity::class.java)
             R.id.tv_terminal_manage_type_3 -> selectType(2)
         }
     }

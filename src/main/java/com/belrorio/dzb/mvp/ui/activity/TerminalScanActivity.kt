@@ -140,7 +140,7 @@ class TerminalScanActivity : MyBaseActivity<TerminalScanPresenter>(), ResultView
             bundle.putString("typeName", typeName)
             bundle.putString("nickName", nickName)
             bundle.putString("storeName", storeName)
-            ActivityNavigator.open(TerminalScanEditPageActivity::class.java, bundle)
+            ActivityNavigator.startActivity(TerminalScanEditPageActivity::class.java, bundle)
         }
     }
 
@@ -157,7 +157,7 @@ class TerminalScanActivity : MyBaseActivity<TerminalScanPresenter>(), ResultView
         // Status above 1 opens the result page and closes this screen. Lower values keep scanning,
         // and the 500 ms reset lets another code through.
         if (status > 1) {
-            ActivityNavigator.open(TerminalBindResultActivity::class.java, bundle)
+            ActivityNavigator.startActivity(TerminalBindResultActivity::class.java, bundle)
             finish()
         }
         // Runs for every status, including the ones that finish the activity.

@@ -78,7 +78,7 @@ class TerminalScanEditPageActivity : MyBaseActivity<TerminalScanEditPagePresente
         // Only a status above 1 leaves this screen. For 0 or 1 nothing navigates and the user
         // stays here. bindSn is always passed as "" from this screen.
         if (status > 1) {
-            ActivityNavigator.startWithBundle(TerminalBindResultActivity::class.java, bundle)
+            ActivityNavigator.startActivity(TerminalBindResultActivity::class.java, bundle)
             finish()
             ActivityUtils.finishActivity(TerminalScanActivity::class.java)
         }

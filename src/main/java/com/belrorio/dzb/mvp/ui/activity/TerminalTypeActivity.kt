@@ -54,7 +54,7 @@ class TerminalTypeActivity : MyBaseActivity<TerminalTypePresenter>(), TerminalTy
                 putInt("bindType", itemInfo.type)
                 putString("typeName", itemInfo.name)
             }
-            ActivityNavigator.startWithBundle(TerminalBindActivity::class.java, bundle)
+            ActivityNavigator.startActivity(TerminalBindActivity::class.java, bundle)
         }
         findViewById<RecyclerView>(R.id.rv_terminal_type).adapter = typeAdapter
     }

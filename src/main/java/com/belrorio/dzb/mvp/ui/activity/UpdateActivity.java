@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.utils.MiniAppManager;
-import com.belrorio.dzb.app.view.ToastView;
+import com.belrorio.dzb.app.view.ToastHelper;
 import com.belrorio.dzb.mvp.model.entity.UpdateInfoBean;
 import com.belrorio.dzb.mvp.presenter.UpdatePresenter;
 
@@ -99,7 +99,7 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter>
   @Override
   public void showMessage(@NonNull String message) {
     Preconditions.checkNotNull(message);
-    ToastView.showShort(message);
+    ToastHelper.showShort(message);
   }
 
   @Override
@@ -111,13 +111,13 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter>
   }
 
   @Override
-  public void onProgress(int progress) {
+  public void onDownloadProgress(int progress) {
     ((ProgressBar) findViewById(R.id.pb_update_progress)).setProgress(progress);
     ((TextView) findViewById(R.id.tv_update_percent)).setText(progress + "%");
   }
 
   @Override
-  public void onDownloadFinished(File saveFile) {
+  public void onDownloadSuccess(File saveFile) {
     // 下载成功 直接安装apk
     AppUtils.installApp(apkPath);
     findViewById(R.id.rl_progress).setVisibility(View.GONE);
@@ -125,14 +125,14 @@ public class UpdateActivity extends MyBaseActivity<UpdatePresenter>
   }
 
   @Override
-  public void onError(Throwable t) {
+  public void onDownloadError(Throwable t) {
     showMessage("下载出错，请重新下载");
     findViewById(R.id.rl_progress).setVisibility(View.GONE);
     findViewById(R.id.ll_update_btn_root).setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void showProgress() {
+  public void onDownloadStart() {
     findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
     findViewById(R.id.ll_update_btn_root).setVisibility(View.GONE);
   }

@@ -93,7 +93,7 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
     bundle.putString("unionId", getIntent().getStringExtra("unionId"));
     bundle.putString("nickName", getIntent().getStringExtra("nickName"));
     bundle.putString("headImgUrl", getIntent().getStringExtra("headImg"));
-    ActivityNavigator.navigate(InputCodeActivity.class, bundle);
+    ActivityNavigator.startActivity(InputCodeActivity.class, bundle);
   }
 
   @Override

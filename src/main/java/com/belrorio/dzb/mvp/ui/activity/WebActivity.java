@@ -112,7 +112,7 @@ public class WebActivity extends MyBaseActivity {
     public static void navigation(Context context, String url, String title, String shareTitle, String shareContent, int isCanShare) {
         if (url.contains(Constants.WEB_OUT_SIDE_FLAG)) {
             openBrowser(context, url);
-        } else if (!ClickGuard.isBlocked(url, context)) {
+        } else if (!ClickGuard.isFastClick(url.hashCode(), context)) {
             Intent intent = new Intent(context, WebActivity.class);
             intent.putExtra("link", url);
             intent.putExtra("title", title);
@@ -533,7 +533,7 @@ public class WebActivity extends MyBaseActivity {
 
         @JavascriptInterface
         public void goToFeedback(){
-            ActivityNavigator.start(FeedBackActivity.class);
+            ActivityNavigator.startActivity(FeedBackActivity.class);
         }
 
         @JavascriptInterface

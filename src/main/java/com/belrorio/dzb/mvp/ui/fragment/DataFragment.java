@@ -294,17 +294,17 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
                 // The store list opens only when changStoreSwitch is 1; otherwise the tap does
                 // nothing.
                 if (UserEntity.getUser().getChangStoreSwitch() == 1) {
-                    ActivityNavigator.start(StoreListActivity.class);
+                    ActivityNavigator.startActivity(StoreListActivity.class);
                 }
                 break;
             case R.id.fl_data_filter_root:
-                ActivityNavigator.start(DataFilterActivity.class);
+                ActivityNavigator.startActivity(DataFilterActivity.class);
                 break;
             case R.id.fl_data_sort_root:
-                ActivityNavigator.start(DataSortActivity.class);
+                ActivityNavigator.startActivity(DataSortActivity.class);
                 break;
             case R.id.fl_immerse_bill_btn:
-                ActivityNavigator.start(ImmerseBillActivity.class);
+                ActivityNavigator.startActivity(ImmerseBillActivity.class);
                 break;
             default:
                 break;

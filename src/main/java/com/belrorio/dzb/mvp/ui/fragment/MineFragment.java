@@ -288,7 +288,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
     public void onViewClicked(View view) {
         // Repeated clicks on the same id within ClickGuard's window are ignored before any
         // navigation.
-        if (ClickGuard.isRepeatClick(view.getId(), getActivity())) {
+        if (ClickGuard.isFastClick(view.getId(), getActivity())) {
             return;
         }
         switch (view.getId()) {
@@ -297,37 +297,37 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
                 // "type" tells ServiceActivity where it was opened from: 0 for the list row, 1 for
                 // the floating button.
                 bundle.putInt("type", 0);
-                ActivityNavigator.startWithBundle(ServiceActivity.class, bundle);
+                ActivityNavigator.startActivity(ServiceActivity.class, bundle);
                 break;
             case R.id.rl_mine_settlement_record://结算记录
-                ActivityNavigator.start(SettlementRecordActivity.class);
+                ActivityNavigator.startActivity(SettlementRecordActivity.class);
                 break;
             case R.id.fl_mine_service_btn://浮窗服务
                 Bundle bundle0 = new Bundle();
                 bundle0.putInt("type", 1);
-                ActivityNavigator.startWithBundle(ServiceActivity.class, bundle0);
+                ActivityNavigator.startActivity(ServiceActivity.class, bundle0);
                 break;
             case R.id.rl_mine_merchant_info_show_container://商家资料
-                ActivityNavigator.start(MerchantInfoActivity.class);
+                ActivityNavigator.startActivity(MerchantInfoActivity.class);
                 break;
             case R.id.rl_mine_merchant_info://商家资料
-                ActivityNavigator.start(MerchantInfo1Activity.class);
+                ActivityNavigator.startActivity(MerchantInfo1Activity.class);
                 break;
 
             case R.id.iv_mine_switch_roles://切换角色
-                ActivityNavigator.start(LoginMultiAccountLocalActivity.class);
+                ActivityNavigator.startActivity(LoginMultiAccountLocalActivity.class);
                 break;
             case R.id.ll_mine_store_manage://门店管理
-                ActivityNavigator.start(StoreListActivity.class);
+                ActivityNavigator.startActivity(StoreListActivity.class);
                 break;
             case R.id.ll_mine_title_container://点击我的标题
-                ActivityNavigator.start(SettingActivity.class);
+                ActivityNavigator.startActivity(SettingActivity.class);
                 break;
             case R.id.ll_mine_clerk_manage://员工管理
-                ActivityNavigator.start(StaffManageActivity.class);
+                ActivityNavigator.startActivity(StaffManageActivity.class);
                 break;
             case R.id.ll_mine_machine_manage://终端机管理
-                ActivityNavigator.start(TerminalManageActivity.class);
+                ActivityNavigator.startActivity(TerminalManageActivity.class);
                 break;
             case R.id.rl_mine_feedback://意见反馈
                 boolean granted = PermissionUtils.isGranted(new String[]{"CAMERA", "STORAGE"});
@@ -340,7 +340,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
                 MiniAppManager.checkUpdate(getActivity(), "/pages/help/help");
                 break;
             case R.id.rl_mine_about://关于
-                ActivityNavigator.start(AboutActivity.class);
+                ActivityNavigator.startActivity(AboutActivity.class);
                 break;
             default:
         }

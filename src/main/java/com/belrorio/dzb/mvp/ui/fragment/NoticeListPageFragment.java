@@ -169,7 +169,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             // showNoticeListCount.
             mPresenter.deleteNotice(position,notices.get(position).getId());
         }else if (view.getId() == R.id.rl_notification_content){
-            NoticeDetailRouter.openDetail(getActivity(),notices.get(position));
+            NoticeDetailRouter.open(getActivity(),notices.get(position));
             // Only status 0 sends a read call. read() then sets status to 1, so a second tap does
             // not call it again.
             if (notices.get(position).getStatus() == 0){
