@@ -128,7 +128,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Each get() calls appComponent.d() again and stores no result. The message indicates null is
+   * Each get() calls appComponent.application() again and stores no result. The message indicates null is
    * refused.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
@@ -145,7 +145,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Same pattern as ApplicationProvider, reading appComponent.f().
+   * Same pattern as ApplicationProvider, reading appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -161,7 +161,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Same pattern, reading appComponent.e().
+   * Same pattern, reading appComponent.gson().
    */
   private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -177,7 +177,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Same pattern, reading appComponent.a().
+   * Same pattern, reading appComponent.appManager().
    */
   private static class PrimaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -193,7 +193,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Same pattern, reading appComponent.g().
+   * Same pattern, reading appComponent.imageLoader().
    */
   private static class SecondaryDepProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -209,7 +209,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   /**
-   * Same pattern, reading appComponent.h().
+   * Same pattern, reading appComponent.repositoryManager().
    */
   private static class TertiaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

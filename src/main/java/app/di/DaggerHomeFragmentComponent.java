@@ -127,7 +127,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   }
 
   /**
-   * Calls appComponent.d() on every get() instead of keeping the result. As the message states, a
+   * Calls appComponent.application() on every get() instead of keeping the result. As the message states, a
    * null result is not accepted.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
@@ -144,7 +144,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   }
 
   /**
-   * Same pattern as ApplicationProvider, reading appComponent.f().
+   * Same pattern as ApplicationProvider, reading appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -160,7 +160,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   }
 
   /**
-   * Same pattern, reading appComponent.e().
+   * Same pattern, reading appComponent.gson().
    */
   private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -176,7 +176,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   }
 
   /**
-   * Same pattern, reading appComponent.a().
+   * Same pattern, reading appComponent.appManager().
    */
   private static class PrimaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -192,7 +192,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   }
 
   /**
-   * Same pattern, reading appComponent.g().
+   * Same pattern, reading appComponent.imageLoader().
    */
   private static class SecondaryDepProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -208,7 +208,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
   }
 
   /**
-   * Same pattern, reading appComponent.h().
+   * Same pattern, reading appComponent.repositoryManager().
    */
   private static class TertiaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

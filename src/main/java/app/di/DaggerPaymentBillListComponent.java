@@ -127,7 +127,7 @@ public final class DaggerPaymentBillListComponent implements PaymentBillListComp
   }
 
   /**
-   * Each get() calls appComponent.d() afresh and stores nothing. The message shows that a null
+   * Each get() calls appComponent.application() afresh and stores nothing. The message shows that a null
    * result is refused.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
@@ -144,7 +144,7 @@ public final class DaggerPaymentBillListComponent implements PaymentBillListComp
   }
 
   /**
-   * Same pattern as ApplicationProvider, reading appComponent.f().
+   * Same pattern as ApplicationProvider, reading appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -160,7 +160,7 @@ public final class DaggerPaymentBillListComponent implements PaymentBillListComp
   }
 
   /**
-   * Same pattern, reading appComponent.e().
+   * Same pattern, reading appComponent.gson().
    */
   private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -176,7 +176,7 @@ public final class DaggerPaymentBillListComponent implements PaymentBillListComp
   }
 
   /**
-   * Same pattern, reading appComponent.a().
+   * Same pattern, reading appComponent.appManager().
    */
   private static class PrimaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -192,7 +192,7 @@ public final class DaggerPaymentBillListComponent implements PaymentBillListComp
   }
 
   /**
-   * Same pattern, reading appComponent.g().
+   * Same pattern, reading appComponent.imageLoader().
    */
   private static class SecondaryDepProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -208,7 +208,7 @@ public final class DaggerPaymentBillListComponent implements PaymentBillListComp
   }
 
   /**
-   * Same pattern, reading appComponent.h().
+   * Same pattern, reading appComponent.repositoryManager().
    */
   private static class TertiaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -128,7 +128,7 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   }
 
   /**
-   * Reads appComponent.d() on each get() and keeps no copy. Per the message, null is rejected.
+   * Reads appComponent.application() on each get() and keeps no copy. Per the message, null is rejected.
    */
   private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -144,7 +144,7 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   }
 
   /**
-   * Same pattern as ApplicationProvider, reading appComponent.f().
+   * Same pattern as ApplicationProvider, reading appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -160,7 +160,7 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   }
 
   /**
-   * Same pattern, reading appComponent.e().
+   * Same pattern, reading appComponent.gson().
    */
   private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -176,7 +176,7 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   }
 
   /**
-   * Same pattern, reading appComponent.a().
+   * Same pattern, reading appComponent.appManager().
    */
   private static class PrimaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -192,7 +192,7 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   }
 
   /**
-   * Same pattern, reading appComponent.g().
+   * Same pattern, reading appComponent.imageLoader().
    */
   private static class SecondaryDepProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -208,7 +208,7 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   }
 
   /**
-   * Same pattern, reading appComponent.h().
+   * Same pattern, reading appComponent.repositoryManager().
    */
   private static class TertiaryDepProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

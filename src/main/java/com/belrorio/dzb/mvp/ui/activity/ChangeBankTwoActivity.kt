@@ -290,7 +290,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
             .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
             .build<Any>()
         addressPickerView = pickerView
-        pickerView.z(
+        pickerView.setPicker(
             provinceList as List<Any>?, cityList as List<List<Any>>?, areaList as List<List<List<Any>>>?
         )
     }

@@ -165,7 +165,7 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
     }
 
     private fun setupRefreshLayout() {
-        srl_data_filter_list.L(object : OnRefreshLoadMoreListener {
+        srl_data_filter_list.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadData()

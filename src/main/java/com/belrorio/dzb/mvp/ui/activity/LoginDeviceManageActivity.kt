@@ -91,7 +91,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             onDeviceItemChildClick(adapter, view, position)
         }
-        srl_login_device_list.L(object : OnRefreshLoadMoreListener {
+        srl_login_device_list.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1, which makes showLoginDevices clear the old rows
                 // first.

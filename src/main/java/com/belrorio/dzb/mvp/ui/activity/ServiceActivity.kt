@@ -53,7 +53,7 @@ class ServiceActivity : MyBaseActivity<ServicePresenter>(), AuthBaseView {
             tv_service_type2_content.text = " | 您的专属服务商" + UserEntity.getUser().merchantService.serviceName + "为您服务"
             iv_service_icon.visibility = View.VISIBLE
             tv_service_name.text = UserEntity.getUser().merchantService.serviceName
-            mImageLoader.b(this, ImageConfigImpl.builder().imageView(iv_service_icon)
+            mImageLoader.loadImage(this, ImageConfigImpl.builder().imageView(iv_service_icon)
                     .url(UserEntity.getUser().merchantService.serviceIcon).build())
             mobile = UserEntity.getUser().merchantService.showMobile
             email = UserEntity.getUser().merchantService.serviceEmail

@@ -118,7 +118,7 @@ public class SettingActivity extends MyBaseActivity<SettingPresenter> implements
      * fails. The bill range is shown as start + "至" + end, e.g. "00:00:00至23:59:59".
      */
     private void showUserInfo() {
-        mImageLoader.b(this, ImageConfigImpl.builder()
+        mImageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(UserEntity.getUser().getIcon().equals("") ?
                         R.mipmap.img_user_pictures :
                         UserEntity.getUser().getIcon())

@@ -97,7 +97,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
     }
 
     private fun setListener() {
-        srl_staff_manage.L(object : OnRefreshLoadMoreListener {
+        srl_staff_manage.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 loadData()

@@ -49,7 +49,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
 
         // The three images go in a fixed order: head into iv_business_1, cashier into
         // iv_business_2, content into iv_business_3.
-        mImageLoader.b(
+        mImageLoader.loadImage(
             this,
             ImageConfigImpl
                 .builder()
@@ -57,7 +57,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
                 .imageView(iv_business_1)
                 .build()
         )
-        mImageLoader.b(
+        mImageLoader.loadImage(
             this,
             ImageConfigImpl
                 .builder()
@@ -65,7 +65,7 @@ class StoreDetailActivity : MyBaseActivity<StoreDetailPresenter>(), StoreDetailV
                 .imageView(iv_business_2)
                 .build()
         )
-        mImageLoader.b(
+        mImageLoader.loadImage(
             this,
             ImageConfigImpl
                 .builder()

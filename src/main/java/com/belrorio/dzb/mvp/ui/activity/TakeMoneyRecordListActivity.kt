@@ -198,7 +198,7 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
     }
 
     private fun initRefresh() {
-        srl_take_money_record_list.L(object : OnRefreshLoadMoreListener {
+        srl_take_money_record_list.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             /**
              * 下拉刷新：从第一页重新加载。
              */

@@ -43,7 +43,7 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 	private ConfigGestureVO config;
 
 	/**
-	 * A pattern passes only if it is non-empty and at least as long as the value config.m()
+	 * A pattern passes only if it is non-empty and at least as long as the value config.getMinimumCodeLength()
 	 * returns.
 	 */
 	private boolean isLengthValid(String password) {
@@ -88,7 +88,7 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 			config = new ConfigGestureVO();
 		}
 		this.config = config;
-		super.I(config);
+		super.setConfig(config);
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 						resetText.setText(config.getRestartCreationButtonTitle());
 						mCallback.onStep(8);
 					} else {
-						// A confirmed pattern is reported only after the delay from config.r(),
+						// A confirmed pattern is reported only after the delay from config.getSuccessRemainInterval(),
 						// and only if a callback is still set when the timer fires.
 						if (password.equals(firstPassword)) {
 							gestureContentView.clearDrawLineState(config.getSuccessRemainInterval(), false);

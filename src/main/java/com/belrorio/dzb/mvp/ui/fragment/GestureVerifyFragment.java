@@ -76,7 +76,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 	}
 
 	/**
-	 * Resets the attempt budget to config.l(). An empty icon string falls back to the bundled
+	 * Resets the attempt budget to config.getMaximumAllowTrialTimes(). An empty icon string falls back to the bundled
 	 * placeholder image.
 	 */
 	private void loadUserInfo() {
@@ -104,7 +104,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 			config = new ConfigGestureVO();
 		}
 		this.config = config;
-		super.I(config);
+		super.setConfig(config);
 	}
 
 	@Override
@@ -198,7 +198,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 				public void checkedSuccess() {
 					gestureContentView.clearDrawLineState(config.getSuccessRemainInterval(), false);
 					showWarningTip(config.getVerificationSucceedPrompt());
-					// The result is delivered after the delay from config.r(), then step 5 and
+					// The result is delivered after the delay from config.getSuccessRemainInterval(), then step 5 and
 					// onFinish follow in that order.
 					new Handler().postDelayed(new Runnable() {
 

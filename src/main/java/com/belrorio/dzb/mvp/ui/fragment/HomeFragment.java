@@ -499,7 +499,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                mImageLoader.b(getActivity(),
+                mImageLoader.loadImage(getActivity(),
                         ImageConfigImpl.builder()
                                 .url(path)
                                 .imageView(imageView)
