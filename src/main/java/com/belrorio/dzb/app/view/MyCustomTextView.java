@@ -61,21 +61,21 @@ public class MyCustomTextView extends AppCompatTextView {
         // three are empty the text is empty.
         if (!TextUtils.isEmpty(text1))
             spanUtils.append(text1)
-                .h(color1)
-                .j(isBold1?typefaceMedium:typefaceRegular)// 注意：这里可能需要调整以适应字重
-                .g(Math.round(size1), true);
+                .setForegroundColor(color1)
+                .setTypeface(isBold1?typefaceMedium:typefaceRegular)// 注意：这里可能需要调整以适应字重
+                .setFontSize(Math.round(size1), true);
 
         if (!TextUtils.isEmpty(text2))
             spanUtils.append(text2)
-                .h(color2)
-                .j(isBold2?typefaceMedium:typefaceRegular) // 注意：这里可能需要调整以适应字重
-                .g(Math.round(size2), true);
+                .setForegroundColor(color2)
+                .setTypeface(isBold2?typefaceMedium:typefaceRegular) // 注意：这里可能需要调整以适应字重
+                .setFontSize(Math.round(size2), true);
 
         if (!TextUtils.isEmpty(text3))
             spanUtils.append(text3)
-                .h(color3)
-                .j(isBold3?typefaceMedium:typefaceRegular) // 注意：这里可能需要调整以适应字重
-                .g(Math.round(size3), true);
+                .setForegroundColor(color3)
+                .setTypeface(isBold3?typefaceMedium:typefaceRegular) // 注意：这里可能需要调整以适应字重
+                .setFontSize(Math.round(size3), true);
 
         // 设置最终的文本到 TextView
         super.setText(spanUtils.create());

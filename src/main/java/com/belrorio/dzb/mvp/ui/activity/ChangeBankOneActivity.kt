@@ -78,15 +78,15 @@ class ChangeBankOneActivity : MyBaseActivity<ChangeBankOnePresenter>(), ChangeBa
         setupTabListeners()
         findCachedView<TextView>(R.id.tv_change_bank_one_tab1_content).text = SpanUtils()
             .append("请提供名称为 ").append(bankInfoBean.getLicenseName())
-            .h(ContextCompat.getColor(this, R.color.public_theme_color))
-            .a(" 的对公账户信息")
-            .d()
+            .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+            .append(" 的对公账户信息")
+            .create()
         findCachedView<TextView>(R.id.tv_change_bank_one_tab2_content).text = SpanUtils()
             .append("请提供 ")
             .append(bankInfoBean.getLegalPersonName())
-            .h(ContextCompat.getColor(this, R.color.public_theme_color))
-            .a(" 本人的结算卡，示例如下图")
-            .d()
+            .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+            .append(" 本人的结算卡，示例如下图")
+            .create()
         // Must name the same file that downloadLegalDoc writes, since onDownloadSuccess opens this
         // path rather than the file it receives; for a channel type name "A" it is "<wgt
         // dir>/A对私非法人结算授权函.doc".
@@ -123,7 +123,7 @@ class ChangeBankOneActivity : MyBaseActivity<ChangeBankOnePresenter>(), ChangeBa
             .setContentHeight(ScreenUtils.getScreenHeight())
             .setCancelable(true)
             .setContentBackgroundResource(R.color.public_color_transparent)
-            .G { _, _ -> dialogChangeBankImg.dismiss() }
+            .setOnClickListener { _, _ -> dialogChangeBankImg.dismiss() }
             .create()
         // Kept so that each preview click can load a different picture into the one dialog.
         ivChangeBankDialogImg = dialogChangeBankImg.findViewById(R.id.iv_change_bank_dialog_img) as ImageView

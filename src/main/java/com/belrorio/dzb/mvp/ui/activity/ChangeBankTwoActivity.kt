@@ -145,7 +145,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
                     View.VISIBLE
                 findViewById<TextView>(R.id.tv_change_bank_pic6_title).text =
                     SpanUtils().append("请提供名称为 ").append(bankInfoBean.licenseName)
-                        .h(
+                        .setForegroundColor(
                             ContextCompat.getColor(
                                 this, R.color.public_theme_color
                             )
@@ -164,7 +164,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
 
                 findViewById<TextView>(R.id.tv_change_bank_pic_no_league_credit_title).text =
                     SpanUtils().append("上传 ").append(bankInfoBean.legalPersonName)
-                        .h(
+                        .setForegroundColor(
                             ContextCompat.getColor(
                                 this, R.color.public_theme_color
                             )
@@ -285,8 +285,8 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
             .setLayoutRes(R.layout.common_pickerview) { v ->
                 bindPickerView(this, v)
             }
-            .e(Color.parseColor("#333333"))
-            .b(true)
+            .setTextColorCenter(Color.parseColor("#333333"))
+            .isCenterLabel(true)
             .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup)
             .build<Any>()
         addressPickerView = pickerView

@@ -136,7 +136,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
             .setEnableLoadMore(Gravity.CENTER)
             .setCancelable(false)
             .setContentBackgroundResource(R.color.public_color_transparent)
-            .G { dialog, view -> onMasterCodeDialogClick(dialog, view) }
+            .setOnClickListener { dialog, view -> onMasterCodeDialogClick(dialog, view) }
             .create()
         tvDialogLoginMobile = dialogSendCodeTip.findViewById(R.id.tv_dialog_login_mobile) as TextView
         btnDialogLoginConfirm = dialogSendCodeTip.findViewById(R.id.btn_dialog_login_confirm) as Button
@@ -148,13 +148,13 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
             .setEnableLoadMore(Gravity.CENTER)
             .setCancelable(false)
             .setContentBackgroundResource(R.color.public_color_transparent)
-            .G { dialog, view -> onOfflineDialogClick(dialog, view) }
+            .setOnClickListener { dialog, view -> onOfflineDialogClick(dialog, view) }
             .create()
         // 弹窗中的验证码发送提示
         tvDialogLoginMobile.text = SpanUtils()
             .append("验证码将发送至 ")
-            .h(ContextCompat.getColor(this, R.color.public_theme_color))
-            .d()
+            .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
+            .create()
     }
 
     private fun onMasterCodeDialogClick(

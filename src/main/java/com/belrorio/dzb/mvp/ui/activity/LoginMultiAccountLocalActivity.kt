@@ -63,7 +63,7 @@ class LoginMultiAccountLocalActivity : MyBaseActivity<LoginMultiAccountLocalPres
             .setGravity(Gravity.CENTER)
             .setCancelable(false)
             .setContentBackgroundResource(R.color.public_color_transparent)
-            .G { dialog, view -> onTokenErrorDialogClick(dialog, view) }
+            .setOnClickListener { dialog, view -> onTokenErrorDialogClick(dialog, view) }
             .create()
     }
 

@@ -103,7 +103,7 @@ class MerchantInfo1Activity : MyBaseActivity<MerchantInfo1Presenter>(), Merchant
         dialogChangeMerchantName = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_merchant_info_edit_name)).setGravity(Gravity.CENTER)
             .setMargin(0, 0, 0, SizeUtils.dp2px(100f)).setCancelable(false)
-            .setContentBackgroundResource(R.color.public_color_transparent).G { dialog, view ->
+            .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener { dialog, view ->
                 onChangeNameDialogButton(dialog,view)
             }.a()
         // These casts throw if the dialog layout declares a different view type for any of these

@@ -195,7 +195,7 @@ class PaymentCodeActivity :
                     finish()
                 }
             })
-            .A()
+            .request()
     }
 
     override fun showTerminalCode(paymentCodeBean: PaymentTerminalCodeBean) {

@@ -105,7 +105,7 @@ class SettlementSettingActivity : MyBaseActivity<SettlementSettingPresenter>(), 
             .setGravity(Gravity.CENTER)
             .setCancelable(true)
             .setContentBackgroundResource(R.color.public_color_transparent)
-            .G { dialog: DialogPlus, view: View ->
+            .setOnClickListener { dialog: DialogPlus, view: View ->
                 onDialogButtonClick(
                     dialog,
                     view

@@ -138,7 +138,7 @@ class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
                 .setContentHolder(ViewHolder(R.layout.dialog_delete_staff))
                 .setGravity(Gravity.CENTER)
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .G { dialog, view ->
+                .setOnClickListener { dialog, view ->
                     val id = view.id
                     dialog.dismiss()
                     if (id == R.id.yes) {

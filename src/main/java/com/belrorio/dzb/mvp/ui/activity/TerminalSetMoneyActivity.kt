@@ -63,7 +63,7 @@ class TerminalSetMoneyActivity : MyBaseActivity<TerminalSetMoneyPresenter>(), Ac
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .G { dialog, view ->
+                .setOnClickListener { dialog, view ->
                     if (view.id == R.id.yes) {
                         // Sends flag 0 with the fields' current amount and mark. These come from
                         // the intent or the last keyboard confirm, so a remark edited since then
