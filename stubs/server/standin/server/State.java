@@ -83,7 +83,7 @@ public class State {
         tokens.remove(token);
     }
 
-    Map<String, Object> userOfToken(String token) {
+    public Map<String, Object> userOfToken(String token) {
         return tokens.get(token);
     }
 
