@@ -7,7 +7,7 @@ import app.contract.HomeView;
 import app.di.factory.HomeModel_Factory;
 import app.di.factory2.HomeBindingFactory;
 import app.di.factory2.HomeModule;
-import app.di.factory2.HomeModuleModelFactory;
+import app.di.factory2.HomePresenterFactory;
 import com.google.gson.Gson;
 import com.belrorio.dzb.app.base.MyBaseFragment_MembersInjector;
 import com.belrorio.dzb.mvp.presenter.HomePresenter;
@@ -57,7 +57,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
     // Needs the tertiary, Gson and Application providers assigned just above.
     this.modelProvider = HomeModel_Factory.create(tertiaryDepProvider, gsonProvider, applicationProvider);
     // Takes both the supplied module and modelProvider, so it must come after the model step.
-    this.repositoryProvider = dagger.internal.DoubleCheck.provider(HomeModuleModelFactory.create(builder.module, modelProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(HomePresenterFactory.create(builder.module, modelProvider));
     // Uses only the module; nothing here comes from the outer component.
     this.dataSourceProvider = dagger.internal.DoubleCheck.provider(HomeBindingFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);

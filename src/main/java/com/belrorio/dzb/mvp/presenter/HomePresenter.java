@@ -50,7 +50,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
      * view calls happen on the UI thread.
      */
     public void loadBanners(){
-        mModel.getBannerList()
+        mModel.loadHomeData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -62,7 +62,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                                 // getData() is untyped, so it is turned back into JSON and
                                 // re-parsed into the typed list. A parse failure is only logged,
                                 // and showBanners is not called.
-                                List<BannerBean> banners = JsonUtils.fromJsonToList(JsonUtils.toJson(entity.getData()), new TypeToken<List<BannerBean>>() {});
+                                List<BannerBean> banners = JsonUtils.parseList(JsonUtils.toJson(entity.getData()), new TypeToken<List<BannerBean>>() {});
                                 mRootView.showBanners(banners);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -160,7 +160,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                             try {
                                 // Unlike loadBanners, a parse failure here is rethrown unchecked
                                 // rather than logged.
-                                List<HomeBillBean> listData = JsonUtils.fromJsonToList(JsonUtils.toJson(data.getData()), new TypeToken<List<HomeBillBean>>() {});
+                                List<HomeBillBean> listData = JsonUtils.parseList(JsonUtils.toJson(data.getData()), new TypeToken<List<HomeBillBean>>() {});
                                 mRootView.showBills(listData);
                             } catch (JSONException e) {
                                 throw new RuntimeException(e);
@@ -182,7 +182,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
                             try {
                                 // A parse failure is rethrown unchecked. A failed response leaves
                                 // the view untouched.
-                                List<HomeDataTwoBean> listData = JsonUtils.fromJsonToList(JsonUtils.toJson(entity.getData()), new TypeToken<List<HomeDataTwoBean>>() {});
+                                List<HomeDataTwoBean> listData = JsonUtils.parseList(JsonUtils.toJson(entity.getData()), new TypeToken<List<HomeDataTwoBean>>() {});
                                 mRootView.showHomeDataTwo(listData);
                             } catch (JSONException e) {
                                 throw new RuntimeException(e);

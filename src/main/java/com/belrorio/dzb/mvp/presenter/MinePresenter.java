@@ -71,7 +71,7 @@ public class MinePresenter extends BasePresenter<SysDataModel, UserInfoView> {
                             SysDataBean entity = JsonUtils.fromJson(JsonUtils.toJson2(json.getData()), SysDataBean.class);
                             // Serializing the bean again keeps only the fields SysDataBean
                             // declares, and that JSON is what gets stored under sp_sys_data.
-                            com.blankj.utilcode.util.SPUtils.getInstance().p("sp_sys_data", JsonUtils.toJson2(entity));
+                            com.blankj.utilcode.util.SPUtils.getInstance().put("sp_sys_data", JsonUtils.toJson2(entity));
                         }
                     }
                 });

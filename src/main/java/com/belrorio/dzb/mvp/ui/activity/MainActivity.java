@@ -375,8 +375,8 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
 
     public void downloadApk(String latestVersion) {
         FileDownloader downloader = new FileDownloader("http://api.example/", this);
-        apkPath = MiniAppManager.getDownloadDir(this) + File.separator + "dzb_" + latestVersion + ".apk";
-        downloader.download(downloadUrl, MiniAppManager.getDownloadDir(this), "dzb_" + latestVersion + ".apk");
+        apkPath = MiniAppManager.getWgtDir(this) + File.separator + "dzb_" + latestVersion + ".apk";
+        downloader.download(downloadUrl, MiniAppManager.getWgtDir(this), "dzb_" + latestVersion + ".apk");
     }
 
     @Override
@@ -443,10 +443,10 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
     public void showProfile(UserEntity entity) {
         if (entity.getChangStoreSwitch() == 0) {
             //隐藏 切换商户
-            dataFragment.setChangeStoreVisible(false);
+            dataFragment.setStoreChangeVisible(false);
         } else {
             //显示 切换商户
-            dataFragment.setChangeStoreVisible(true);
+            dataFragment.setStoreChangeVisible(true);
         }
     }
 
@@ -455,9 +455,9 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
         if (info.getLastEdition() == null) {
             return;
         }
-        String appId = MiniAppManager.getAppId(info.getLastEdition().getDownload());
+        String appId = MiniAppManager.getAppIdFromUrl(info.getLastEdition().getDownload());
         LogUtils.debugInfo("smallAppId" + appId);
-        String wgtDir = MiniAppManager.getDownloadDir(this);
+        String wgtDir = MiniAppManager.getWgtDir(this);
         String wgtPath = wgtDir + File.separator + appId + ".wgt";
         LogUtils.debugInfo("smallAppDownloadPath" + wgtPath);
         //初始化下载器

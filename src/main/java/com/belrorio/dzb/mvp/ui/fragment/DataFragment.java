@@ -313,7 +313,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DataFragmentComponentImpl.builder().appComponent(appComponent).dataModelAdapter(new DataModelAdapter(this)).build().inject(this);
+        DataFragmentComponentImpl.builder().appComponent(appComponent).dataModelAdapter(new DataModelAdapter(this)).build().injectDataFragment(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -73,6 +73,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import app.util.LineChartHelper;
+import app.density.DensityUtil;
 import app.util.DisplayUtils;
 import app.util.ActivityNavigator;
 
@@ -255,7 +256,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
         HomeFragmentComponent
                 .builder()
                 .appComponent(appComponent)
-                .homeModule(new HomeModule(this))
+                .module(new HomeModule(this))
                 .build()
                 .inject(this);
     }
@@ -277,8 +278,8 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
                 .duration(2000L)
                 .repeat(-1)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
-                .interpolate(new AccelerateDecelerateInterpolator())
-                .withListener(new Animator.AnimatorListener() {
+                .interpolator(new AccelerateDecelerateInterpolator())
+                .addListener(new Animator.AnimatorListener() {
 
                     @Override
                     public void onAnimationStart(Animator animation) {

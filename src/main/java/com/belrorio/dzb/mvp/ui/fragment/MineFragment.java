@@ -1,6 +1,6 @@
 package com.belrorio.dzb.mvp.ui.fragment;
 
-import contract.MineView;
+import app.contract.UserInfoView;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -58,7 +58,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * 我的
  */
-public class MineFragment extends MyBaseFragment<MinePresenter> implements MineView, View.OnTouchListener {
+public class MineFragment extends MyBaseFragment<MinePresenter> implements UserInfoView, View.OnTouchListener {
 
     /**
      * These fields are filled by view binding after the layout from initView is inflated; they are
@@ -236,18 +236,18 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements MineV
         }
         flMineServiceBtn.setVisibility(View.VISIBLE);
 
-        mImageLoader.load(getActivity(),ImageConfigImpl.builder()
+        mImageLoader.loadImage(getActivity(),ImageConfigImpl.builder()
                 .url(userEntity.getMerchantService().getServiceIcon())
                 .placeholder(R.mipmap.img_user_pictures)
-                .error(R.mipmap.img_user_pictures)
-                .into(ivMineServiceIcon)
+                .errorPic(R.mipmap.img_user_pictures)
+                .imageView(ivMineServiceIcon)
                 .build());
 
         // An empty icon string loads the bundled default picture instead of a URL.
-        mImageLoader.load(getContext(), ImageConfigImpl.builder()
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .url(userEntity.getIcon().equals("") ? R.mipmap.img_user_pictures : userEntity.getIcon())
-                .into(ivMineUserHead)
-                .error(R.mipmap.img_user_pictures)
+                .imageView(ivMineUserHead)
+                .errorPic(R.mipmap.img_user_pictures)
                 .build());
         // Settlement records are shown for any status other than 0.
         if (userEntity.getSettlementRecordStatus() == 0) {
