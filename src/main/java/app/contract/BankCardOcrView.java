@@ -15,4 +15,5 @@ public interface BankCardOcrView extends IView {
     void showOcrResult(OCRResultBean resultBean, int errorMsg, Bitmap bitmap);
     void showCardOwner(UserEntity userBean);
     void showBankByBin(BankByBinResultBean resultBean);
+    void unbindComponents();
 }

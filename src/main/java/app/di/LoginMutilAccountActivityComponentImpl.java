@@ -275,6 +275,6 @@ public final class LoginMutilAccountActivityComponentImpl implements LoginMutilA
 
       // The presenter receives providers rather than values. Nothing is fetched until
       // presenterProvider.get() is first called.
-      this.presenterProvider = DoubleCheck.provider(LoginMutilAccountPresenterFactory.newInstance(this.userInfoModelProvider, this.receiptViewProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+      this.presenterProvider = DoubleCheck.provider(LoginMutilAccountPresenterFactory.create(this.userInfoModelProvider, this.receiptViewProvider, this.errorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 }

@@ -55,7 +55,7 @@ public final class LoginMutilAccountPresenterInjector implements MembersInjector
 
     public static void injectErrorHandler(LoginMutilAccountPresenter instance, RxErrorHandler
             errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

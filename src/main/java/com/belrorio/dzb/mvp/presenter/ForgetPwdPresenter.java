@@ -66,7 +66,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdModel2, ForgetVie
                         if (baseJson.isSuccess()) {
                             mRootView.showMessage("修改密码成功");
                             // Called only on a successful response, after the success toast.
-                            mRootView.onPasswordReset();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -114,7 +114,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
         // The first subscribeOn(io) decides where the request runs. The later
         // subscribeOn(mainThread) makes doOnSubscribe, and so showLoading, run on the main thread.
         // doFinally hides the indicator after success, error or disposal.
-        mModel.getBankByBin(bankCardNo)
+        mModel.sendVerifyCode(bankCardNo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showBankQueryLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -140,7 +140,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
      * 根据卡号查询银行卡信息并初始化时实名认证
      */
     public void queryBankAndIdentify(String mobilePhone, String userName,String idNumber,String bankCardNo,String bankPhone,String credit,String cvv2){
-        mModel.getBankByBin(mobilePhone)
+        mModel.sendVerifyCode(mobilePhone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showBankIdentifyLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
         //添加识别接口域名
         RetrofitUrlManager.getInstance().putDomain("IMAGE", Api.APP_IMAGE_HOST);
         // The bitmap is encoded on the caller's thread, before subscribeOn takes effect.
-        mModel.ocrRecognize(ImageUtils.encodeBitmap(bitmap),type)
+        mModel.checkVerifyCode(ImageUtils.toBase64(bitmap),type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showOcrLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

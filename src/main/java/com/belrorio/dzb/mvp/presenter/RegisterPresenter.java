@@ -52,7 +52,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ChangePwdVi
     /**
      * 注册
      */
-    public void register(String phone,String code,String password,String recommend,int type,String token) {
+    public void register2(String phone,String code,String password,String recommend,int type,String token) {
         // The model receives the value returned by CryptoUtils.encrypt, never the plain password.
         password = CryptoUtils.encrypt(password);
         // The outer subscribeOn makes showLoading run on the main thread. doFinally hides loading
@@ -82,7 +82,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ChangePwdVi
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 2);
                             ActivityNavigator.startActivity(IdentifyIdCardActivity.class,bundle);
-                            appManager.finishActivity(LoginActivity.class);
+                            appManager.killActivity(LoginActivity.class);
                             EventBus.getDefault().post(true,"login_status");
                         } else {
                             // Code 910 goes to showChangePwdError. Every other failure code shows
@@ -111,7 +111,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ChangePwdVi
      * is shown. Otherwise the data itself is shown as the code.
      */
     public void sendCode(String signType, String phone, String mobile_token, String session){
-        mModel.sendVerifyCode(signType,phone,mobile_token,session)
+        mModel.checkRegisterInfo(signType,phone,mobile_token,session)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSendCodeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -241,7 +241,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     }
 
     @Override
-    public void Z0() {
+    public void unbindComponents() {
         finish();
     }
 

@@ -10,7 +10,7 @@ import com.belrorio.dzb.app.base.MyBaseActivity
 import com.belrorio.dzb.app.base.UserEntity
 import com.belrorio.dzb.mvp.model.entity.LoginBean
 import com.belrorio.dzb.mvp.presenter.LoginMutilAccountPresenter
-import component.DaggerLoginMutilAccountActivityComponentImpl
+import app.di.LoginMutilAccountActivityComponentImpl
 import app.contract.ReceiptView
 import kotlinx.android.synthetic.main.activity_login_mutil_account.*
 import app.di.factory2.LoginMutilAccountBridge
@@ -24,7 +24,7 @@ class LoginMutilAccountActivity : MyBaseActivity<LoginMutilAccountPresenter>(), 
         // The "loginBean" extra must be present and be a LoginBean; otherwise this cast throws and
         // the screen cannot open.
         val loginBean:LoginBean = intent!!.getSerializableExtra("loginBean") as LoginBean
-        val adapter = LoginPartnerListAdapter(loginBean.userList)
+        val adapter = LoginPartnerListAdapter(loginBean.userList.toMutableList())
         rv_multi_account_list.layoutManager = LinearLayoutManager(this)
         rv_multi_account_list.adapter = adapter
 
@@ -53,8 +53,8 @@ class LoginMutilAccountActivity : MyBaseActivity<LoginMutilAccountPresenter>(), 
 
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerLoginMutilAccountActivityComponentImpl.builder()
-            .initialize(appComponent)
+        LoginMutilAccountActivityComponentImpl.builder()
+            .appComponent(appComponent)
             .loginMutilAccountBridge(LoginMutilAccountBridge(this))
             .build()
             .inject(this)

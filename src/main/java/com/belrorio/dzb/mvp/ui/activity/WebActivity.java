@@ -197,7 +197,7 @@ public class WebActivity extends MyBaseActivity {
                     showMessage("请打开存储权限");
                 }
             };
-            PermissionUtils.permission("STORAGE").callback(permissionCallback).A();
+            PermissionUtils.permission("STORAGE").callback(permissionCallback).request();
             return true;
         } else {
             return false;

@@ -1,8 +1,7 @@
-package app.injection;
+package com.belrorio.dzb.mvp.presenter;
 
 import android.app.Application;
 
-import com.belrorio.dzb.mvp.presenter.LoginPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
