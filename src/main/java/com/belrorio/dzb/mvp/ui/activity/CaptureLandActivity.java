@@ -34,7 +34,7 @@ public class CaptureLandActivity extends BaseCaptureLandActivity {
 
     /**
      * The third argument receives the album view from the listener, despite its name, so an album
-     * tap calls v().
+     * tap calls openAlbum().
      */
     private void onControlClicked(ImageView back, View takePicture, TextView title, ImageView flash, View view) {
         if (view == back) {
@@ -71,13 +71,13 @@ public class CaptureLandActivity extends BaseCaptureLandActivity {
         ImageView ivIdIcon2 = findViewById(R.id.iv_idcard_back_icon);
         // Only the register type hides the album; every other type keeps the layout's own
         // visibility.
-        if (i_3 == CardType.TYPE_REGISTER_IDENTIFY) album.setVisibility(View.GONE);
+        if (cardType == CardType.TYPE_REGISTER_IDENTIFY) album.setVisibility(View.GONE);
 
         // The card type picks the title only when j is 0; otherwise j is shown as the title.
-        if (j==0){
+        if (titleRes==0){
             // Any card type not listed in the switch keeps the front ID-card title.
             int textId = R.string.txt_id_card_title;
-            switch (i_3) {
+            switch (cardType) {
                 case TYPE_BANK:
                     textId = R.string.txt_bank_card_title;
                     break;
@@ -108,7 +108,7 @@ public class CaptureLandActivity extends BaseCaptureLandActivity {
             }
             title.setText(textId);
         }else {
-            title.setText(j);
+            title.setText(titleRes);
         }
 
         // One shared listener; onControlClicked tells the controls apart by view identity.
@@ -167,13 +167,13 @@ public class CaptureLandActivity extends BaseCaptureLandActivity {
         // Any exception from reading or writing camera parameters is ignored, so a failed toggle
         // leaves the torch as it was.
         try {
-            Camera.Parameters parameters = e.getParameters();
+            Camera.Parameters parameters = camera.getParameters();
             if (open) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             } else {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             }
-            e.setParameters(parameters);
+            camera.setParameters(parameters);
         } catch (Exception ignored) {
 
         }
