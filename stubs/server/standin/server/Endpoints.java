@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 final class Endpoints {
     private Endpoints() {
@@ -53,11 +54,7 @@ final class Endpoints {
         return Reply.ok(data);
     }
 
-    interface Test {
-        boolean test(Map<String, Object> item);
-    }
-
-    static List<Map<String, Object>> filter(List<Map<String, Object>> items, Test test) {
+    static List<Map<String, Object>> filter(List<Map<String, Object>> items, Predicate<Map<String, Object>> test) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> item : items) if (test.test(item)) out.add(item);
         return out;
