@@ -54,7 +54,7 @@ public final class AccountDetailListPresenterInjector implements MembersInjector
 
     public static void injectErrorHandler(AccountDetailListPresenter instance, RxErrorHandler
             errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

@@ -56,7 +56,7 @@ public final class ChangeBankRecordPresenterMembersInjector
 
   public static void injectErrorHandler(
       ChangeBankRecordPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(

@@ -45,11 +45,11 @@ public final class ChangeBankTwoPresenterMembersInjector implements MembersInjec
      * Writing the field from another package means it has to stay public.
      */
     public static void injectErrorHandler(ChangeBankTwoPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(ChangeBankTwoPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(ChangeBankTwoPresenter instance, ImageLoader imageLoader) {

@@ -55,7 +55,7 @@ public final class CloudPosSoundSettingPresenterMembersInjector implements Membe
     }
 
     public static void injectErrorHandler(CloudPosSoundSettingPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectConfig(CloudPosSoundSettingPresenter instance, ImageLoader config) {

@@ -56,7 +56,7 @@ public final class CloudPosSoundSourceMembersInjector implements MembersInjector
       RxErrorHandler errorHandler) {
     // Writes the presenter field directly, so that field must stay visible from this package; no
     // null check is made.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**

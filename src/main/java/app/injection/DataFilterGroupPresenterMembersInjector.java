@@ -45,7 +45,7 @@ public final class DataFilterGroupPresenterMembersInjector implements MembersInj
      * Writing the field from another package means it has to stay public.
      */
     public static void injectErrorHandler(DataFilterGroupPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(DataFilterGroupPresenter instance, Application application) {

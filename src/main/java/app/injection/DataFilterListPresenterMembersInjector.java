@@ -56,7 +56,7 @@ public final class DataFilterListPresenterMembersInjector
 
   public static void injectErrorHandler(
       DataFilterListPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(DataFilterListPresenter instance, ImageLoader imageLoader) {

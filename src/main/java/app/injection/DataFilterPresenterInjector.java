@@ -45,7 +45,7 @@ public final class DataFilterPresenterInjector implements MembersInjector<DataFi
    * throws NullPointerException.
    */
   public static void injectErrorHandler(DataFilterPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(DataFilterPresenter instance, Application application) {

@@ -54,7 +54,7 @@ public final class GroupMerchantListPresenterMembersInjector implements MembersI
 
   public static void injectErrorHandler(GroupMerchantListPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   /**

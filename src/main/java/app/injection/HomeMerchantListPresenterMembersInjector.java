@@ -52,7 +52,7 @@ public final class HomeMerchantListPresenterMembersInjector implements MembersIn
     }
 
     public static void injectErrorHandler(HomeMerchantListPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

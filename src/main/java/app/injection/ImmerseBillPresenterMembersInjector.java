@@ -42,7 +42,7 @@ public final class ImmerseBillPresenterMembersInjector implements MembersInjecto
 
   public static void injectErrorHandler(ImmerseBillPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(ImmerseBillPresenter instance, Application application) {

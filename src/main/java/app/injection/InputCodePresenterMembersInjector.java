@@ -42,11 +42,11 @@ public final class InputCodePresenterMembersInjector implements MembersInjector<
 
   public static void injectErrorHandler(InputCodePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(InputCodePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(InputCodePresenter instance, ImageLoader imageLoader) {

@@ -51,12 +51,12 @@ public final class InviteCodeScanPresenterMembersInjector
   }
 
   public static void injectApplication(InviteCodeScanPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(InviteCodeScanPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(InviteCodeScanPresenter instance,

@@ -57,7 +57,7 @@ public final class LoginMultiAccountLocalMembersInjector implements MembersInjec
       RxErrorHandler errorHandler) {
     // Writes the presenter field directly, so that field must stay visible from this package; no
     // null check is made.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**
@@ -69,7 +69,7 @@ public final class LoginMultiAccountLocalMembersInjector implements MembersInjec
   public static void injectApplication(LoginMultiAccountLocalPresenter instance,
       Application application) {
     // A later call replaces the earlier value, so the last one injected wins.
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   /**

@@ -55,7 +55,7 @@ public final class MyWalletPresenterMembersInjector implements MembersInjector<M
 
   public static void injectErrorHandler(
       MyWalletPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(MyWalletPresenter instance, ImageLoader imageLoader) {

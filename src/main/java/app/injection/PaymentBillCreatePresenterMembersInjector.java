@@ -54,7 +54,7 @@ public final class PaymentBillCreatePresenterMembersInjector implements MembersI
     }
 
     public static void injectErrorHandler(PaymentBillCreatePresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectConfig(PaymentBillCreatePresenter instance, ImageLoader config) {

@@ -46,7 +46,7 @@ public final class PaymentBillDetailOneMembersInjector implements MembersInjecto
   public static void injectErrorHandler(PaymentBillDetailOnePresenter instance,
       RxErrorHandler errorHandler) {
     // There is no null check, so a null argument is stored as is; a repeat call overwrites it.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(PaymentBillDetailOnePresenter instance,

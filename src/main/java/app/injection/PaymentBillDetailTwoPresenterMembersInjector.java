@@ -46,7 +46,7 @@ public final class PaymentBillDetailTwoPresenterMembersInjector
      * Writing the field from another package means it has to stay public.
      */
     public static void injectErrorHandler(PaymentBillDetailTwoPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(PaymentBillDetailTwoPresenter instance, Application application) {

@@ -42,7 +42,7 @@ public final class PaymentBillListPresenterMembersInjector implements MembersInj
 
   public static void injectErrorHandler(PaymentBillListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(PaymentBillListPresenter instance, Application application) {

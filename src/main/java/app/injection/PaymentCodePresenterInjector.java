@@ -45,7 +45,7 @@ public final class PaymentCodePresenterInjector implements MembersInjector<Payme
    * throws NullPointerException.
    */
   public static void injectErrorHandler(PaymentCodePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(PaymentCodePresenter instance, Application application) {

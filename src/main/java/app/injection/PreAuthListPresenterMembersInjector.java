@@ -51,7 +51,7 @@ public final class PreAuthListPresenterMembersInjector implements MembersInjecto
     }
 
     public static void injectErrorHandler(PreAuthListPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

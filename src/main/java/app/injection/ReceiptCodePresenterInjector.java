@@ -53,7 +53,7 @@ public final class ReceiptCodePresenterInjector implements MembersInjector<Recei
 
     public static void injectErrorHandler(ReceiptCodePresenter instance, RxErrorHandler
             errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

@@ -45,7 +45,7 @@ public final class ReceiptPresenterMembersInjector implements MembersInjector<Re
      * Writing the field from another package means it has to stay public.
      */
     public static void injectErrorHandler(ReceiptPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(ReceiptPresenter instance, Application application) {

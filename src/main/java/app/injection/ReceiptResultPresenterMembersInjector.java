@@ -45,7 +45,7 @@ public final class ReceiptResultPresenterMembersInjector implements MembersInjec
      * Writing the field from another package means it has to stay public.
      */
     public static void injectErrorHandler(ReceiptResultPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(ReceiptResultPresenter instance, Application application) {

@@ -56,7 +56,7 @@ public final class ReceiptScanPresenterMembersInjector
 
   public static void injectErrorHandler(
       ReceiptScanPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(ReceiptScanPresenter instance, ImageLoader imageLoader) {

@@ -44,7 +44,7 @@ public final class ReceiptTimeoutPresenterMembersInjector implements dagger.Memb
     }
 
     public static void injectErrorHandler(ReceiptTimeoutPresenter instance, RxErrorHandler errorHandler){
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(ReceiptTimeoutPresenter instance, Application application){

@@ -52,7 +52,7 @@ public final class RefundPresenterMembersInjector implements MembersInjector<Ref
     }
 
     public static void injectErrorHandler(RefundPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

@@ -56,7 +56,7 @@ public final class RoleManagePresenterMembersInjector
 
   public static void injectErrorHandler(
       RoleManagePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(RoleManagePresenter instance, ImageLoader imageLoader) {

@@ -45,7 +45,7 @@ public final class ServicePresenterMembersInjector implements dagger.MembersInje
     }
 
     public static void injectErrorHandler(ServicePresenter instance, RxErrorHandler errorHandler){
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(ServicePresenter instance, Application application){

@@ -55,7 +55,7 @@ public final class SettingBillSwitchPresenterMembersInjector implements MembersI
     }
 
     public static void injectErrorHandler(SettingBIllSwitchPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectConfig(SettingBIllSwitchPresenter instance, ImageLoader config) {

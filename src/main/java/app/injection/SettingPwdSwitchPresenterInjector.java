@@ -56,7 +56,7 @@ public final class SettingPwdSwitchPresenterInjector implements MembersInjector<
 
     public static void injectErrorHandler(SettingPwdSwitchPresenter instance, RxErrorHandler
             errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

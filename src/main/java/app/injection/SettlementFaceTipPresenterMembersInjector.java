@@ -44,18 +44,18 @@ public final class SettlementFaceTipPresenterMembersInjector implements dagger.M
     }
 
     public static void injectErrorHandler(SettlementFaceTipPresenter instance, RxErrorHandler errorHandler){
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(SettlementFaceTipPresenter instance, Application application){
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(SettlementFaceTipPresenter instance, ImageLoader imageLoader2){
-        instance.imageLoader = imageLoader2;
+        instance.mImageLoader = imageLoader2;
     }
 
     public static void injectAppManager(SettlementFaceTipPresenter instance, AppManager appManager){
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

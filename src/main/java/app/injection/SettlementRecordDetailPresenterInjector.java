@@ -45,25 +45,25 @@ public final class SettlementRecordDetailPresenterInjector implements MembersInj
    * throws NullPointerException.
    */
   public static void injectErrorHandler(SettlementRecordDetailPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(SettlementRecordDetailPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   /**
    * The service argument is stored in the imageLoader field.
    */
   public static void injectService(SettlementRecordDetailPresenter instance, ImageLoader service) {
-    instance.imageLoader = service;
+    instance.mImageLoader = service;
   }
 
   /**
    * The handler argument is stored in the appManager field.
    */
   public static void injectHandler(SettlementRecordDetailPresenter instance, AppManager handler) {
-    instance.appManager = handler;
+    instance.mAppManager = handler;
   }
 
 }

@@ -44,21 +44,21 @@ public final class SettlementRecordPresenterMembersInjector implements MembersIn
   }
 
   public static void injectService(SettlementRecordPresenter instance, AppManager service) {
-    instance.appManager = service;
+    instance.mAppManager = service;
   }
 
   public static void injectApplication(SettlementRecordPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectErrorHandler(SettlementRecordPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**
    * Fills imageLoader. The argument is stored as given, with no null check.
    */
   public static void injectConfig(SettlementRecordPresenter instance, ImageLoader config) {
-    instance.imageLoader = config;
+    instance.mImageLoader = config;
   }
 }

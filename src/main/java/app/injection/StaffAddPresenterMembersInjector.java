@@ -52,7 +52,7 @@ public final class StaffAddPresenterMembersInjector
 
   public static void injectErrorHandler(
       StaffAddPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(StaffAddPresenter instance, ImageLoader imageLoader) {

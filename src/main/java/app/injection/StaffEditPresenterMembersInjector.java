@@ -54,7 +54,7 @@ public final class StaffEditPresenterMembersInjector implements MembersInjector<
 
   public static void injectErrorHandler(StaffEditPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   /**

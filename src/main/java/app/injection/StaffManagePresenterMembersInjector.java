@@ -52,7 +52,7 @@ public final class StaffManagePresenterMembersInjector implements MembersInjecto
   }
 
   public static void injectErrorHandler(StaffManagePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**

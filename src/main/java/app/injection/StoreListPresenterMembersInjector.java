@@ -42,7 +42,7 @@ public final class StoreListPresenterMembersInjector implements MembersInjector<
 
   public static void injectErrorHandler(StoreListPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(StoreListPresenter instance, Application application) {

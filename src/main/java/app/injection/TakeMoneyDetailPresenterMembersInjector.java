@@ -44,7 +44,7 @@ public final class TakeMoneyDetailPresenterMembersInjector implements dagger.Mem
     }
 
     public static void injectErrorHandler(TakeMoneyDetailPresenter instance, RxErrorHandler errorHandler){
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(TakeMoneyDetailPresenter instance, Application application){

@@ -46,7 +46,7 @@ public final class TakeMoneyRecordListMembersInjector implements MembersInjector
   public static void injectErrorHandler(TakeMoneyRecordListPresenter instance,
       RxErrorHandler errorHandler) {
     // There is no null check, so a null argument is stored as is.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(TakeMoneyRecordListPresenter instance,

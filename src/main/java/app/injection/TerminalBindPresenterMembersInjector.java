@@ -42,7 +42,7 @@ public final class TerminalBindPresenterMembersInjector implements MembersInject
 
   public static void injectErrorHandler(TerminalBindPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(TerminalBindPresenter instance, Application application) {

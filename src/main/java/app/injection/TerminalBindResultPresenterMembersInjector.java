@@ -57,7 +57,7 @@ public final class TerminalBindResultPresenterMembersInjector
 
   public static void injectErrorHandler(TerminalBindResultPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectImageLoader(TerminalBindResultPresenter instance,

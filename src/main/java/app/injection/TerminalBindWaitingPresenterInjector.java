@@ -45,7 +45,7 @@ public final class TerminalBindWaitingPresenterInjector implements MembersInject
    * throws NullPointerException.
    */
   public static void injectErrorHandler(TerminalBindWaitingPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(TerminalBindWaitingPresenter instance, Application application) {

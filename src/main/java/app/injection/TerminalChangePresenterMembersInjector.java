@@ -56,7 +56,7 @@ public final class TerminalChangePresenterMembersInjector implements MembersInje
 
   public static void injectErrorHandler(TerminalChangePresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   /**

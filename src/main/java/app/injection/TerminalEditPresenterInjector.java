@@ -56,7 +56,7 @@ public final class TerminalEditPresenterInjector implements MembersInjector<Term
 
     public static void injectErrorHandler(TerminalEditPresenter instance, RxErrorHandler
             errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

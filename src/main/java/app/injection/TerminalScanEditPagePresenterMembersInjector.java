@@ -43,7 +43,7 @@ public final class TerminalScanEditPagePresenterMembersInjector implements Membe
 
   public static void injectErrorHandler(TerminalScanEditPagePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(TerminalScanEditPagePresenter instance,

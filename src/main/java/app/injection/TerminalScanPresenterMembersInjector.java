@@ -44,7 +44,7 @@ public final class TerminalScanPresenterMembersInjector implements dagger.Member
     }
 
     public static void injectErrorHandler(TerminalScanPresenter instance, RxErrorHandler errorHandler){
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(TerminalScanPresenter instance, Application application){

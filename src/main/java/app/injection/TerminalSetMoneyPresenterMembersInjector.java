@@ -55,7 +55,7 @@ public final class TerminalSetMoneyPresenterMembersInjector implements MembersIn
 
   public static void injectErrorHandler(TerminalSetMoneyPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   /**

@@ -51,7 +51,7 @@ public final class TerminalTypePresenterMembersInjector implements MembersInject
   }
 
   public static void injectErrorHandler(TerminalTypePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**

@@ -55,7 +55,7 @@ public final class TradeDetailPresenterInjector implements MembersInjector<Trade
 
     public static void injectErrorHandler(TradeDetailPresenter instance, RxErrorHandler
             errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**

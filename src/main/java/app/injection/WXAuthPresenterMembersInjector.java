@@ -41,7 +41,7 @@ public final class WXAuthPresenterMembersInjector implements MembersInjector<WXA
   }
 
   public static void injectErrorHandler(WXAuthPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(WXAuthPresenter instance, Application application) {

@@ -45,7 +45,7 @@ public final class WXNotifyOnOffActivityPresenterInjector implements MembersInje
    * throws NullPointerException.
    */
   public static void injectErrorHandler(WXNotifyOnOffActivityPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(WXNotifyOnOffActivityPresenter instance, Application application) {
