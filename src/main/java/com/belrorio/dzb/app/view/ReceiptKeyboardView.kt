@@ -122,7 +122,7 @@ class ReceiptKeyboardView : FrameLayout {
                     return
                 }
                 val newText = formatDecimal(number)
-                listener?.onAmountChanged(DisplayUtils.saveTwoZeroNormal(newText))
+                listener?.onAmountChanged(DisplayUtils.formatPlainNumber(newText))
             }
         })
     }
@@ -263,7 +263,7 @@ class ReceiptKeyboardView : FrameLayout {
             // 动态控制按钮状态
             confirmButton.isEnabled = number != 0.0
             if (!confirmButton.isEnabled) return
-            listener?.onAmountConfirmed(DisplayUtils.saveTwoZeroNormal(newText))
+            listener?.onAmountConfirmed(DisplayUtils.formatPlainNumber(newText))
         }
     }
 

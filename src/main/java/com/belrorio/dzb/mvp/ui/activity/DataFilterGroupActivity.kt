@@ -862,10 +862,10 @@ class DataFilterGroupActivity :
     }
 
     private fun onEndTimeSelected(date: Date, v: View) {
-        endTimeText = DisplayUtils.getTimeWithPattern(date, "yyyy-MM-dd HH:mm:ss")
+        endTimeText = DisplayUtils.formatDateWithPattern(date, "yyyy-MM-dd HH:mm:ss")
         DisplayUtils.bindValue(
             tv_data_filter_time_end,
-            DisplayUtils.getTimeWithPattern(date, "yyyy年MM月dd日 HH时mm分ss秒")
+            DisplayUtils.formatDateWithPattern(date, "yyyy年MM月dd日 HH时mm分ss秒")
         )
     }
 
@@ -877,10 +877,10 @@ class DataFilterGroupActivity :
     }
 
     private fun onBeganTimeSelected(date: Date, v: View) {
-        startTimeText = DisplayUtils.getTimeWithPattern(date, "yyyy-MM-dd HH:mm:ss")
+        startTimeText = DisplayUtils.formatDateWithPattern(date, "yyyy-MM-dd HH:mm:ss")
         DisplayUtils.bindValue(
             tv_data_filter_time_began,
-            DisplayUtils.getTimeWithPattern(date, "yyyy年MM月dd日 HH时mm分ss秒")
+            DisplayUtils.formatDateWithPattern(date, "yyyy年MM月dd日 HH时mm分ss秒")
         )
     }
 

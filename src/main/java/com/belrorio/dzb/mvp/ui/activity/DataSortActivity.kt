@@ -151,10 +151,10 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
         val builder = TimePickerBuilder(
             this
         ) { date, v ->
-            selectedTime = DisplayUtils.getTimeWithPattern(date, "yyyy-MM-dd")
+            selectedTime = DisplayUtils.formatDateWithPattern(date, "yyyy-MM-dd")
             DisplayUtils.bindValue(
                 tv_data_sort_time,
-                "日期：" + DisplayUtils.getTimeWithPattern(date, "yyyy年MM月dd日")
+                "日期：" + DisplayUtils.formatDateWithPattern(date, "yyyy年MM月dd日")
             )
         }
             .setLayoutRes(
@@ -206,10 +206,10 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
     private fun resetToToday() {
         timePickerView.setDate(java.util.Calendar.getInstance())
         selectedTime =
-            DisplayUtils.getTimeWithPattern(java.util.Calendar.getInstance().time, "yyyy-MM-dd")
+            DisplayUtils.formatDateWithPattern(java.util.Calendar.getInstance().time, "yyyy-MM-dd")
         DisplayUtils.bindValue(
             tv_data_sort_time,
-            "日期：" + DisplayUtils.getTimeWithPattern(
+            "日期：" + DisplayUtils.formatDateWithPattern(
                 java.util.Calendar.getInstance().time,
                 "yyyy年MM月dd日"
             )

@@ -146,7 +146,7 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
      * keeps the view's size and ".50" is set to 12sp.
      */
     private fun setAmountText(view: TextView, amount: Double) {
-        val fullText = DisplayUtils.saveTwoZero(amount)
+        val fullText = DisplayUtils.formatTwoDecimals(amount)
         val parts = fullText.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val spanUtils = SpanUtils()
         view.text = spanUtils.append(parts[0])
@@ -736,9 +736,9 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
     override fun showStatementInit(incomeStatementInitDataBean: IncomeStatementInitDataBean) {
         setAmountText(tvIncomeStatementSettlementTotalAmount, incomeStatementInitDataBean.revenueAmount)
         setAmountText(tvIncomeStatementSettlementAmount, incomeStatementInitDataBean.totalCashAmount)
-        tvIncomeStatementAvgAmount.text = DisplayUtils.saveTwoZero(incomeStatementInitDataBean.amountAvg) + "元"
+        tvIncomeStatementAvgAmount.text = DisplayUtils.formatTwoDecimals(incomeStatementInitDataBean.amountAvg) + "元"
         tvIncomeStatementCustomerNum.text = incomeStatementInitDataBean.customerNum.toString() + "位"
-        tvIncomeStatementRefundAmount.text = DisplayUtils.saveTwoZero(incomeStatementInitDataBean.totalRefundAmount) + "元"
+        tvIncomeStatementRefundAmount.text = DisplayUtils.formatTwoDecimals(incomeStatementInitDataBean.totalRefundAmount) + "元"
         tvIncomeStatementSalesNum.text = incomeStatementInitDataBean.totalNum.toString() + "笔"
         // Refilled in place because both pay-type adapters hold this same list.
         tradeRatioList.clear()

@@ -119,7 +119,7 @@ class MyWalletActivity : MyBaseActivity<MyWalletPresenter>(),DrawCashView{
         bundle.putSerializable("walletInfoBean",walletInfoBean)
         // An amount equal to the minimum is allowed; only a strictly smaller balance shows the
         // toast instead of opening TakeMoneyActivity.
-        if (walletInfoBean.availableAmount<walletInfoBean.singleWithdrawMinAmt) showMessage("最低提现金额${DisplayUtils.saveTwoZero(walletInfoBean.singleWithdrawMinAmt)}元") else
+        if (walletInfoBean.availableAmount<walletInfoBean.singleWithdrawMinAmt) showMessage("最低提现金额${DisplayUtils.formatTwoDecimals(walletInfoBean.singleWithdrawMinAmt)}元") else
         ActivityNavigator.startActivity(TakeMoneyActivity::class.java,bundle)
     }
     /**
@@ -133,7 +133,7 @@ class MyWalletActivity : MyBaseActivity<MyWalletPresenter>(),DrawCashView{
      * 显示钱数 例如1218.93 -> 1218【.93元】小数点和后面字体变小
      * */
     private fun showAmount(tv: TextView, amount: Double) {
-        val amountStr = DisplayUtils.saveTwoZero(amount)
+        val amountStr = DisplayUtils.formatTwoDecimals(amount)
         // Expects the formatted text to contain a '.'. For example, 1218.93 splits into "1218" and
         // "93", shown as "1218" and ".93元".
         val amountArr: Array<String> = amountStr.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -275,13 +275,13 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
             onBillItemClick(oneBean,adapter,view,position)
         }
         findViewById<TextView>(R.id.tv_payment_bill_count).text = "${oneBean.totalCount}笔"
-        findViewById<TextView>(R.id.tv_payment_bill_money).text = "${DisplayUtils.saveTwoZero(oneBean.totalAmount)}元"
+        findViewById<TextView>(R.id.tv_payment_bill_money).text = "${DisplayUtils.formatTwoDecimals(oneBean.totalAmount)}元"
         findViewById<TextView>(R.id.tv_payment_bill_detail_one_share_bill_name).text = oneBean.billName
         findViewById<TextView>(R.id.tv_payment_bill_detail_one_share_store_name).text = oneBean.storeName
         findViewById<TextView>(R.id.tv_payment_bill_detail_one_bill_name).text = oneBean.billName
         // Types 2 and 3 share the same text. Any unknown type leaves the field blank.
         findViewById<TextView>(R.id.tv_payment_bill_detail_one_share_bill_content).text = when(oneBean.billType){
-            0 -> "￥${DisplayUtils.saveTwoZero(oneBean.singleAmount)}"
+            0 -> "￥${DisplayUtils.formatTwoDecimals(oneBean.singleAmount)}"
             1 -> "消费者输入金额"
             2 -> "选择款项支付"
             3 -> "选择款项支付"

@@ -139,7 +139,7 @@ class PaymentBillDetailTwoActivity :
         }
         findViewById<TextView>(R.id.tv_payment_bill_detail_two_refund_money)
             .text =
-            "${DisplayUtils.formatGroupedValue(billDetailTwoBean.tradeRefundAmount)}元"
+            "${DisplayUtils.formatGroupedNumber(billDetailTwoBean.tradeRefundAmount)}元"
         // Everything below is skipped for a null or empty memo. The remark frame is only ever made
         // visible, never hidden again on reload.
         if (billDetailTwoBean.memo.isNullOrEmpty()) {

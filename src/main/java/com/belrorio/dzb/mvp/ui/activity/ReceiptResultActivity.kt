@@ -75,7 +75,7 @@ class ReceiptResultActivity : MyBaseActivity<ReceiptResultPresenter>(), ProfileB
         }
 
         // The detail row shows the same amount with digit grouping and a unit.
-        findViewById<TextView>(R.id.tv_receipt_result_amount).text = DisplayUtils.groupedNumber(tradeAmount) + "元"
+        findViewById<TextView>(R.id.tv_receipt_result_amount).text = DisplayUtils.formatGroupedNumber(tradeAmount) + "元"
         findViewById<TextView>(R.id.tv_receipt_result_time).text = intent.getStringExtra("tradePayTime")
         findViewById<TextView>(R.id.tv_receipt_result_sn).text = intent.getStringExtra("tradeSn")
 

@@ -239,7 +239,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
             dismissPwdPopup()
             mPresenter?.submitRefund(
                 tradeId, refundMoney,
-                DisplayUtils.getText(et_refund_remark_content), result
+                DisplayUtils.getTextValue(et_refund_remark_content), result
             )
         }
 

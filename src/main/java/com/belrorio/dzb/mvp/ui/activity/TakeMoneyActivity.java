@@ -210,7 +210,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
         // The card number must have at least four characters, or substring throws. For example,
         // "6222001234" shows "(1234)".
         tvBankName.setText(walletInfo.getBankName() + "(" + walletInfo.getCardNo().substring(walletInfo.getCardNo().length() - 4) + ")");
-        tvMyBalance.setText("可提现金额：" + DisplayUtils.formatBalance(walletInfo.getAvailableAmount()) + "元");
+        tvMyBalance.setText("可提现金额：" + DisplayUtils.formatAmount(walletInfo.getAvailableAmount()) + "元");
         // These three values drive the clamping in afterTextChanged() and the checks in
         // onViewClicked().
         balance = walletInfo.getAvailableAmount();
@@ -318,7 +318,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
                     tvServiceCost.setText("0.00元");
                 } else {
                     cashAmount = totalOrderAmount;
-                    tvCashAmount.setText(DisplayUtils.formatCash(cashAmount) + "元");
+                    tvCashAmount.setText(DisplayUtils.formatMoney(cashAmount) + "元");
                 }
                 updateSubmitButton();
             }
@@ -329,7 +329,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
         // onCodeSent() may fire again on a resend while the popup is open. This early return keeps
         // it from being reopened.
         if (sendCodeDialog.isShowing()) return;
-        mobileInfoView.setText("已向 " + DisplayUtils.maskMobile(UserEntity.getUser().getMobile()) + " 发送短信验证码");
+        mobileInfoView.setText("已向 " + DisplayUtils.maskPhoneNumber(UserEntity.getUser().getMobile()) + " 发送短信验证码");
         sendCodeDialog.showAtLocation(findViewById(R.id.ll_take_container), Gravity.BOTTOM, 0, 0);
         // The keyboard request waits 300 ms so it runs after showAtLocation has put the popup on
         // screen.

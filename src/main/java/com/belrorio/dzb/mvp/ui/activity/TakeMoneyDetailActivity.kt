@@ -41,10 +41,10 @@ class TakeMoneyDetailActivity : MyBaseActivity<TakeMoneyDetailPresenter>(), Take
     }
 
     override fun showTakeMoneyDetail(takeMoneyDetailBean: TakeMoneyDetailBean) {
-        tv_take_money_detail_act_amount.text = DisplayUtils.saveTwoZero(takeMoneyDetailBean.amount) + "元"
+        tv_take_money_detail_act_amount.text = DisplayUtils.formatTwoDecimals(takeMoneyDetailBean.amount) + "元"
         setAmountText(tv_take_money_detail_amount, takeMoneyDetailBean.cashAmount)
         tv_take_money_detail_sn.text = takeMoneyDetailBean.sn
-        tv_take_money_detail_fee.text = "${DisplayUtils.saveTwoZero(takeMoneyDetailBean.fee)}元"
+        tv_take_money_detail_fee.text = "${DisplayUtils.formatTwoDecimals(takeMoneyDetailBean.fee)}元"
         tv_take_money_detail_bank.text = takeMoneyDetailBean.bankName
         tv_take_money_detail_status.text = takeMoneyDetailBean.statusName
         tv_take_money_detail_no.text = takeMoneyDetailBean.cardNo
@@ -86,7 +86,7 @@ class TakeMoneyDetailActivity : MyBaseActivity<TakeMoneyDetailPresenter>(), Take
     // Shows the integer part at normal size and ".xx元" at 12dp, for example "1234.50" becomes
     // "1234" and ".50元".
     private fun setAmountText(tv: TextView, amountValue: Double) {
-        val text = DisplayUtils.saveTwoZero(amountValue)
+        val text = DisplayUtils.formatTwoDecimals(amountValue)
         // The formatted text must contain a dot with digits after it, or strings[1] throws.
         val strings = text.split("\\.".toRegex()).dropLastWhile { str -> str.isEmpty() }.toTypedArray()
         val spannableString = SpanUtils()

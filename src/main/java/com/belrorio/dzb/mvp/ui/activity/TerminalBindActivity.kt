@@ -62,7 +62,7 @@ class TerminalBindActivity :
         title = "绑定终端-$typeName"
 
         // 默认昵称 = 终端类型名称
-        DisplayUtils.setText(findCachedViewById(R.id.et_terminal_bind_nickname) as EditText, typeName)
+        DisplayUtils.bindValue(findCachedViewById(R.id.et_terminal_bind_nickname) as EditText, typeName)
         (findCachedViewById(R.id.et_terminal_bind_nickname) as EditText).hint = typeName
     }
 
@@ -74,7 +74,7 @@ class TerminalBindActivity :
         if (requestCode == 5011 && resultCode == 6011) {
             storeId = data!!.getIntExtra("id", -1)
             val name = data.getStringExtra("name")
-            DisplayUtils.setText(findCachedViewById(R.id.tv_terminal_bind_store) as TextView, name)
+            DisplayUtils.bindValue(findCachedViewById(R.id.tv_terminal_bind_store) as TextView, name)
         }
     }
 
@@ -89,7 +89,7 @@ class TerminalBindActivity :
             storeId = data[0].id
             (findCachedViewById(R.id.iv_terminal_bind_store) as ImageView).visibility = View.GONE
             (findCachedViewById(R.id.fl_terminal_bind_store_root) as FrameLayout).isClickable = false
-            DisplayUtils.setText(findCachedViewById(R.id.tv_terminal_bind_store) as TextView, data[0].name)
+            DisplayUtils.bindValue(findCachedViewById(R.id.tv_terminal_bind_store) as TextView, data[0].name)
         }
     }
 
@@ -120,11 +120,11 @@ class TerminalBindActivity :
                     return
                 }
                 // 昵称为空则回退到类型名称
-                val nickName = DisplayUtils.getText(findCachedViewById(R.id.et_terminal_bind_nickname) as EditText)
+                val nickName = DisplayUtils.getTextValue(findCachedViewById(R.id.et_terminal_bind_nickname) as EditText)
                     .takeUnless { it.isNullOrBlank() } ?: typeName
                 // Taken from the label, so it is whichever name was last written there by either
                 // selection path.
-                val storeName = DisplayUtils.getText(findCachedViewById(R.id.tv_terminal_bind_store) as TextView)
+                val storeName = DisplayUtils.getTextValue(findCachedViewById(R.id.tv_terminal_bind_store) as TextView)
 
                 // 权限预检查：相机 + 存储
                 PermissionUtils.permission("CAMERA", "STORAGE").callback(object : PermissionUtils.SimpleCallback {

@@ -186,7 +186,7 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
             //手续费
             findViewById<TextView>(R.id.tv_trade_detail_status_fee_hint).text = "手续费"
             findViewById<FrameLayout>(R.id.fl_trade_detail_fj_fee).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tv_trade_detail_fj_fee).text = DisplayUtils.formatDouble(tradeDetailBean.drawCashFee) + "元"
+            findViewById<TextView>(R.id.tv_trade_detail_fj_fee).text = DisplayUtils.formatTwoDecimals(tradeDetailBean.drawCashFee) + "元"
             findViewById<FrameLayout>(R.id.fl_trade_detail_settle_type).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_trade_detail_settle_type).text = tradeDetailBean.settleTypeShowName
             //结算完成时间
@@ -222,7 +222,7 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
         }
 
         //收款金额
-        findViewById<TextView>(R.id.tv_trade_detail_status_money_received).text = DisplayUtils.formatDouble(tradeDetailBean.amount) + "元"
+        findViewById<TextView>(R.id.tv_trade_detail_status_money_received).text = DisplayUtils.formatTwoDecimals(tradeDetailBean.amount) + "元"
         //收款时间
         findViewById<TextView>(R.id.tv_trade_detail_status_time_received).text = tradeDetailBean.payDateTime
         //支付方式
@@ -263,9 +263,9 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
         }
 
         //手续费
-        findViewById<TextView>(R.id.tv_trade_detail_status_fee).text = DisplayUtils.formatDouble(tradeDetailBean.fee) + "元"
+        findViewById<TextView>(R.id.tv_trade_detail_status_fee).text = DisplayUtils.formatTwoDecimals(tradeDetailBean.fee) + "元"
         //结算金额
-        findViewById<TextView>(R.id.tv_trade_detail_status_money_settled).text = DisplayUtils.formatDouble(tradeDetailBean.realAmount) + "元"
+        findViewById<TextView>(R.id.tv_trade_detail_status_money_settled).text = DisplayUtils.formatTwoDecimals(tradeDetailBean.realAmount) + "元"
         //备注是否显示以及备注数据
         if (TextUtils.isEmpty(tradeDetailBean.payRemark)) {
             findViewById<FrameLayout>(R.id.fl_trade_detail_status_remark_root).visibility = View.GONE
@@ -276,7 +276,7 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
         when (code) {
             0 -> {
                 findViewById<TextView>(R.id.tv_trade_detail_title_hint).text = "收款成功"
-                val money = DisplayUtils.formatDouble(tradeDetailBean.amount)
+                val money = DisplayUtils.formatTwoDecimals(tradeDetailBean.amount)
                 // split[1] is read unconditionally, so this relies on formatDouble always
                 // producing a decimal point. For "12.50", SpanUtils shows "+12", then ".50元" at
                 // 12dp, since setFontSize applies to the last appended part.
@@ -330,7 +330,7 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
                     findViewById<TextView>(R.id.tv_trade_detail_title_money_all).text =
                         DisplayUtils.buildStyledAmount(tradeDetailBean.amount, 12, "元", false)
                 } else {
-                    val money = DisplayUtils.formatDouble(tradeDetailBean.amount)
+                    val money = DisplayUtils.formatTwoDecimals(tradeDetailBean.amount)
                     val split = money.split(".")
                     findViewById<TextView>(R.id.tv_trade_detail_title_money_all).text = SpanUtils()
                         .append("+${split[0]}")

@@ -69,13 +69,13 @@ public class WalletIncomeListAdapter extends BaseQuickAdapter<IncomeListBean, Ba
         // Mode 1 shows a '+' total in the theme color. Every other mode shows the plain amount in
         // dark grey. The points account uses the points value in both cases.
         if (mode == 1) {
-            String money = "+" + DisplayUtils.formatDecimal(accountType==1?item.getTotal():item.getPoint())+(accountType==1?"元":"积分");
+            String money = "+" + DisplayUtils.formatPlainNumber(accountType==1?item.getTotal():item.getPoint())+(accountType==1?"元":"积分");
             // The formatted string must contain a '.', because index 1 of the split is read. For
             // example, "+12.50元" is styled as two separate parts, "+12" and ".50元".
             ringsMoneyTV.setText(spanUtils.append(money.split("\\.")[0]).setFontSize(16, true).append("." + money.split("\\.")[1]).setFontSize(12, true).create());
             ringsMoneyTV.setTextColor(ContextCompat.getColor(ringsMoneyTV.getContext(), R.color.public_theme_color));
         } else {
-            String money =DisplayUtils.formatDecimal(accountType==1?item.getAmount():item.getPoint())+(accountType==1?"元":"积分");
+            String money =DisplayUtils.formatPlainNumber(accountType==1?item.getAmount():item.getPoint())+(accountType==1?"元":"积分");
             ringsMoneyTV.setText(spanUtils.append(money.split("\\.")[0]).setFontSize(16, true).append("." + money.split("\\.")[1]).setFontSize(12, true).create());
             ringsMoneyTV.setTextColor(Color.parseColor("#FF333333"));
         }
