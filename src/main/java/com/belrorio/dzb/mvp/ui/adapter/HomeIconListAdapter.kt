@@ -69,7 +69,7 @@ class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBea
             Techniques.Pulse
         )
             .duration(1000L)  // 设置动画时长
-            .repeatCount(-1) // 设置无限循环
+            .repeat(-1) // 设置无限循环
             .pivot(Float.MAX_VALUE, Float.MAX_VALUE) // 设置动画的中心点
             .interpolator(AccelerateDecelerateInterpolator()) // 设置动画插值器
             .addListener(PulseAnimatorListener()) // 添加动画监听器
