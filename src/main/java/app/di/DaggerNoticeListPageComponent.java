@@ -48,7 +48,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
 
   private Provider<NoticeListPagePresenter> presenterProvider;
 
-  public static NoticeListPageFragmentComponent.Builder builder() {
+  public static NoticeListPageFragmentComponent.ComponentBuilder builder() {
     return new Builder();
   }
 
@@ -85,7 +85,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
     this.presenterProvider =
         DoubleCheck.provider(
             NoticeListPagePresenterFactory.newInstance(
-                modelProvider,
+                modelProvider::get,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -203,7 +203,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
     }
   }
 
-  private static final class Builder implements NoticeListPageFragmentComponent.Builder {
+  private static final class Builder implements NoticeListPageFragmentComponent.ComponentBuilder {
     private AppComponent appComponent;
 
     private NoticeListView module;
@@ -217,7 +217,7 @@ public final class DaggerNoticeListPageComponent implements NoticeListPageFragme
     }
 
     @Override
-    public Builder module(NoticeListView module) {
+    public Builder view(NoticeListView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

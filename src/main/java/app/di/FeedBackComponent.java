@@ -6,7 +6,7 @@ import app.di.factory.FeedBackModelFactory;
 import app.di.factory2.FeedBackAccessFactory;
 import app.di.factory2.FeedBackAdapter;
 import app.di.factory2.FeedBackFactory;
-import app.injection.FeedBackPresenterFactory;
+
 
 import com.google.gson.Gson;
 import com.belrorio.dzb.app.base.MyBaseActivity_MembersInjector;
@@ -76,7 +76,7 @@ public final class FeedBackComponent implements FeedBackInjector {
     // The argument order must match the factory's parameter order.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            FeedBackPresenterFactory.create(
+            app.injection.FeedBackFactory.create(
                 repositoryProvider,
                 dataSourceProvider,
                 errorHandlerProvider,
@@ -132,6 +132,13 @@ public final class FeedBackComponent implements FeedBackInjector {
      * Fails with IllegalStateException naming the missing type, so no null reaches the factories
      * in initialize().
      */
+    /**
+     * The same as feedBackAdapter(feedBackAdapter), under the name FeedBackActivity calls.
+     */
+    public Builder module(FeedBackAdapter feedBackAdapter) {
+      return feedBackAdapter(feedBackAdapter);
+    }
+
     public FeedBackInjector build() {
       if (feedBackAdapter == null) {
         throw new IllegalStateException(FeedBackAdapter.class.getCanonicalName() + " must be set");

@@ -17,7 +17,7 @@ public interface NoticeListPageFragmentComponent {
     interface ComponentBuilder {
         ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        ComponentBuilder module(NoticeListView view);
+        ComponentBuilder view(NoticeListView view);
 
         NoticeListPageFragmentComponent build();
     }

@@ -71,7 +71,7 @@ public final class ServiceComponent implements ServiceInjector {
         // applicationProvider is the same object already handed to the model factory.
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
-                        ServicePresenterFactory.create(
+                        ServicePresenterFactory.newInstance(
                                 repositoryProvider,
                                 dataProvider,
                                 errorHandlerProvider,
@@ -138,6 +138,13 @@ public final class ServiceComponent implements ServiceInjector {
             }
 
             return new ServiceComponent(this);
+        }
+
+        /**
+         * The same as appComponent(appComponent), under the name ServiceActivity calls.
+         */
+        public ComponentBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+            return appComponent(appComponent);
         }
 
         public ComponentBuilder module(ServiceBridge module) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.contract.UpdateView;
-import di.AboutComponent;
+import app.di.DaggerAboutComponent;
 import app.di.factory2.AboutModule;
 import app.util.ClickGuard;
 
@@ -72,7 +72,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
     private void onUpdateDialogClick(DialogPlus dialog, View view) {
         switch (view.getId()) {
             case R.id.btn_update_confirm:
-                PermissionUtils.permission("STORAGE").request(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         downloadApk(latestVersion);
@@ -82,7 +82,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
                     public void onDenied() {
                         showToastMessage("请打开存储权限以便下载最新版本APP");
                     }
-                }).A();
+                }).request();
 
                 break;
             case R.id.btn_update_ignore:
@@ -196,7 +196,7 @@ public class AboutActivity extends MyBaseActivity<AboutPresenter> implements Upd
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AboutComponent.builder().appComponent(appComponent).aboutModule(new AboutModule(this)).build().inject(this);
+        DaggerAboutComponent.newBuilder().appComponent(appComponent).module(new AboutModule(this)).build().inject(this);
     }
 
     // --- View click handlers ---

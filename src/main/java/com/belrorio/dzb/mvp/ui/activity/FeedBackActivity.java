@@ -241,7 +241,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     }
 
     @Override
-    public void close() {
+    public void onFeedBackSubmitted() {
         finish();
     }
 
@@ -306,7 +306,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         //拍照生成的文件路径
         String dir = Environment.getExternalStorageDirectory().getPath() + "/image/";
         // 确保 DIR 目录存在，否则创建之
-        final File saveDir = ImageSaver.ensureDirectory(dir);
+        final File saveDir = new File(ImageSaver.ensureDirectory(dir));
 
         // A random UUID name gives each capture its own file.
         photoFile = new File(saveDir, ImageUploader.generateUuid() + ".jpg");
@@ -334,7 +334,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
             // The camera needs camera and storage permission, the gallery only storage. Both
             // callbacks end with the same dialog call.
             PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .request(new PermissionUtils.SimpleCallback() {
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             startCamera();
@@ -346,12 +346,12 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                             showMessage("请开启相关权限");
                             dialog.dismiss();
                         }
-                    }).A();
+                    }).request();
 
 
         } else if (id == R.id.select_photo_tv) {
             PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .request(new PermissionUtils.SimpleCallback() {
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             pickImageFromGallery();
@@ -363,7 +363,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
                             showMessage("请开启相关权限");
                             dialog.dismiss();
                         }
-                    }).A();
+                    }).request();
 
 
         } else if (id == R.id.pop_select_cancel_tv) {

@@ -111,6 +111,11 @@ public class FeedBackDetailActivity extends MyBaseActivity<FeedBackDetailPresent
     }
 
     @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
+
+    @Override
     public void killMyself() {
     }
 

@@ -73,7 +73,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
     private void setupRefreshLayout(){
         srlFeedbackList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes showFeedbackList clear the old rows before adding the
                 // new ones.
                 pageNum=1;
@@ -81,7 +81,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
             }
 
             @Override
-            public void e(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number goes up before the request is sent, so the result handler sees
                 // the page that was asked for.
                 ++pageNum;

@@ -52,6 +52,11 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements E
     }
 
     @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
+
+    @Override
     public void killMyself() {
     }
 

@@ -43,4 +43,8 @@ class InviteCodeScanActivity : MyBaseActivity<InviteCodeScanPresenter>(),
         return R.layout.activity_invite_code_scan
     }
 
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
+
 }

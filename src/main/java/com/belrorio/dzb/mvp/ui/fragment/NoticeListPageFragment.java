@@ -147,7 +147,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
     private void initRefresh() {
         srlNoticeList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // One callback restarts at page 1, and the other moves pageNum forward by one
                 // before loading.
                 pageNum = 1;
@@ -155,7 +155,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
             }
 
             @Override
-            public void e(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadNotices();
             }
