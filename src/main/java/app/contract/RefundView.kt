@@ -14,7 +14,7 @@ interface RefundView : IView {
 
     fun showRefundVerify(result: RefundVerifyBean)
 
-    fun showRefundDetails(list: List<RefundDetailBean>)
+    fun showRefundDetails(list: MutableList<RefundDetailBean>)
 
     fun showRefundDetailExpand(refundDetailExpandDataBean: RefundDetailExpandDataBean)
 }

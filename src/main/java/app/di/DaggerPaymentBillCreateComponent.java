@@ -240,6 +240,14 @@ public final class DaggerPaymentBillCreateComponent implements PaymentBillCreate
       }
       return new DaggerPaymentBillCreateComponent(this);
     }
+    public Builder initialize(AppComponent value) {
+      return appComponent(value);
+    }
+
+    public Builder bridge(PaymentBillCreateBridge value) {
+      return module(value);
+    }
+
 
     public Builder module(PaymentBillCreateBridge module) {
       // Null is rejected here with NullPointerException, rather than later in build().

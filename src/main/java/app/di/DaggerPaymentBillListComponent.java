@@ -98,6 +98,10 @@ public final class DaggerPaymentBillListComponent implements PaymentBillListComp
     private PaymentBillListComponentBuilder() {
     }
 
+    public PaymentBillListComponentBuilder paymentBillListBridge(PaymentBillListBridge value) {
+      return module(value);
+    }
+
     /**
      * Chainable. A second call overwrites the module set earlier.
      */

@@ -223,6 +223,10 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeInjector {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
+        public Builder paymentCodeModule(PaymentCodeModule value) {
+          return module(value);
+        }
+
 
         public Builder module(PaymentCodeModule module) {
             this.module = Preconditions.checkNotNull(module);

@@ -126,6 +126,14 @@ public final class DaggerReceiptComponent implements ReceiptInjector {
       }
       return new DaggerReceiptComponent(this);
     }
+    public DaggerReceiptComponentBuilder initialize(AppComponent value) {
+      return appComponent(value);
+    }
+
+    public DaggerReceiptComponentBuilder receiptBridge(ReceiptBridge value) {
+      return module(value);
+    }
+
 
     public DaggerReceiptComponentBuilder module(ReceiptBridge module) {
       this.module = Preconditions.checkNotNull(module);

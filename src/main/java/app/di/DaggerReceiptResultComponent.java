@@ -123,6 +123,14 @@ public final class DaggerReceiptResultComponent implements ReceiptResultInjector
       }
       return new DaggerReceiptResultComponent(this);
     }
+    public DaggerReceiptResultComponentBuilder initialize(AppComponent value) {
+      return appComponent(value);
+    }
+
+    public DaggerReceiptResultComponentBuilder receiptResultBridge(ReceiptResultBridge value) {
+      return module(value);
+    }
+
 
     public DaggerReceiptResultComponentBuilder module(ReceiptResultBridge module) {
       this.module = Preconditions.checkNotNull(module);

@@ -107,6 +107,10 @@ public final class DaggerReceiptScanComponent implements ReceiptScanInjector {
             }
         }
 
+        public Builder receiptScanBridge(ReceiptScanBridge value) {
+          return receiptScanModule(value);
+        }
+
         /**
          * A null bridge fails here with NullPointerException, not at build().
          */

@@ -80,8 +80,8 @@ public final class PaymentBillCreatePresenterFactory implements Factory<PaymentB
     PaymentBillCreatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // Per PaymentBillCreatePresenterMembersInjector's naming pattern, injectAppManager receives
     // the ImageLoader here. Keep the values paired as written.
-    PaymentBillCreatePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    PaymentBillCreatePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    PaymentBillCreatePresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
+    PaymentBillCreatePresenterMembersInjector.injectService(instance, appManagerProvider.get());
     // Returned only after all four injections complete. A throwing provider leaves no presenter
     // behind.
     return instance;

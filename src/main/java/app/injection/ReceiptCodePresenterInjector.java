@@ -44,7 +44,7 @@ public final class ReceiptCodePresenterInjector implements MembersInjector<Recei
      * Stores the AppManager value in the appManager field, as given, with no null check.
      */
     public static void injectDataManager(ReceiptCodePresenter instance, AppManager dataManager) {
-        instance.appManager = dataManager;
+        instance.AppManager = dataManager;
     }
 
     public static void injectApplication(ReceiptCodePresenter instance, Application application) {
@@ -62,6 +62,6 @@ public final class ReceiptCodePresenterInjector implements MembersInjector<Recei
      */
     public static void injectAppManager(ReceiptCodePresenter instance, ImageLoader
             appManager) {
-        instance.imageLoader = appManager;
+        instance.IImageLoader2 = appManager;
     }
 }

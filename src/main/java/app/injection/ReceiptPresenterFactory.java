@@ -68,8 +68,8 @@ public final class ReceiptPresenterFactory implements Factory<ReceiptPresenter> 
     // Each provider's get() runs once per presenter.
     ReceiptPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ReceiptPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ReceiptPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    ReceiptPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    ReceiptPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    ReceiptPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

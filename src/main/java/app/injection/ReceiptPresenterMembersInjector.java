@@ -53,10 +53,10 @@ public final class ReceiptPresenterMembersInjector implements MembersInjector<Re
     }
 
     public static void injectImageLoader(ReceiptPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.IImageLoader2 = imageLoader;
     }
 
     public static void injectAppManager(ReceiptPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.AppManager = appManager;
     }
 }

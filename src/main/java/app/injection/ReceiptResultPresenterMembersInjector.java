@@ -53,10 +53,10 @@ public final class ReceiptResultPresenterMembersInjector implements MembersInjec
     }
 
     public static void injectImageLoader(ReceiptResultPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.IImageLoader2 = imageLoader;
     }
 
     public static void injectAppManager(ReceiptResultPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.AppManager = appManager;
     }
 }

@@ -47,7 +47,7 @@ public final class ReceiptScanPresenterMembersInjector
    * Stores the reference as given, null included. There is no check here.
    */
   public static void injectAppManager(ReceiptScanPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.AppManager = appManager;
   }
 
   public static void injectApplication(ReceiptScanPresenter instance, Application application) {
@@ -60,6 +60,6 @@ public final class ReceiptScanPresenterMembersInjector
   }
 
   public static void injectImageLoader(ReceiptScanPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.IImageLoader2 = imageLoader;
   }
 }

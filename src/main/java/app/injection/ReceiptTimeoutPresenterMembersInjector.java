@@ -52,10 +52,10 @@ public final class ReceiptTimeoutPresenterMembersInjector implements dagger.Memb
     }
 
     public static void injectImageLoader(ReceiptTimeoutPresenter instance, ImageLoader imageLoader2){
-        instance.imageLoader = imageLoader2;
+        instance.IImageLoader2 = imageLoader2;
     }
 
     public static void injectAppManager(ReceiptTimeoutPresenter instance, AppManager appManager){
-        instance.appManager = appManager;
+        instance.AppManager = appManager;
     }
 }

@@ -52,7 +52,7 @@ public final class RefundStatusSuccessMembersInjector implements MembersInjector
 
   public static void injectErrorHandler(RefundStatusSuccessPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   /**

@@ -53,7 +53,7 @@ public final class RefundStatusWaitMembersInjector implements MembersInjector<Re
 
   public static void injectErrorHandler(RefundStatusWaitPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   /**

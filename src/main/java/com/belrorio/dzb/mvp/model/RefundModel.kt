@@ -26,7 +26,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     // Nothing here makes this check run before refund, so that order is up to the caller.
-    override fun checkRepeatRefund(sn: String, money: String): Observable<BaseJson> {
+    override fun verifyRefund(sn: String, money: String): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).checkRepeatRefund(sn, money)
     }
 

@@ -110,12 +110,12 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
         }
     }
 
-    override fun onCreateSuccess() {
+    override fun onStoreListEmpty() {
         showMessage("创建成功")
 
         // Listeners on this tag get a refresh signal. It is posted before finish so it goes out
         // while this screen still exists.
-        EventBusUtils.post("tag_payment_bill_list_update", true)
+        EventBusUtils.postEvent("tag_payment_bill_list_update", true)
 
         finish()
     }
@@ -645,7 +645,7 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
             return
         }
 
-        mPresenter!!.createPaymentBill(
+        mPresenter!!.createPaymentBill2(
             billName,
             moneyType,
             endTime,
@@ -679,7 +679,7 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
                 .setContentWidth(com.blankj.utilcode.util.ScreenUtils.getScreenWidth())
                 .setPadding(0, 0, 0, 0)
                 .setMargin(0, 0, 0, 0)
-                .returnData(R.color.public_color_transparent)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener { dialog, view ->
                     onMoneyTypeSelected(dialog,view)
                 }
@@ -688,7 +688,7 @@ class PaymentBillCreateActivity : MyBaseActivity<PaymentBillCreatePresenter>(), 
                 .setContentHolder(ViewHolder(R.layout.dialog_payment_bill_create_exit_tip))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
-                .returnData(R.color.public_color_transparent)
+                .setContentBackgroundResource(R.color.public_color_transparent)
                 .setOnClickListener { dialog, view ->
                     onExitDialogClick(dialog,view)
                 }

@@ -79,7 +79,7 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
         billId = intent.getIntExtra("billId",0)
         val sn = intent.getStringExtra("sn") as String
         billStatus = intent.getIntExtra("billStatus",0)
-        mPresenter!!.loadBillOneList(billId = billId)
+        mPresenter!!.loadBillOneList(billId)
         // Status 2 hides the close and share buttons and returns early, so loadBillShare and
         // adjustCodeSize never run. shareBean stays unset and codeSize stays 0.
         if (billStatus==2){
@@ -102,7 +102,7 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
                 .setGravity(Gravity.CENTER)
                 .setCancelable(false)
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .G{
+                .setOnClickListener{
                     dialog, view ->
                     run {
                         onCloseDialogButtonClick(dialog,view)
@@ -114,7 +114,7 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable(false)
                 .setContentBackgroundResource(R.color.public_color_transparent)
-                .G{
+                .setOnClickListener{
                     dialog, view ->
                     run {
                         onShareDialogButtonClick(dialog,view)
@@ -265,7 +265,7 @@ class PaymentBillDetailOneActivity : MyBaseActivity<PaymentBillDetailOnePresente
 
     override fun showBillDetail(oneBean: PaymentBillDetailOnBean) {
         findViewById<RecyclerView>(R.id.rv_payment_bill_one_list).layoutManager = LinearLayoutManager(this)
-        val adapter = PaymentBillDetailOneListAdapter(oneBean.billInfoList)
+        val adapter = PaymentBillDetailOneListAdapter(oneBean.billInfoList.toMutableList())
         // Shown by the adapter when billInfoList is empty.
         val emptyView = LayoutInflater.from(this).inflate(R.layout.payment_bill_detail_one_list_empty,null,false)
         adapter.setEmptyView(emptyView)

@@ -125,7 +125,7 @@ class PaymentBillDetailTwoActivity :
         // Each load builds a new adapter, replacing the previous one.
         val billInfoAdapter = PaymentBillDetailTwoInfoLIstAdapter(
             billDetailTwoBean
-                .fillInExpandList
+                .fillInExpandList.toMutableList()
         )
         findViewById<RecyclerView>(R.id.rv_payment_bill_detail_two_info_list).layoutManager =
             LinearLayoutManager(this)

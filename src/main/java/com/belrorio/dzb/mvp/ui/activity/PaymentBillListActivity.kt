@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.contract.PaymentBillView
-import di.DaggerPaymentBillListComponent
+import app.di.DaggerPaymentBillListComponent
 import app.di.factory2.PaymentBillListBridge
 import app.util.ActivityNavigator
 
@@ -54,7 +54,7 @@ class PaymentBillListActivity :
         mPresenter!!.loadBillList()
     }
 
-    override fun showPaymentBills(paymentBills: MutableList<PaymentBillListBean>) {
+    override fun showPaymentBills(paymentBills: List<PaymentBillListBean>) {
         // Cleared before filling so a reload replaces the rows instead of appending duplicates.
         billList.clear()
         billList.addAll(paymentBills)

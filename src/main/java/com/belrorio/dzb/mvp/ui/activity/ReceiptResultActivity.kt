@@ -100,6 +100,10 @@ class ReceiptResultActivity : MyBaseActivity<ReceiptResultPresenter>(), ProfileB
             .inject(this)
     }
 
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
+
     override fun showLoading() {
         showLoadingDialog()
     }

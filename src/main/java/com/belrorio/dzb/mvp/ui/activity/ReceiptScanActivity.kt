@@ -57,7 +57,7 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
         return R.layout.activity_receipt_scan
     }
 
-    override fun closePage() {
+    fun closePage() {
         finish()
     }
 
@@ -277,7 +277,7 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
     /**
      * 扫码请求失败
      */
-    override fun showScanEmpty() {
+    override fun clearReceiptForm() {
         // Clearing handled lets the next scan callback send a new payment request.
         handled = false
         // 停止倒计时
@@ -287,7 +287,7 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
     /**
      * 扫码请求成功
      */
-    override fun showScanReceipt(receiptScanBean: ReceiptScanBean) {
+    override fun showScanResult(receiptScanBean: ReceiptScanBean) {
         // 向服务端发送订单查询请求
         mPresenter?.queryTrade3(receiptScanBean.tradeSn, receiptScanBean.payDateTime)
 
@@ -300,7 +300,7 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
     /**
      * 请求扫码业务数据成功
      */
-    override fun showQueryReceipt(receiptQueryBean: ReceiptQueryBean) {
+    override fun showReceiptQuery(receiptQueryBean: ReceiptQueryBean) {
         // A tradeStatus of 0 re-queries after 1 s and keeps doing so. Polling ends on any other
         // status or when the countdown's onFinish closes this page.
         if (receiptQueryBean.tradeStatus == 0) {

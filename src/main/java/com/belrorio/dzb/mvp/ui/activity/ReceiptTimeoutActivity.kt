@@ -47,7 +47,7 @@ class ReceiptTimeoutActivity : MyBaseActivity<ReceiptTimeoutPresenter>(), FaceCh
         return R.layout.activity_receipt_timeout
     }
 
-    override fun closePage() {
+    fun closePage() {
         finish()
     }
 
@@ -61,6 +61,10 @@ class ReceiptTimeoutActivity : MyBaseActivity<ReceiptTimeoutPresenter>(), FaceCh
 
     override fun hideLoading() {
         hideLoadingDialog()
+    }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
     }
 
     override fun showLoading() {

@@ -274,7 +274,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
     }
 
     private fun onClearMoneyClick(view: View) {
-        ckv_refund.clearInput()
+        ckv_refund.clear2()
     }
 
     @SuppressLint("SetTextI18n")

@@ -62,7 +62,7 @@ class RefundStatusSuccessActivity : MyBaseActivity<RefundStatusSuccessPresenter>
             .setFontSize(12, true)
             .create()
 
-        tv_refund_status_success_amount1.text = "$moneyStr元"
+        tv_refund_status_success_amount1.text = "${moneyStr}元"
         tv_refund_status_success_time.text = refundStatusBean.payDateTime
         tv_refund_status_success_sn.text = refundStatusBean.tradeSn
         tv_refund_status_success_confirm.setOnClickListener(this::onConfirmClick)
@@ -95,6 +95,10 @@ class RefundStatusSuccessActivity : MyBaseActivity<RefundStatusSuccessPresenter>
                 finish()
             }
         }
+    }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
     }
 
     override fun showLoading() {

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * What DaggerPaymentBillListComponent builds: injects a PaymentBillListActivity.
+ */
+public interface PaymentBillListComponent extends PaymentBillListInjector {
+}
