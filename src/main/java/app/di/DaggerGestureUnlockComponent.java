@@ -84,7 +84,7 @@ public final class DaggerGestureUnlockComponent implements GestureUnlockComponen
     this.presenterProvider =
         DoubleCheck.provider(
             GestureUnlockPresenterFactory.newInstance(
-                modelProvider,
+                modelProvider::get,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.GestureUnlockView;
+import app.contract.ExtraView2;
 
 import com.belrorio.dzb.mvp.ui.activity.GestureUnlockActivity;
 
@@ -15,10 +15,10 @@ public interface GestureUnlockComponent {
      * Builder contract: set the app component and the GestureUnlockView, chaining setters, then
      * build().
      */
-    interface ComponentBuilder {
-        ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+    interface Builder {
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        ComponentBuilder module(GestureUnlockView view);
+        Builder module(ExtraView2 view);
 
         GestureUnlockComponent build();
     }

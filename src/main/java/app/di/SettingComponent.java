@@ -2,8 +2,8 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.SettingModel2;
-import app.contract.SettingView;
+import app.contract.SettingsModel2;
+import app.contract.SettingsView;
 import app.di.factory.SettingModelFactory;
 import app.di.factory2.ModuleOneFactory;
 import app.di.factory2.SettingAdapter;
@@ -27,9 +27,9 @@ public final class SettingComponent implements SettingComponent2 {
 
   private javax.inject.Provider<SettingModel> modelProvider;
 
-  private javax.inject.Provider<SettingModel2> repositoryProvider;
+  private javax.inject.Provider<SettingsModel2> repositoryProvider;
 
-  private javax.inject.Provider<SettingView> dataSourceProvider;
+  private javax.inject.Provider<SettingsView> dataSourceProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 

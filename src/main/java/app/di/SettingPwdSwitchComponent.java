@@ -6,7 +6,6 @@ import app.di.factory.SettingPwdSwitchModel_Factory;
 import app.di.factory2.ModuleSixBFactory;
 import app.di.factory2.SettingPwdSwitchFactory;
 import app.di.factory2.SettingPwdSwitchModule;
-import app.injection.SettingPwdSwitchPresenterFactory;
 
 import com.google.gson.Gson;
 import com.belrorio.dzb.app.base.MyBaseActivity_MembersInjector;
@@ -79,7 +78,7 @@ public final class SettingPwdSwitchComponent implements SettingPwdSwitchInjector
     // The argument order must match the factory's parameter order.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            SettingPwdSwitchPresenterFactory.create(
+            app.injection.SettingPwdSwitchFactory.create(
                 repositoryProvider,
                 dataSourceProvider,
                 errorHandlerProvider,

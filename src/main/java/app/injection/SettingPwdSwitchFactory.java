@@ -71,8 +71,8 @@ public SettingPwdSwitchPresenter get() {
     // Each provider's get runs once per presenter, in this order.
     SettingPwdSwitchPresenterInjector.injectErrorHandler(settingPwdSwitchPresenter, errorHandlerProvider.get());
     SettingPwdSwitchPresenterInjector.injectApplication(settingPwdSwitchPresenter, applicationProvider.get());
-    SettingPwdSwitchPresenterInjector.injectImageLoader(settingPwdSwitchPresenter, imageLoaderProvider.get());
-    SettingPwdSwitchPresenterInjector.injectAppManager(settingPwdSwitchPresenter, appManagerProvider.get());
+    SettingPwdSwitchPresenterInjector.injectAppManager(settingPwdSwitchPresenter, imageLoaderProvider.get());
+    SettingPwdSwitchPresenterInjector.injectDataManager(settingPwdSwitchPresenter, appManagerProvider.get());
     return settingPwdSwitchPresenter;
   }
 }

@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.util.Log
+import app.event.EventMessage
 
 import com.jess.arms.utils.LogUtils
 import org.eclipse.paho.client.mqttv3.IMqttActionListener

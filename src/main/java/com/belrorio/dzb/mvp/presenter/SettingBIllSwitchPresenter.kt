@@ -2,14 +2,14 @@ package com.belrorio.dzb.mvp.presenter
 
 import android.app.Application
 import com.jess.arms.mvp.BasePresenter
-import contract.ImmerseSetInjector
-import contract.IncomeStatementInjector
+import app.contract.TradeBaseModel
+import app.contract.StoreBaseView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
-class SettingBIllSwitchPresenter(model: ImmerseSetInjector, rootView: IncomeStatementInjector) :
-    BasePresenter<ImmerseSetInjector, IncomeStatementInjector>(model, rootView) {
+class SettingBIllSwitchPresenter(model: TradeBaseModel, rootView: StoreBaseView) :
+    BasePresenter<TradeBaseModel, StoreBaseView>(model, rootView) {
 
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var application: Application

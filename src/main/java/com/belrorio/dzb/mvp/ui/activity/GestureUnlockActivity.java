@@ -260,7 +260,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
         DaggerGestureUnlockComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
 
@@ -349,7 +349,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
         }
     }
     @Override
-    public void unbindComponents() {
+    public void killMyself() {
         finish();
     }
     /***
@@ -387,7 +387,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
                 .duration(1000L)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                 .interpolator(new AccelerateDecelerateInterpolator())
-                .listener(new Animator.AnimatorListener() {
+                .addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
 

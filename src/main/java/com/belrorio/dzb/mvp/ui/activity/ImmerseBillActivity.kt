@@ -486,7 +486,7 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
    *
    * @param [dataList] 数据列表
    */
-  override fun showImmerseBills(dataList: MutableList<ImmerseBillBean>) {
+  override fun showImmerseBills(dataList: List<ImmerseBillBean>) {
     // 结束刷新和加载
     findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).finishRefresh()
     findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).finishLoadMore()
@@ -500,7 +500,7 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
       immerseBillAdapter.notifyDataSetChanged()
       immerseBillAdapter.removeAllFooterView()
       findViewById<TextView>(R.id.tv_immerse_bottom_tip).visibility = View.GONE
-      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).b(true)
+      findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).setEnableAutoLoadMore(true)
       findViewById<SmartRefreshLayout>(R.id.srl_immerse_bill_list).setNoMoreData(false)
     } else {
       billList.addAll(dataList)

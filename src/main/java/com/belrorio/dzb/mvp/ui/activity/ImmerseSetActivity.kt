@@ -247,4 +247,8 @@ class ImmerseSetActivity : MyBaseActivity<ImmerseSetPresenter>(), ReceiptBaseVie
     override fun hideLoading() {
         hideLoadingDialog()
     }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

@@ -1,6 +1,6 @@
 package com.belrorio.dzb.mvp.ui.activity;
 
-import contract.SettingView;
+import app.contract.SettingsView;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -61,7 +61,7 @@ import com.jess.arms.utils.Preconditions;
  * cache actions, and logout. Data is read from UserEntity.getUser() at each use rather than kept
  * in fields.
  */
-public class SettingActivity extends MyBaseActivity<SettingPresenter> implements SettingView {
+public class SettingActivity extends MyBaseActivity<SettingPresenter> implements SettingsView {
     private File cameraImageFile;
     DialogPlus permissionDialog;
     DialogPlus billIntervalDialog;

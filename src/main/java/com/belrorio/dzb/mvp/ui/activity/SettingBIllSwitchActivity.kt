@@ -72,4 +72,8 @@ class SettingBIllSwitchActivity  : MyBaseActivity<SettingBIllSwitchPresenter>(),
     override fun hideLoading() {
         hideLoadingDialog()
     }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

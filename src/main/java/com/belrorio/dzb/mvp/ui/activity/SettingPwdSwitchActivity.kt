@@ -98,7 +98,7 @@ class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), Se
                         showTip("失败次数过多，请稍后再试")
                     }
 
-                    override fun onStartFailed() {
+                    override fun onStartFailedByDeviceLocked() {
                         showTip("失败次数过多，请稍后再试")
                     }
                 })
@@ -155,7 +155,7 @@ class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), Se
                 showTip("失败次数过多，请稍后再试")
             }
 
-            override fun onStartFailed() {
+            override fun onStartFailedByDeviceLocked() {
                 showTip("失败次数过多，请稍后再试")
             }
         })
@@ -191,8 +191,8 @@ class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), Se
         TechniqueAnimator.createBuilder(Techniques.Shake)
                 .duration(500L)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
-                .interpolate(AccelerateDecelerateInterpolator())
-                .withListener(EmptyAnimatorListener())
+                .interpolator(AccelerateDecelerateInterpolator())
+                .addListener(EmptyAnimatorListener())
                 .playOn(tipView)
     }
 
@@ -219,8 +219,8 @@ class SettingPwdSwitchActivity : MyBaseActivity<SettingPwdSwitchPresenter>(), Se
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         SettingPwdSwitchComponent.builder()
-                .initialize(appComponent)
-                .module(SettingPwdSwitchModule(this))
+                .appComponent(appComponent)
+                .settingPwdSwitchModule(SettingPwdSwitchModule(this))
                 .build()
                 .inject(this)
     }

@@ -27,7 +27,7 @@ class WXNotifyOnOffActivity : MyBaseActivity<WXNotifyOnOffActivityPresenter>(), 
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        WXNotifyOnOffComponent.newBuilder().initialize(appComponent).activityBridge(WXNotifyOnOffActivityBridge(this))
+        WXNotifyOnOffComponent.newBuilder().appComponent(appComponent).module(WXNotifyOnOffActivityBridge(this))
             .build().inject(this)
     }
 

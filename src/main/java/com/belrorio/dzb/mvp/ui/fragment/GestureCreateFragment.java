@@ -66,7 +66,7 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 
 	private void initCancelButton() {
 		cancelText.setTextColor(config.getNormalTextThemeColor());
-		cancelText.setText(config.getScreenWidth());
+		cancelText.setText(config.getCancelButtonTitle());
 	}
 
 	private void bindClickListeners() {
@@ -195,7 +195,7 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 				public void checkedFail() {}
 				@Override
 				public void checkedSuccess() {}
-			}, b, config);
+			}, showTrack, config);
 			gestureContentView.setParentView(gestureContainer);
 
 			bindClickListeners();
@@ -208,7 +208,7 @@ public class GestureCreateFragment extends GestureBaseFragment implements View.O
 		} catch (Exception e) {
 			if (null != mCallback) {
 				ResultFailedVO rmodel = new ResultFailedVO();
-				rmodel.getScreenWidth(false);
+				rmodel.setIsFinished(false);
 				rmodel.setErrorCode(6);
 				rmodel.setErrorString("发生未知错误");
 				mCallback.onFailed(rmodel);

@@ -206,7 +206,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 						public void run() {
 							if (callback != null) {
 								ResultVerifyVO rModel = new ResultVerifyVO();
-								rModel.getScreenWidth(true);
+								rModel.setIsFinished(true);
 								if(resetMode){
 									callback.onSuccess();
 								}else{
@@ -245,7 +245,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 						} else {
 							if (callback != null) {
 								ResultFailedVO rModel = new ResultFailedVO();
-								rModel.getScreenWidth(false);
+								rModel.setIsFinished(false);
 								rModel.setErrorCode(4);
 								rModel.setErrorString("尝试密码次数过多");
 								callback.onFailed(rModel);
@@ -258,7 +258,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 
 				@Override
 				public void onGestureStart() {}
-			}, b, config);
+			}, showTrack, config);
 			gestureContentView.setParentView(gestureContainer);
 
 			bindClickListeners();
@@ -271,7 +271,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 		} catch (Exception e) {
 			if (callback != null) {
 				ResultFailedVO rModel = new ResultFailedVO();
-				rModel.getScreenWidth(false);
+				rModel.setIsFinished(false);
 				rModel.setErrorCode(6);
 				rModel.setErrorString("发生未知错误");
 				callback.onFailed(rModel);
