@@ -3,8 +3,10 @@ package app.contract;
 import com.jess.arms.mvp.IView;
 
 /**
- * Adds no methods to IView, so any IView implementation satisfies it.
+ * Adds to IView the call that closes the gesture screen.
  */
 public interface ExtraView2 extends IView {
 
+    /** Closes the screen once the gesture lock has been switched off. */
+    void unbindComponents();
 }

@@ -349,7 +349,7 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
         }
     }
     @Override
-    public void killMyself() {
+    public void unbindComponents() {
         finish();
     }
     /***
