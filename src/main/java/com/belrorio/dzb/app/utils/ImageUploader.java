@@ -66,7 +66,7 @@ public class ImageUploader {
         PutObjectRequest put = new PutObjectRequest("dzbmerchant", env + fileSavePath, filePath);
         ossClient.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
-            public void b(PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+            public void onSuccess(PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
                 LogUtils.debugInfo("图片地址为：" + "http://image.shop.example/" + env + fileSavePath);
                 LogUtils.debugInfo("上传返回结果为：" + result.getETag());
 
@@ -74,7 +74,7 @@ public class ImageUploader {
             }
 
             @Override
-            public void a(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
                 emitter.onNext(-1);
             }
