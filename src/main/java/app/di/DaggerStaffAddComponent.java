@@ -49,6 +49,13 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
   }
 
   /**
+   * Same as newBuilder(), under the name the screen calls.
+   */
+  public static StaffAddComponentBuilder builder() {
+    return newBuilder();
+  }
+
+  /**
    * Keep this order. Each create call reads the provider fields immediately, so a field assigned
    * later would reach its consumer as null.
    */
@@ -116,6 +123,20 @@ public final class DaggerStaffAddComponent implements StaffAddComponent {
      * Validation happens once, at build time, so setter order is free. An absent module or
      * appComponent raises IllegalStateException with that type's name.
      */
+    /**
+     * Same as appComponent(), under the name the screen calls.
+     */
+    public StaffAddComponentBuilder initialize(com.jess.arms.di.component.AppComponent value) {
+      return appComponent(value);
+    }
+
+    /**
+     * Same as module(), under the name the screen calls.
+     */
+    public StaffAddComponentBuilder staffAddModule(StaffAddBridge value) {
+      return module(value);
+    }
+
     public StaffAddComponent build() {
       if (module == null) {
         throw new IllegalStateException(StaffAddBridge.class.getCanonicalName() + " must be set");

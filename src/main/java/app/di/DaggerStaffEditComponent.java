@@ -206,6 +206,20 @@ public final class DaggerStaffEditComponent implements StaffEditInjector {
          * A new component, with fresh caches, results from every call. Values set earlier stay in
          * the builder and are reused.
          */
+        /**
+         * Same as appComponent(), under the name the screen calls.
+         */
+        public Builder initialize(com.jess.arms.di.component.AppComponent value) {
+          return appComponent(value);
+        }
+
+        /**
+         * Same as module(), under the name the screen calls.
+         */
+        public Builder staffEditModule(StaffEditBridge value) {
+          return module(value);
+        }
+
         public StaffEditInjector build() {
             // The module is checked before appComponent, so if both are absent the module is
             // reported.

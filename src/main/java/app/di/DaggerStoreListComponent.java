@@ -116,6 +116,13 @@ public final class DaggerStoreListComponent implements StoreListInjector {
      * Throws IllegalStateException naming the first missing input. The module is tested before
      * appComponent.
      */
+    /**
+     * Same as module(), under the name the screen calls.
+     */
+    public DaggerStoreListComponentBuilder storeListModule(StoreListModule value) {
+      return module(value);
+    }
+
     public StoreListInjector build() {
       if (module == null) {
         throw new IllegalStateException(StoreListModule.class.getCanonicalName() + " must be set");

@@ -90,6 +90,13 @@ public final class RoleEditActivityComponentImpl implements RoleEditInjector {
       * Each setter throws on null, so these checks only catch a setter that was never called. Both
       * are mandatory.
       */
+     /**
+      * Same as appComponent(), under the name the screen calls.
+      */
+     public Builder initialize(AppComponent value) {
+       return appComponent(value);
+     }
+
      public RoleEditInjector build() {
 
          if (roleEditBridge == null) {

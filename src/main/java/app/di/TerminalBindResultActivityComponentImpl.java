@@ -85,6 +85,20 @@ public final class TerminalBindResultActivityComponentImpl implements TerminalBi
          * Both fields are required. Null was already refused by the setters, so an exception here
          * only signals a missing setter call.
          */
+        /**
+         * Same as appComponent(), under the name the screen calls.
+         */
+        public Builder initialize(AppComponent value) {
+          return appComponent(value);
+        }
+
+        /**
+         * Same as terminalBindResultModule(), under the name the screen calls.
+         */
+        public Builder module(TerminalBindResultModule value) {
+          return terminalBindResultModule(value);
+        }
+
         public TerminalBindResultInjector build() {
 
             if (terminalBindResultModule == null) {

@@ -130,6 +130,13 @@ public final class TerminalBindWaitingComponent implements TerminalBindWaitingIn
          * with both unset the message names the module. Each call returns a new component over the
          * same module and appComponent.
          */
+        /**
+         * Same as appComponent(), under the name the screen calls.
+         */
+        public ComponentBuilder initialize(com.jess.arms.di.component.AppComponent value) {
+          return appComponent(value);
+        }
+
         public TerminalBindWaitingInjector build() {
             if (module == null) {
                 throw new IllegalStateException(TerminalBindWaitingModule.class.getCanonicalName() + " must be set");

@@ -131,6 +131,13 @@ public final class TerminalChangeComponent implements TerminalChangeInjector {
          * with both unset the message names TerminalChangeBridge. Each call returns a new
          * component.
          */
+        /**
+         * Same as appComponent(), under the name the screen calls.
+         */
+        public ComponentBuilder initialize(com.jess.arms.di.component.AppComponent value) {
+          return appComponent(value);
+        }
+
         public TerminalChangeInjector build() {
             if (module == null) {
                 throw new IllegalStateException(TerminalChangeBridge.class.getCanonicalName() + " must be set");

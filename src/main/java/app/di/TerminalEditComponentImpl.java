@@ -193,6 +193,13 @@ public final class TerminalEditComponentImpl implements TerminalEditInjector {
        * Setters already refuse null, so these checks only catch a setter never called. The module
        * is checked first, so with both missing the message names TerminalEditBridge.
        */
+      /**
+       * Same as module(), under the name the screen calls.
+       */
+      public Builder bridge(TerminalEditBridge value) {
+        return module(value);
+      }
+
       public TerminalEditInjector build() {
         if (module == null) {
           throw new IllegalStateException(TerminalEditBridge.class.getCanonicalName() + " must be set");

@@ -131,6 +131,20 @@ public final class TerminalScanComponent implements TerminalScanInjector {
      * Fails with IllegalStateException naming the missing type, so no null reaches the factories
      * in initialize().
      */
+    /**
+     * Same as appComponent(), under the name the screen calls.
+     */
+    public Builder initialize(com.jess.arms.di.component.AppComponent value) {
+      return appComponent(value);
+    }
+
+    /**
+     * Same as terminalScanBridge(), under the name the screen calls.
+     */
+    public Builder bridge(TerminalScanBridge value) {
+      return terminalScanBridge(value);
+    }
+
     public TerminalScanInjector build() {
       if (terminalScanBridge == null) {
         throw new IllegalStateException(

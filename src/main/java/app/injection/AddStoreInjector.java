@@ -45,7 +45,7 @@ public final class AddStoreInjector implements MembersInjector<AddStorePresenter
     }
 
     public static void injectErrorHandler(AddStorePresenter addStorePresenter, RxErrorHandler errorHandler) {
-        addStorePresenter.errorHandler = errorHandler;
+        addStorePresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(AddStorePresenter addStorePresenter, Application application) {

@@ -15,7 +15,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     @Inject lateinit var application: Application
 
     // Takes no arguments, so the MCC list depends only on the service, not on state held here.
-    override fun getMerchantMcc2(): Observable<BaseJson> {
+    override fun loadSignStatus(): Observable<BaseJson> {
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).getMerchantMcc()
     }
 

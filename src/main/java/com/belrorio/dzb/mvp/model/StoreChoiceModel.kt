@@ -23,7 +23,7 @@ class StoreChoiceModel @Inject constructor(repositoryManager: IRepositoryManager
         super.onDestroy()
     }
 
-    override fun getStoreList(): Observable<BaseJson> {
+    override fun loadSignCode(): Observable<BaseJson> {
         // Same selectStoreList request that StaffAddModel.loadRoles sends. It takes no arguments.
         return mRepositoryManager.obtainRetrofitService(DataService::class.java).selectStoreList()
     }

@@ -17,6 +17,7 @@ import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -93,7 +94,7 @@ constructor(model: CardOcrModel, rootView: CardOcrView) : BasePresenter<CardOcrM
         val file = FileUtils.getFileByPath(filePath)
         // The whole file is sent as one form part named multipartFile, keeping the file's own
         // name.
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val multipartBody = MultipartBody.Part.createFormData("multipartFile", file.name, requestBody)
         val observable = mModel.uploadCardImage(multipartBody, cardType).subscribeOn(Schedulers.io()).doOnSubscribe { mRootView.showLoading() }.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).doFinally { mRootView.hideLoading() }.compose<BaseJson>(RxLifecycleUtils.bindToLifecycle(mRootView))

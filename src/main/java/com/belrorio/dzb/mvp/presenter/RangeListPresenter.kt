@@ -41,7 +41,7 @@ constructor(model: SignStatusModel, rootView: RangeGroupView) : BasePresenter<Si
         // The first subscribeOn decides where the model call runs (io). The later
         // subscribeOn(mainThread) only moves doOnSubscribe, so showLoading runs on the main
         // thread.
-        mModel.rangeList
+        mModel.loadSignStatus()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { mRootView.showLoading() }//显示进等条
             .subscribeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ class StoreChoicePresenter(model: SignCodeModel, rootView: StaffStoreListView) :
     fun loadStores(){
         // The first subscribeOn(io) runs the fetch off the main thread. The second subscribeOn
         // only moves showLoading onto the main thread.
-        mModel.fetchStores()
+        mModel.loadSignCode()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 mRootView.showLoading()

@@ -148,7 +148,7 @@ class RoleEditActivity : MyBaseActivity<RoleEditPresenter>(), EmptyStateView {
         hideLoadingDialog()
     }
 
-    override fun finishActivity() {
+    fun finishActivity() {
         this.finish()
     }
 

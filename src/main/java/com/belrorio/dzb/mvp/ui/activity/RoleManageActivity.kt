@@ -47,7 +47,7 @@ class RoleManageActivity : MyBaseActivity<RoleManagePresenter>(), RoleListView {
     override fun showRoleList(dataList: List<RoleManageBean>) {
         roleList = dataList
         rv_role_manage.layoutManager = LinearLayoutManager(this)
-        roleManageAdapter = RoleManageAdapter(dataList)
+        roleManageAdapter = RoleManageAdapter(dataList.toMutableList())
         val inflater = LayoutInflater.from(this)
         val emptyView = inflater.inflate(R.layout.view_common_list_empty, null)
         // The adapter shows this view when the returned list is empty.

@@ -16,7 +16,7 @@ import com.belrorio.dzb.mvp.model.entity.RoleManageBean
 import com.belrorio.dzb.mvp.model.entity.StaffStoreBean
 import com.belrorio.dzb.mvp.presenter.StaffAddPresenter
 import com.belrorio.dzb.mvp.ui.adapter.StaffAddStoreAdapter
-import component.DaggerStaffAddComponent
+import app.di.DaggerStaffAddComponent
 import app.contract.StaffStoreView
 import com.jess.arms.di.component.AppComponent
 import app.di.factory2.StaffAddBridge
@@ -63,7 +63,7 @@ class StaffAddActivity : MyBaseActivity<StaffAddPresenter>(), StaffStoreView {
                 .inject(this)
     }
 
-    override fun close() {
+    fun close() {
         finish()
     }
 
@@ -120,12 +120,12 @@ class StaffAddActivity : MyBaseActivity<StaffAddPresenter>(), StaffStoreView {
             return
         }
         findViewById<RecyclerView>(R.id.rv_staff_add).layoutManager = LinearLayoutManager(this)
-        val storeAdapter = StaffAddStoreAdapter(dataList)
+        val storeAdapter = StaffAddStoreAdapter(dataList.toMutableList())
         storeAdapter.setOnItemClickListener { _, _, position ->
-            if (position == storeAdapter.selectedPosition) {
+            if (position == storeAdapter.getSelectedPosition()) {
                 return@setOnItemClickListener
             }
-            storeAdapter.selectedPosition = position
+            storeAdapter.setSelectedPosition(position)
             storeId = dataList[position].id
         }
         findViewById<RecyclerView>(R.id.rv_staff_add).adapter = storeAdapter
@@ -135,7 +135,7 @@ class StaffAddActivity : MyBaseActivity<StaffAddPresenter>(), StaffStoreView {
         // tapping it.
         if (dataList.size == 1) {
             storeId = dataList[0].id
-            storeAdapter.selectedPosition = 0
+            storeAdapter.setSelectedPosition(0)
         }
         //确认
         findViewById<TextView>(R.id.tv_staff_add_confirm).setOnClickListener {

@@ -74,7 +74,7 @@ class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
                 .inject(this)
     }
 
-    override fun close() {
+    fun close() {
         finish()
 
     }

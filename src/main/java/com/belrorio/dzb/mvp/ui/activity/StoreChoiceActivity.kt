@@ -65,11 +65,11 @@ class StoreChoiceActivity : MyBaseActivity<StoreChoicePresenter>(), StaffStoreLi
         })
     }
 
-    override fun showStaffStores(dataList: MutableList<StaffStoreBean>) {
+    override fun showStaffStores(dataList: List<StaffStoreBean>) {
         allStores.addAll(dataList)
         filteredStores.addAll(dataList)
         rv_store_choice.layoutManager = LinearLayoutManager(this)
-        adapter = StoreChoiceAdapter(dataList)
+        adapter = StoreChoiceAdapter(dataList.toMutableList())
         val emptyView = LayoutInflater.from(this@StoreChoiceActivity)
             .inflate(R.layout.view_common_list_empty, null)
         adapter!!.setEmptyView(emptyView)
@@ -137,7 +137,7 @@ class StoreChoiceActivity : MyBaseActivity<StoreChoicePresenter>(), StaffStoreLi
         showToastMessage(message)
     }
 
-    override fun Z0() {
+    fun Z0() {
         finish()
     }
 }

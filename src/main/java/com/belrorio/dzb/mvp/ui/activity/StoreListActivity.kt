@@ -100,7 +100,7 @@ class StoreListActivity : MyBaseActivity<StoreListPresenter>(), StoreListView {
         super.showLoadingDialog()
     }
 
-    override fun closePage() {
+    fun closePage() {
         finish()
     }
 
@@ -113,7 +113,7 @@ class StoreListActivity : MyBaseActivity<StoreListPresenter>(), StoreListView {
     }
 
     // Rebuilds the list as the "全部" entry followed by the fetched stores.
-    override fun showStores(dataList: MutableList<StoreListBean>) {
+    override fun showStores(dataList: List<StoreListBean>) {
         if (dataList.isEmpty()) {
             val emptyView = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null)
             storeListAdapter.setEmptyView(emptyView)

@@ -104,4 +104,8 @@ class TerminalBindResultActivity : MyBaseActivity<TerminalBindResultPresenter>()
         }
         return view
     }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

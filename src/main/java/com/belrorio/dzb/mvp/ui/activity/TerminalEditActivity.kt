@@ -65,7 +65,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
                     }
                 }
             }
-            .appManager()
+            .create()
         dialogEditText = editNameDialog.findViewById(R.id.et_dialog_terminal_edit_name) as EditText
 
         dialogRefundTip = DialogPlus.newDialog(this)
@@ -87,7 +87,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
                 }
                 dialog.dismiss()
             }
-            .appManager()
+            .create()
         tvRefundContent = dialogRefundTip.findViewById(R.id.message) as TextView
         tvRefundConfirmBtn = dialogRefundTip.findViewById(R.id.yes) as TextView
     }
@@ -213,7 +213,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
         close()
     }
 
-    override fun close() {
+    fun close() {
         finish()
     }
 

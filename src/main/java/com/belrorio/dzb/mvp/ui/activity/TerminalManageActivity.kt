@@ -96,8 +96,8 @@ class TerminalManageActivity : MyBaseActivity<TerminalManagePresenter>(), Termin
                 val terminal = terminals[position]
                 val bundle = Bundle()
                 bundle.putBoolean("isTerminal", true)
-                bundle.putString("machineSn", terminal.getSn())
-                bundle.putString("storeName", terminal.getStoreName())
+                bundle.putString("machineSn", terminal.sn)
+                bundle.putString("storeName", terminal.storeName)
                 ActivityNavigator.startActivity(PaymentCodeActivity::class.java, bundle)
             }
         }
@@ -138,7 +138,7 @@ class TerminalManageActivity : MyBaseActivity<TerminalManagePresenter>(), Termin
             if (nickName != null && !nickName.isBlank()) {
                 // selectedPosition was set by the item click that started this edit.
                 val terminal = terminals[selectedPosition]
-                terminal.setNickName(nickName)
+                terminal.nickName = nickName
                 terminals[selectedPosition] = terminal
                 // Only the edited row is redrawn.
                 terminalManageAdapter.notifyItemChanged(selectedPosition)
@@ -146,7 +146,7 @@ class TerminalManageActivity : MyBaseActivity<TerminalManagePresenter>(), Termin
         }
     }
 
-    override fun showTerminals(dataList: MutableList<TerminalBean>) {
+    override fun showTerminals(dataList: List<TerminalBean>) {
         // The empty view is set only on an empty result. The adapter then shows it whenever the
         // list has no items.
         if (dataList.isEmpty()) {

@@ -268,4 +268,8 @@ class TerminalScanActivity : MyBaseActivity<TerminalScanPresenter>(), ResultView
         // The code from the response serves as the bind status.
         onBindResult(rtnCode, "", rtnInfo)
     }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

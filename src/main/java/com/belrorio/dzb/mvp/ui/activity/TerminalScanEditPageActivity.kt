@@ -83,4 +83,8 @@ class TerminalScanEditPageActivity : MyBaseActivity<TerminalScanEditPagePresente
             ActivityUtils.finishActivity(TerminalScanActivity::class.java)
         }
     }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

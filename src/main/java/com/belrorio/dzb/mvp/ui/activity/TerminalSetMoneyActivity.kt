@@ -74,7 +74,7 @@ class TerminalSetMoneyActivity : MyBaseActivity<TerminalSetMoneyPresenter>(), Ac
                     }
                     // This runs for every click in the dialog, not only for R.id.yes.
                     confirmDialog.dismiss()
-                }.a()
+                }.create()
     }
 
     private fun initKeyboard() {
@@ -125,7 +125,7 @@ class TerminalSetMoneyActivity : MyBaseActivity<TerminalSetMoneyPresenter>(), Ac
             confirmDialog.show()
         }
         findViewById<ImageView>(R.id.iv_refund_money_clear).setOnClickListener {
-            findViewById<CustomKeyboardView>(R.id.ckv_refund).clear()
+            findViewById<CustomKeyboardView>(R.id.ckv_refund).clear2()
         }
     }
 

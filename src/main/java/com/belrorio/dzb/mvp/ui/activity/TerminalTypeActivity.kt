@@ -86,11 +86,11 @@ class TerminalTypeActivity : MyBaseActivity<TerminalTypePresenter>(), TerminalTy
         findViewById<TextView>(R.id.tv_terminal_type_type_3).setTextColor(if (d == 2) white else black)
     }
 
-    override fun showTerminalTypes(findTerminalListBeans: MutableList<TerminalTypeBean>) {
+    override fun showTerminalTypes(findTerminalListBeans: List<TerminalTypeBean>) {
         // The empty view is set only for an empty result and stays attached for later loads.
         if (findTerminalListBeans.isEmpty()) {
             val contentView = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null)
-            typeAdapter.emptyView = contentView
+            typeAdapter.setEmptyView(contentView)
         }
         // Clear and refill the shared list, then notify, so the adapter sees the new data.
         typeList.clear()
