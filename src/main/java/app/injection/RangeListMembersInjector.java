@@ -44,7 +44,7 @@ public final class RangeListMembersInjector implements MembersInjector<RangeList
    * Each method assigns one field directly with no null check; a later call overwrites it.
    */
   public static void injectService(RangeListPresenter presenter, AppManager appManager) {
-    presenter.appManager = appManager;
+    presenter.AppManager = appManager;
   }
 
   public static void injectApplication(RangeListPresenter presenter, Application application) {
@@ -53,13 +53,13 @@ public final class RangeListMembersInjector implements MembersInjector<RangeList
 
   public static void injectErrorHandler(RangeListPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   /**
    * Stores the ImageLoader value as imageLoader; injectService stores the AppManager value as appManager.
    */
   public static void injectConfig(RangeListPresenter presenter, ImageLoader imageLoader) {
-    presenter.imageLoader = imageLoader;
+    presenter.IImageLoader2 = imageLoader;
   }
 }

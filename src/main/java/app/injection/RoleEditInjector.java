@@ -45,7 +45,7 @@ public final class RoleEditInjector implements MembersInjector<RoleEditPresenter
     }
 
     public static void injectErrorHandler(RoleEditPresenter registerPresenter, RxErrorHandler errorHandler) {
-        registerPresenter.errorHandler = errorHandler;
+        registerPresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(RoleEditPresenter registerPresenter, Application application) {

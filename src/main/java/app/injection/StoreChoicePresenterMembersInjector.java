@@ -46,7 +46,7 @@ public final class StoreChoicePresenterMembersInjector implements MembersInjecto
 
   public static void injectErrorHandler(StoreChoicePresenter instance, 
       RxErrorHandler errorHandler) {
-    instance. errorHandler = errorHandler;
+    instance. mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(StoreChoicePresenter instance, 

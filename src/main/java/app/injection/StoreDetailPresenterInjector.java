@@ -55,7 +55,7 @@ public final class StoreDetailPresenterInjector implements MembersInjector<Store
 
     public static void injectErrorHandler(StoreDetailPresenter instanceStoreDetail, RxErrorHandler
             errorHandler) {
-        instanceStoreDetail.errorHandler = errorHandler;
+        instanceStoreDetail.mErrorHandler = errorHandler;
     }
 
     /**

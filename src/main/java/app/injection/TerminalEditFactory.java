@@ -70,8 +70,8 @@ public final class TerminalEditFactory implements Factory<TerminalEditPresenter>
     // Each provider's get runs once per presenter, in this order.
     TerminalEditPresenterInjector.injectErrorHandler(terminalEditPresenter, errorHandlerProvider.get());
     TerminalEditPresenterInjector.injectApplication(terminalEditPresenter, applicationProvider.get());
-    TerminalEditPresenterInjector.injectImageLoader(terminalEditPresenter, imageLoaderProvider.get());
-    TerminalEditPresenterInjector.injectAppManager(terminalEditPresenter, appManagerProvider.get());
+    TerminalEditPresenterInjector.injectAppManager(terminalEditPresenter, imageLoaderProvider.get());
+    TerminalEditPresenterInjector.injectDataManager(terminalEditPresenter, appManagerProvider.get());
     return terminalEditPresenter;
   }
 }

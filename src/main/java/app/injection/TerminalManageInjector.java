@@ -45,7 +45,7 @@ public final class TerminalManageInjector implements MembersInjector<TerminalMan
     }
 
     public static void injectErrorHandler(TerminalManagePresenter terminalManagePresenter, RxErrorHandler errorHandler) {
-        terminalManagePresenter.errorHandler = errorHandler;
+        terminalManagePresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(TerminalManagePresenter terminalManagePresenter, Application application) {
