@@ -33,7 +33,7 @@ final class Endpoints {
         server.on("common/getBannerList", open(call -> Reply.ok(filter(call.state.list("banners"),
                 b -> ((Number) b.get("type")).intValue() == call.intParam("type", -1)))));
         server.on("common/getSysData", open(call -> Reply.ok(call.state.object("sysData"))));
-        server.on("common/checkVersion", open(call -> Reply.ok(call.state.object("version"))));
+        server.on("common/checkVersion", open(call -> Reply.ok(Map.of("lastEdition", call.state.object("version")))));
         server.on("merchant/getPartnerService", signedIn(call -> Reply.ok(call.state.object("partnerService"))));
         server.on("notice/getNoRead", signedIn(call -> Reply.ok(filter(call.state.list("notices"),
                 n -> !Boolean.TRUE.equals(n.get("read"))).size())));

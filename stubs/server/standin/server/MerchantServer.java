@@ -65,6 +65,11 @@ public class MerchantServer {
             params.putAll(decoded);
         }
         if (!signed(params)) return wrap(Reply.fail(401, "签名错误"));
+        Map<String, Object> latest = state.object("version");
+        String client = request.getRequestUrl().queryParameter("clientVersion");
+        if (Boolean.TRUE.equals(latest.get("bCompel")) && client != null && older(client, (String) latest.get("number"))) {
+            return wrap(Reply.fail(51, "请升级到最新版本").data(Map.of("lastEdition", latest)));
+        }
         Endpoint endpoint = endpoints.get(path);
         if (endpoint == null) return new MockResponse().setResponseCode(404);
         Call call = new Call(path, params, state);
@@ -79,6 +84,16 @@ public class MerchantServer {
         StringJoiner str = new StringJoiner("&");
         params.forEach((k, v) -> { if (!k.equals("sign")) str.add(k + "=" + v); });
         return sign.equals(CryptoUtils.md5(str.toString()));
+    }
+
+    /** Compares dotted version numbers part by part. */
+    static boolean older(String version, String than) {
+        String[] a = version.split("\\."), b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
     }
 
     static MockResponse wrap(Reply reply) {

@@ -43,6 +43,12 @@ public class State {
         return (Map<String, Object>) data.computeIfAbsent(name, k -> new LinkedHashMap<>());
     }
 
+    /** Publishes a new app version; a compulsory one makes the server refuse older clients with code 51. */
+    public void releaseVersion(String number, boolean compulsory) {
+        object("version").put("number", number);
+        object("version").put("bCompel", compulsory);
+    }
+
     Map<String, Object> account(String mobile) {
         for (Map<String, Object> user : list("accounts")) if (mobile.equals(user.get("mobile"))) return user;
         return null;
