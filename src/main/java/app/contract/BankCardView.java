@@ -8,7 +8,7 @@ public interface BankCardView extends IView {
     /**
      * Bind flow callbacks: end of progress, success, message text and bank lookup.
      */
-    void hideBindProgress();
+    void startCountDown();
     void showBindSuccess();
     void showBindMessage(String message);
     void showBankInfo(BankByBinResultBean bean);

@@ -22,7 +22,7 @@ interface BankCardView2 : IView {
 
     fun showOcrResult(result: OCRResultBean, payment_way: Int)
 
-    fun showErrorMessage(message: String)
+    fun showRegionData(dataListStr: String)
 
     fun showOcrFailure()
 }

@@ -7,5 +7,7 @@ public interface DialogView extends IView {
     /**
      * Only dismissal is declared; this interface has no show method.
      */
-    void dismissDialog();
+    void startCountdown();
+
+    void closePage();
 }

@@ -6,6 +6,7 @@ import com.jess.arms.mvp.IView;
  * The method names carry numeric suffixes, and implementers must match them exactly.
  */
 public interface LoadingView extends IView {
-    void showLoading5();
-    void hideLoading6();
+    void onCodeSent();
+    void startCountdown();
+    void closePage();
 }

@@ -209,6 +209,10 @@ public final class DaggerAccountDetailListComponent implements AccountDetailList
             return this;
         }
 
+        public Builder accountDetailListBridge(AccountDetailListBridge module) {
+            return module(module);
+        }
+
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

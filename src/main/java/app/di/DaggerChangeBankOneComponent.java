@@ -105,6 +105,10 @@ public final class DaggerChangeBankOneComponent implements ChangeBankOneInjector
     private DaggerChangeBankOneComponentBuilder() {
     }
 
+    public DaggerChangeBankOneComponentBuilder changeBankOneBridge(ChangeBankOneBridge module) {
+      return module(module);
+    }
+
     public DaggerChangeBankOneComponentBuilder appComponent(AppComponent appComponent) {
       // Even with this setter, build() repeats its own null check on appComponent.
       this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -116,6 +116,10 @@ public final class DaggerChangeBankRecordComponent implements ChangeBankRecordIn
             return this;
         }
 
+        public Builder changeBankRecordBridge(ChangeBankRecordBridge module) {
+            return persistenceComponent(module);
+        }
+
         public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

@@ -226,6 +226,14 @@ public final class DaggerSettlementRecordComponent implements SettlementRecordIn
 
     private Builder() {}
 
+    public Builder initialize(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder settlementRecordBridge(SettlementRecordBridge module) {
+      return module(module);
+    }
+
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

@@ -116,6 +116,10 @@ public final class DaggerTakeMoneyDetailComponent implements TakeMoneyDetailInje
             return this;
         }
 
+        public Builder takeMoneyDetailBridge(TakeMoneyDetailBridge module) {
+            return takeMoneyDetailModule(module);
+        }
+
         public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

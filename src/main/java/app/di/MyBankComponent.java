@@ -111,6 +111,10 @@ public final class MyBankComponent implements MyBankInjector {
 
     private Builder() {}
 
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;

@@ -45,7 +45,7 @@ public final class ChangeBankOneInjector implements MembersInjector<ChangeBankOn
     }
 
     public static void injectErrorHandler(ChangeBankOnePresenter registerPresenter, RxErrorHandler errorHandler) {
-        registerPresenter.errorHandler = errorHandler;
+        registerPresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(ChangeBankOnePresenter registerPresenter, Application application) {

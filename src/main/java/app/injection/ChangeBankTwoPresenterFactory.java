@@ -73,8 +73,8 @@ public final class ChangeBankTwoPresenterFactory implements Factory<ChangeBankTw
     // Each provider's get() is invoked exactly once for this presenter.
     ChangeBankTwoPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ChangeBankTwoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    ChangeBankTwoPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    ChangeBankTwoPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    ChangeBankTwoPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    ChangeBankTwoPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

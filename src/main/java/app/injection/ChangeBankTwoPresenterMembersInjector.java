@@ -53,10 +53,10 @@ public final class ChangeBankTwoPresenterMembersInjector implements MembersInjec
     }
 
     public static void injectImageLoader(ChangeBankTwoPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.localCache = imageLoader;
     }
 
     public static void injectAppManager(ChangeBankTwoPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.fileStore = appManager;
     }
 }

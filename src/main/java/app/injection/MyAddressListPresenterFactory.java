@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.contract.AddressListView;
-import app.contract.MyAddressListModel2;
+import app.contract.AddressListModel;
 
 import android.app.Application;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * this class keeps no instance.
  */
 public final class MyAddressListPresenterFactory implements Factory<MyAddressListPresenter> {
-    private final Provider<MyAddressListModel2> modelProvider;
+    private final Provider<AddressListModel> modelProvider;
 
     private final Provider<AddressListView> serviceProvider;
 
@@ -37,7 +37,7 @@ public final class MyAddressListPresenterFactory implements Factory<MyAddressLis
      * get() runs.
      */
     public MyAddressListPresenterFactory(
-            Provider<MyAddressListModel2> modelProvider,
+            Provider<AddressListModel> modelProvider,
             Provider<AddressListView> serviceProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -62,7 +62,7 @@ public final class MyAddressListPresenterFactory implements Factory<MyAddressLis
      * added.
      */
     public static MyAddressListPresenterFactory create(
-            Provider<MyAddressListModel2> modelProvider,
+            Provider<AddressListModel> modelProvider,
             Provider<AddressListView> serviceProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -82,13 +82,13 @@ public final class MyAddressListPresenterFactory implements Factory<MyAddressLis
      * get() stops the rest from being queried.
      */
     public static MyAddressListPresenter provideInstance(
-            Provider<MyAddressListModel2> modelProvider,
+            Provider<AddressListModel> modelProvider,
             Provider<AddressListView> serviceProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        // The MyAddressListModel2 and AddressListView values go in through the constructor; the
+        // The AddressListModel and AddressListView values go in through the constructor; the
         // four fields below are not yet set by this method at that point.
         MyAddressListPresenter instanceNew =
                 new MyAddressListPresenter(modelProvider.get(), serviceProvider.get());

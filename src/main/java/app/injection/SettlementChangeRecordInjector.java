@@ -45,18 +45,18 @@ public final class SettlementChangeRecordInjector implements MembersInjector<Set
     }
 
     public static void injectErrorHandler(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, RxErrorHandler errorHandler) {
-        SettlementChangeRecordPresenter.errorHandler = errorHandler;
+        SettlementChangeRecordPresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, Application application) {
-        SettlementChangeRecordPresenter.application = application;
+        SettlementChangeRecordPresenter.mApplication = application;
     }
 
     public static void injectImageLoader(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, ImageLoader imageLoader) {
-        SettlementChangeRecordPresenter.imageLoader = imageLoader;
+        SettlementChangeRecordPresenter.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(SettlementChangeRecordPresenter SettlementChangeRecordPresenter, AppManager appManager) {
-        SettlementChangeRecordPresenter.appManager = appManager;
+        SettlementChangeRecordPresenter.mAppManager = appManager;
     }
 }

@@ -80,8 +80,8 @@ public final class SettlementRecordPresenterFactory implements Factory<Settlemen
     SettlementRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // Per SettlementRecordPresenterMembersInjector's naming pattern, injectAppManager is handed
     // the ImageLoader and injectImageLoader the AppManager. Keep this pairing.
-    SettlementRecordPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    SettlementRecordPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    SettlementRecordPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
+    SettlementRecordPresenterMembersInjector.injectService(instance, appManagerProvider.get());
     // Reached only when every provider and injection call succeeded. A throw leaves no presenter.
     return instance;
   }

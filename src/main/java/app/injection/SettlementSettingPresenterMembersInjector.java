@@ -46,22 +46,22 @@ public final class SettlementSettingPresenterMembersInjector implements MembersI
 
   public static void injectErrorHandler(SettlementSettingPresenter instance, 
       RxErrorHandler errorHandler) {
-    instance. errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(SettlementSettingPresenter instance, 
       Application application) {
-    instance. application = application;
+    instance.mApplication = application;
   }
 
   public static void injectSupport(SettlementSettingPresenter instance, 
       ImageLoader imageLoader) {
     // The ImageLoader value given to injectSupport lands in the imageLoader field.
-    instance. imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectDataSource(SettlementSettingPresenter instance, 
       AppManager appManager) {
-    instance. appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -45,7 +45,7 @@ public final class TakeMoneySettingInjector implements MembersInjector<TakeMoney
     }
 
     public static void injectErrorHandler(TakeMoneySettingPresenter takeMoneySettingPresenter, RxErrorHandler errorHandler) {
-        takeMoneySettingPresenter.errorHandler = errorHandler;
+        takeMoneySettingPresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(TakeMoneySettingPresenter takeMoneySettingPresenter, Application application) {

@@ -1,6 +1,6 @@
 package com.belrorio.dzb.mvp.model;
 
-import app.contract.TakeMoneyResultModel2;
+import app.contract.ShareModel;
 
 import android.app.Application;
 
@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 /**
  * Declares no requests; it holds only the injected gson and application and the base lifecycle.
  */
-public class TakeMoneyResultModel extends BaseModel implements TakeMoneyResultModel2 {
+public class TakeMoneyResultModel extends BaseModel implements ShareModel {
     Gson gson;
     Application application;
 

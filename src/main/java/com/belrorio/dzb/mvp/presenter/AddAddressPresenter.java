@@ -100,7 +100,7 @@ public class AddAddressPresenter extends BasePresenter<AddressModel, AddressView
                     public void onNext(BaseJson baseJson) {
                         // On success the view is only notified; the response data is not read.
                         if (baseJson.isSuccess()) {
-                            mRootView.onAddressSaved();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -114,7 +114,7 @@ public class AddAddressPresenter extends BasePresenter<AddressModel, AddressView
      * @param id
      */
     public void loadAddress(int id) {
-        mModel.getAddressInfo(id)
+        mModel.loadAddress(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForQuery(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ public class AddAddressPresenter extends BasePresenter<AddressModel, AddressView
                             // The untyped data is converted to AddressInfoBean by writing it back
                             // to JSON and parsing that JSON.
                             AddressInfoBean mBean = JsonUtils.fromJson(JsonUtils.toJson2(baseJson.getData()), AddressInfoBean.class);
-                            mRootView.showAddressInfo(mBean);
+                            mRootView.showAddress(mBean);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }
@@ -160,7 +160,7 @@ public class AddAddressPresenter extends BasePresenter<AddressModel, AddressView
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            mRootView.onAddressSaved();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -106,7 +106,7 @@ public class AddAndChangeBankPresenter extends BasePresenter<BankCardModel, Bank
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
                             // The bind progress is closed before the returned message is shown.
-                            mRootView.hideBindProgress();
+                            mRootView.startCountDown();
                             // Data must be a String or null here; any other type throws
                             // ClassCastException.
                             mRootView.showBindMessage((String) baseJson.getData());
@@ -134,7 +134,7 @@ public class AddAndChangeBankPresenter extends BasePresenter<BankCardModel, Bank
                     @Override
                     public void onNext(BaseJson baseJson) {
                         if (baseJson.isSuccess()) {
-                            mRootView.hideBindProgress();
+                            mRootView.startCountDown();
                             // Null data shows the localized "code sent" tip. Otherwise the code
                             // itself is shown. replace drops every ".0", so a code that arrives as
                             // the Double 123456.0 displays as "验证码：123456".

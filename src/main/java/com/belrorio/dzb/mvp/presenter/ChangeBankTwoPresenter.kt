@@ -20,6 +20,7 @@ import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -117,7 +118,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
                         val dataListStr: String = JsonUtils.toJson2(baseJson.data)
-                        mRootView.showErrorMessage(dataListStr)
+                        mRootView.showRegionData(dataListStr)
                     } else {
                         mRootView.showMessage(baseJson.rtnInfo)
                     }
@@ -132,7 +133,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
     fun uploadOcrImage(filePath: String, requestCode: Int) {
         // filePath must name an existing file, because file.name is read without a null check.
         val file = FileUtils.getFileByPath(filePath)
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val file1 = MultipartBody.Part.createFormData("multipartFile", file.name, requestBody)
 
         // 请求码为1003时传1，否则传0
@@ -259,7 +260,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
         // filePath must name an existing file, because file.name is read without a null check.
         val file = FileUtils.getFileByPath(filePath)
         //给文件创建请求体
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         //创建表单的请求体
         val file1 = MultipartBody.Part.createFormData("multipartFile", file.name, requestBody)
         val observable = mModel.uploadFile(file1)
@@ -296,7 +297,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
     fun recognizeBankCard(filePath: String, requestCode: Int) {
         val file = FileUtils.getFileByPath(filePath)
 
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val file1 = MultipartBody.Part.createFormData("multipartFile", file.name, requestBody)
 
         // Bank card recognition sends the image through uploadIdPhoto, with no image-side flag.

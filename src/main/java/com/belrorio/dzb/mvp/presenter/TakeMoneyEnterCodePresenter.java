@@ -86,7 +86,7 @@ public class TakeMoneyEnterCodePresenter extends BasePresenter<RechargeModel, Di
                             // The dialog is dismissed before the message is shown. A null payload
                             // shows the standard tip. Otherwise the code is shown with every ".0"
                             // removed, so 123456.0 displays as 123456.
-                            mRootView.dismissDialog();
+                            mRootView.startCountdown();
                             mRootView.showMessage(response.getData() == null ? application.getString(R.string.send_code_success_tip) : "验证码：" + response.getData().toString().replace(".0", ""));
                         } else {
                             mRootView.showMessage(response.getRtnInfo());
@@ -115,7 +115,7 @@ public class TakeMoneyEnterCodePresenter extends BasePresenter<RechargeModel, Di
                         if (response.isSuccess()) {
                             ActivityNavigator.startActivity(TakeMoneyResultActivity.class);
                             appManager.killActivity(TakeMoneyActivity.class);
-                            mRootView.onTakeMoneySuccess();
+                            mRootView.closePage();
                         } else {
                             mRootView.showMessage(response.getRtnInfo());
                         }

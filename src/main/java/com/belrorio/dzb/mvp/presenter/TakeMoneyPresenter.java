@@ -84,14 +84,14 @@ public class TakeMoneyPresenter extends BasePresenter<WithdrawModel, LoadingView
                             // Success calls showLoading5 and then hideLoading6, in that order. The
                             // message is the tip string when data is null, else the code with ".0"
                             // removed, e.g. 123456.0 becomes 123456.
-                            mRootView.showLoading5();
-                            mRootView.hideLoading6();
+                            mRootView.onCodeSent();
+                            mRootView.startCountdown();
                             mRootView.showMessage(response.getData() == null ? application.getString(R.string.send_code_success_tip) : "验证码：" + response.getData().toString().replace(".0", ""));
                         } else {
                             // Of the failure codes, only 12 also calls hideLoading6; every failure
                             // still shows rtnInfo.
                             if (response.getCode() == 12) {
-                                mRootView.hideLoading6();
+                                mRootView.startCountdown();
                             }
                             mRootView.showMessage(response.getRtnInfo());
                         }
@@ -116,7 +116,7 @@ public class TakeMoneyPresenter extends BasePresenter<WithdrawModel, LoadingView
                         if (response.isSuccess()) {
                             ActivityNavigator.startActivity(TakeMoneyResultActivity.class);
                             appManager.killActivity(TakeMoneyActivity.class);
-                            mRootView.onTakeMoneySuccess();
+                            mRootView.closePage();
                         } else {
                             mRootView.showMessage(response.getRtnInfo());
                         }

@@ -44,4 +44,8 @@ class AccountDetailListActivity : MyBaseActivity<AccountDetailListPresenter>(), 
     override fun hideLoading() {
         hideLoadingDialog()
     }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

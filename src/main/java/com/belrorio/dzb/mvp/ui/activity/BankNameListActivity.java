@@ -41,6 +41,11 @@ public class BankNameListActivity extends MyBaseActivity<BankNameListPresenter> 
     public void killMyself() {
     }
 
+    @Override
+    public void showMessage(@NonNull String message) {
+        showToastMessage(message);
+    }
+
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -26,7 +26,7 @@ import com.belrorio.dzb.app.base.UserEntity
 import com.belrorio.dzb.app.utils.MiniAppManager
 import com.belrorio.dzb.mvp.model.entity.BankInfoBean
 import com.belrorio.dzb.mvp.presenter.ChangeBankOnePresenter
-import contract.ChangeBankOneView
+import app.contract.ListBaseView as ChangeBankOneView
 import app.di.DaggerChangeBankOneComponent
 import download.DownloadListener
 import download.FileDownloader
@@ -77,13 +77,13 @@ class ChangeBankOneActivity : MyBaseActivity<ChangeBankOnePresenter>(), ChangeBa
         bankInfoBean = intent!!.getSerializableExtra("bankInfoBean") as BankInfoBean
         setupTabListeners()
         findCachedView<TextView>(R.id.tv_change_bank_one_tab1_content).text = SpanUtils()
-            .append("请提供名称为 ").append(bankInfoBean.getLicenseName())
+            .append("请提供名称为 ").append(bankInfoBean.licenseName)
             .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
             .append(" 的对公账户信息")
             .create()
         findCachedView<TextView>(R.id.tv_change_bank_one_tab2_content).text = SpanUtils()
             .append("请提供 ")
-            .append(bankInfoBean.getLegalPersonName())
+            .append(bankInfoBean.legalPersonName)
             .setForegroundColor(ContextCompat.getColor(this, R.color.public_theme_color))
             .append(" 本人的结算卡，示例如下图")
             .create()

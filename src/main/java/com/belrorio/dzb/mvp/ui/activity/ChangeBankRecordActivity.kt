@@ -50,7 +50,7 @@ class ChangeBankRecordActivity : MyBaseActivity<ChangeBankRecordPresenter>(), Ba
      * list shows no rows.
      */
     override fun showBankRecords(changeBankRecordList: List<ChangeBankRecordBean>) {
-        val adapter = ChangeBankRecordListAdapter(changeBankRecordList)
+        val adapter = ChangeBankRecordListAdapter(changeBankRecordList.toMutableList())
         findCachedView<RecyclerView>(R.id.rv_change_bank_record).layoutManager = LinearLayoutManager(this)
         findCachedView<RecyclerView>(R.id.rv_change_bank_record).adapter = adapter
     }

@@ -149,7 +149,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
                             ContextCompat.getColor(
                                 this, R.color.public_theme_color
                             )
-                        ).a(" 的对公账户信息").d()
+                        ).append(" 的对公账户信息").create()
 
                 findViewById<TextView>(R.id.tv_change_bank_pub_account_name).text =
                     bankInfoBean.licenseName
@@ -168,7 +168,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
                             ContextCompat.getColor(
                                 this, R.color.public_theme_color
                             )
-                        ).a(" 本人的银行账户").d()
+                        ).append(" 本人的银行账户").create()
             }
             2 -> { // 个人非联拓
                 findViewById<LinearLayout>(R.id.ll_change_bank_private_no_league).visibility =
@@ -180,7 +180,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
     private fun initDialogs() {
         dialogBankList = DialogPlus.newDialog(this).setContentHolder(
             ViewHolder(R.layout.dialog_change_bank_bank_list)
-        ).setGravity(80).setPicker(true)
+        ).setGravity(80).setCancelable(true)
             .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener { dialog, view ->
                 when (view.id) {
                     R.id.dialog_change_bank_cancel -> dialogBankList.dismiss()
@@ -194,7 +194,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
             ViewHolder(R.layout.dialog_change_bank_img)
         ).setGravity(17).setContentWidth(ScreenUtils.getScreenWidth())
             .setPadding(0, 0, 0, 0).setMargin(0, 0, 0, 0)
-            .setContentHeight(ScreenUtils.getScreenHeight()).setPicker(true)
+            .setContentHeight(ScreenUtils.getScreenHeight()).setCancelable(true)
             .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener { dialog, view ->
                 dialogChangeBankImg.dismiss()
             }.create()
@@ -233,7 +233,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
     override fun showBankList(bankList: List<ChangeBankBean>) {
         this.bankList.clear()
         this.bankList.addAll(bankList)
-        bankListAdapter = ChangeBankBankListAdapter(bankList)
+        bankListAdapter = ChangeBankBankListAdapter(bankList.toMutableList())
         rvChangeBankBankList.layoutManager = LinearLayoutManager(this)
         rvChangeBankBankList.adapter = bankListAdapter
         // adapter.data holds the currently filtered list, so position maps to the item the user
@@ -253,7 +253,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
     override fun showBranchList(bankList: List<ChangeBankBean>) {
         this.bankList.clear()
         this.bankList.addAll(bankList)
-        bankListAdapter = ChangeBankBankListAdapter(bankList)
+        bankListAdapter = ChangeBankBankListAdapter(bankList.toMutableList())
         rvChangeBankBankList.layoutManager = LinearLayoutManager(this)
         rvChangeBankBankList.adapter = bankListAdapter
         bankListAdapter!!.setOnItemClickListener { adapter, view, position ->
@@ -501,7 +501,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
         hideLoadingDialog()
     }
 
-    override fun showLoadingDialogForRequest() {
+    fun showLoadingDialogForRequest() {
         showLoadingDialog()
     }
 
@@ -796,7 +796,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
         try {
             // The target size is 3 * 1024 * 1024 = 3,145,728 bytes.
             val compressedPath: String =
-                ImageUtils.compressBmpFileToTargetSize(path, 3 * 1024 * 1024.toLong(), context)
+                ImageUtils.compressFile(path, 3 * 1024 * 1024.toLong(), context)
             emitter.onNext(compressedPath)
             emitter.onComplete()
         } catch (e: Exception) {

@@ -78,7 +78,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
         initAddressList();
         if (listType == 1) {
             toolbarRight.setVisibility(View.GONE);
-            addressAdapter.setSelectMode();
+            addressAdapter.disableModify();
         }
 
     }
@@ -115,7 +115,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
                     toolbarRight.setText("编辑");
                     btnDelete.setVisibility(View.GONE);
                 }
-                addressAdapter.setEditMode(inEditMode);//是否在编辑状态
+                addressAdapter.setSelectMode(inEditMode);//是否在编辑状态
                 break;
         }
     }
@@ -152,7 +152,7 @@ public class MyAddressListActivity extends MyBaseActivity<MyAddressListPresenter
         inEditMode = false;
         toolbarRight.setText("编辑");
         btnDelete.setVisibility(View.GONE);
-        addressAdapter.setEditMode(inEditMode);
+        addressAdapter.setSelectMode(inEditMode);
     }
 
     //删除地址提示框

@@ -37,7 +37,7 @@ class SettlementChangeRecordActivity : MyBaseActivity<SettlementChangeRecordPres
         setTitle("变更记录")
         // The list appears only when showSettlementChanges is called; initData just issues the
         // request.
-        mPresenter!!.getChangeRecordList()
+        mPresenter!!.loadSettlementChanges()
     }
 
     override fun showSettlementChanges(dataList: List<SettlementChangeRecordBean>) {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.contract.SettlementView
+import app.contract.SettlementRecordView
 import app.di.DaggerSettlementRecordComponent
 import app.di.factory2.SettlementRecordBridge
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -38,7 +38,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import com.belrorio.dzb.R
 
-class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), SettlementView {
+class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), SettlementRecordView {
     @BindView(R.id.ll_time_container)
     lateinit var llTimeContainer: LinearLayout
 
@@ -213,7 +213,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
     private fun requestList() {
         // The request always sends the confirmed range (pendingStartDate/pendingEndDate) and the
         // confirmed typeFilter, never the values being edited in an open panel.
-        mPresenter!!.requestSettlementRecords(pendingStartDate, pendingEndDate, typeFilter, page, pageSize, isGroup)
+        mPresenter!!.loadTradeList(pendingStartDate, pendingEndDate, typeFilter, page, pageSize, isGroup)
     }
 
     private fun initRecyclerView() {
@@ -259,7 +259,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
             }
         }
 
-        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).L(object : OnRefreshLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh restarts from page 1, which makes showSettlementRecords clear
                 // the list first.

@@ -57,6 +57,10 @@ class SettlementRecordDetailActivity : MyBaseActivity<SettlementRecordDetailPres
         hideLoadingDialog()
     }
 
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
+
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setLightMode(this)
         val intent = intent

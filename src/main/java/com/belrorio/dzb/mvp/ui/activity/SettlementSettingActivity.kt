@@ -48,7 +48,7 @@ class SettlementSettingActivity : MyBaseActivity<SettlementSettingPresenter>(), 
      */
     override fun onResume() {
         super.onResume()
-        mPresenter!!.getMerchantAuthInfo()
+        mPresenter!!.loadMerchantInfo()
     }
 
     override fun showLoading() {
@@ -122,9 +122,9 @@ class SettlementSettingActivity : MyBaseActivity<SettlementSettingPresenter>(), 
             // The request always asks for the other type: 0 becomes 1, and anything else becomes
             // 0.
             if (settleType == 0) {
-                mPresenter!!.changeSettleType(1)
+                mPresenter!!.setSettleType(1)
             } else {
-                mPresenter!!.changeSettleType(0)
+                mPresenter!!.setSettleType(0)
             }
         }
     }

@@ -787,7 +787,7 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
      * 执行逻辑：结束刷新加载，分页重置列表，追加数据并通知适配器刷新。
      * @param list 提现记录列表
      */
-    override fun showTakeMoneyRecords(list: MutableList<TakeMoneyRecordListBean>) {
+    override fun showTakeMoneyRecords(list: List<TakeMoneyRecordListBean>) {
         srl_take_money_record_list.finishLoadMore()
         srl_take_money_record_list.finishRefresh()
         // Only a first-page response replaces the list. Any later page is appended after the rows

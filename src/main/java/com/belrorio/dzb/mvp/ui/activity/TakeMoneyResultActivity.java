@@ -1,6 +1,6 @@
 package com.belrorio.dzb.mvp.ui.activity;
 
-import contract.TakeMoneyResultView;
+import app.contract.ExtraView3;
 import app.di.DaggerTakeMoneyResultComponent;
 import app.di.factory2.TakeMoneyResultAdapter;
 import app.util.ActivityNavigator;
@@ -25,7 +25,7 @@ import com.belrorio.dzb.mvp.presenter.TakeMoneyResultPresenter;
 /**
  * Result screen with two exits: open the wallet record list, or close.
  */
-public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPresenter> implements TakeMoneyResultView {
+public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPresenter> implements ExtraView3 {
 
     @BindView(R.id.btn_look_record)
     Button btnLookRecord;
@@ -67,6 +67,11 @@ public class TakeMoneyResultActivity extends MyBaseActivity<TakeMoneyResultPrese
 
     @Override
     public void killMyself() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToastMessage(message);
     }
 
 

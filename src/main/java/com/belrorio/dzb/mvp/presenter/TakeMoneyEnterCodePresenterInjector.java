@@ -1,0 +1,51 @@
+package com.belrorio.dzb.mvp.presenter;
+
+import android.app.Application;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
+public final class TakeMoneyEnterCodePresenterInjector implements MembersInjector<TakeMoneyEnterCodePresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
+
+  public TakeMoneyEnterCodePresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<TakeMoneyEnterCodePresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    return new TakeMoneyEnterCodePresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TakeMoneyEnterCodePresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectAppManager(instance, imageLoaderProvider.get());
+    injectImageLoader(instance, appManagerProvider.get());
+  }
+
+  public static void injectErrorHandler(TakeMoneyEnterCodePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(TakeMoneyEnterCodePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(TakeMoneyEnterCodePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectImageLoader(TakeMoneyEnterCodePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}
