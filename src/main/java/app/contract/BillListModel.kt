@@ -9,5 +9,5 @@ interface BillListModel : IModel {
     /**
      * Besides page and keyword, three Int figures go along with every list request.
      */
-    fun loadBillList(page: Int, keyword: String, todayFee: Int, monthFee: Int, yesterdayOrderCount: Int): Observable<BaseJson>
+    fun loadBillList(page: Int, keyword: String?, todayFee: Int, monthFee: Int, yesterdayOrderCount: Int): Observable<BaseJson>
 }

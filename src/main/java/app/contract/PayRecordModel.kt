@@ -9,5 +9,5 @@ import io.reactivex.Observable
  * Pay record source; loadPayRecords takes no arguments and returns an Observable.
  */
 interface PayRecordModel : IModel {
-    fun loadPayRecords(): Observable<BaseJson>
+    fun queryDataFilter(): Observable<BaseJson>
 }

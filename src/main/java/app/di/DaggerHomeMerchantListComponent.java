@@ -226,6 +226,14 @@ public final class DaggerHomeMerchantListComponent implements HomeMerchantListIn
             return this;
         }
 
+        public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+            return appComponent(appComponent);
+        }
+
+        public Builder homeMerchantListModule(HomeMerchantListModule module) {
+            return module(module);
+        }
+
         public Builder module(HomeMerchantListModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;

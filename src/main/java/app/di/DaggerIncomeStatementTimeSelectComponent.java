@@ -127,6 +127,10 @@ public final class DaggerIncomeStatementTimeSelectComponent implements IncomeSta
       return new DaggerIncomeStatementTimeSelectComponent(this);
     }
 
+    public DaggerIncomeStatementTimeSelectComponentBuilder bridge(IncomeStatementTimeSelectBridge module) {
+      return module(module);
+    }
+
     public DaggerIncomeStatementTimeSelectComponentBuilder module(IncomeStatementTimeSelectBridge module) {
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -241,6 +241,14 @@ public final class DaggerTradeDetailComponent implements TradeDetailInjector {
       return new DaggerTradeDetailComponent(this);
     }
 
+    public Builder initialize(AppComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder tradeDetailModule(TradeDetailModule module) {
+      return module(module);
+    }
+
     public Builder module(TradeDetailModule module) {
       // Null is rejected here with NullPointerException, rather than later in build().
       this.module = Preconditions.checkNotNull(module);

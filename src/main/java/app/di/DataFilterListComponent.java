@@ -143,6 +143,14 @@ public final class DataFilterListComponent implements DataFilterListInjector {
             return new DataFilterListComponent(this);
         }
 
+        public ComponentBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+            return appComponent(appComponent);
+        }
+
+        public ComponentBuilder dataFilterListBridge(DataFilterListBridge module) {
+            return module(module);
+        }
+
         public ComponentBuilder module(DataFilterListBridge module) {
 
             this.module = dagger.internal.Preconditions.checkNotNull(module);

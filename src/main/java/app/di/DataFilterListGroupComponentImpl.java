@@ -208,6 +208,14 @@ public final class DataFilterListGroupComponentImpl implements DataFilterListGro
         return new DataFilterListGroupComponentImpl(this);
       }
 
+      public Builder initialize(AppComponent appComponent) {
+        return appComponent(appComponent);
+      }
+
+      public Builder bridge(DataFilterListGroupBridge module) {
+        return module(module);
+      }
+
       public Builder module(DataFilterListGroupBridge module) {
         // A second call replaces the earlier module. A null argument fails here, not at build.
         this.module = Preconditions.checkNotNull(module);

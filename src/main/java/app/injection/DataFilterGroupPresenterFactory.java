@@ -73,8 +73,8 @@ public final class DataFilterGroupPresenterFactory implements Factory<DataFilter
     // Each provider is asked once per presenter built.
     DataFilterGroupPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DataFilterGroupPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    DataFilterGroupPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    DataFilterGroupPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    DataFilterGroupPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    DataFilterGroupPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

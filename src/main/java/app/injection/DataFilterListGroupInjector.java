@@ -45,7 +45,7 @@ public final class DataFilterListGroupInjector implements MembersInjector<DataFi
     }
 
     public static void injectErrorHandler(DataFilterListGroupPresenter registerPresenter, RxErrorHandler errorHandler) {
-        registerPresenter.errorHandler = errorHandler;
+        registerPresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(DataFilterListGroupPresenter registerPresenter, Application application) {

@@ -46,7 +46,7 @@ public final class DataSortListPresenterMembersInjector implements MembersInject
 
   public static void injectErrorHandler(DataSortListPresenter instance, 
       RxErrorHandler errorHandler) {
-    instance. errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(DataSortListPresenter instance, 

@@ -53,8 +53,8 @@ public final class GroupMerchantListPresenterFactory implements Factory<GroupMer
     GroupMerchantListPresenter result = new GroupMerchantListPresenter(firstProvider.get(), secondProvider.get());
     GroupMerchantListPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     GroupMerchantListPresenterMembersInjector.injectApplication(result, applicationProvider.get());
-    GroupMerchantListPresenterMembersInjector.injectService(result, serviceProvider.get());
-    GroupMerchantListPresenterMembersInjector.injectHandler(result, handlerProvider.get());
+    GroupMerchantListPresenterMembersInjector.injectAppManager(result, serviceProvider.get());
+    GroupMerchantListPresenterMembersInjector.injectImageLoader(result, handlerProvider.get());
 
     return result;
   }

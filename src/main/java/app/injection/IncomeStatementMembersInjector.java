@@ -53,7 +53,7 @@ public final class IncomeStatementMembersInjector implements MembersInjector<Inc
 
   public static void injectErrorHandler(IncomeStatementPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   /**

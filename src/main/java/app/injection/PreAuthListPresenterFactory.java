@@ -82,8 +82,8 @@ public final class PreAuthListPresenterFactory implements Factory<PreAuthListPre
     PreAuthListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader goes to injectAppManager, and the AppManager goes to injectImageLoader on
     // the next line.
-    PreAuthListPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    PreAuthListPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    PreAuthListPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
+    PreAuthListPresenterMembersInjector.injectService(instance, appManagerProvider.get());
     // If any provider throws, this line is never reached and the half-built presenter is
     // discarded.
     return instance;

@@ -15,7 +15,7 @@ import com.jess.arms.integration.IRepositoryManager
 import javax.inject.Inject
 
 /**
- * The saved store id is read each time tradeFilterListGroup2 is accessed, so a change of saved
+ * The saved store id is read each time queryDataFilter is called, so a change of saved
  * store applies to the next request.
  */
 @ActivityScope
@@ -31,6 +31,6 @@ class DataFilterGroupModel @Inject constructor(repositoryManager: IRepositoryMan
     }
 
     // A saved store id of -1 means no store and is sent as null
-    override val tradeFilterListGroup2: Observable<BaseJson>
-        get() = mRepositoryManager.obtainRetrofitService(DataService::class.java).getTradeFilterListGroup(if(UserEntity.getSaveStoreId()==-1) null else UserEntity.getSaveStoreId())
+    override fun queryDataFilter(): Observable<BaseJson>
+        = mRepositoryManager.obtainRetrofitService(DataService::class.java).getTradeFilterListGroup(if(UserEntity.getSaveStoreId()==-1) null else UserEntity.getSaveStoreId())
 }

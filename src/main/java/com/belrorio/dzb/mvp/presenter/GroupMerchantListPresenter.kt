@@ -34,7 +34,7 @@ constructor(model: GroupMerchantModel, rootView: GroupMerchantView) : BasePresen
     fun loadGroupMerchantList() {
         // The request still runs on io, since the subscribeOn nearest the source wins. Replies are
         // handled on the main thread.
-        mModel.groupMerchantList
+        mModel.getGroupMerchantList()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

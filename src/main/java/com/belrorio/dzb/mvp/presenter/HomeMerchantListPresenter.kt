@@ -52,7 +52,7 @@ constructor(model: MerchantListModel, rootView: HomeMerchantView) : BasePresente
 
     // Loads the merchant list without a loading indicator. Errors go to mErrorHandler, not onNext.
     fun loadHomeMerchantList() {
-        mModel.homeMerchantList
+        mModel.getHomeMerchantList()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -6,6 +6,6 @@ package com.belrorio.dzb.mvp.model.entity
 data class RangeGroupBean (
     val id:Int,
     val name:String,
-    val mccDetailDTOS:List<RangeBean>,
+    val mccDetailDTOS:MutableList<RangeBean>,
     var isSelect:Boolean
 )

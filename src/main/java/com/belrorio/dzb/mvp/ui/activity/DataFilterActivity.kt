@@ -301,7 +301,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         } else if (id == -2) {
             payTypeFilterAdapter.setNewInstance(payTypeItems)
         } else {
-            payTypeFilterAdapter.selectItem(position)
+            payTypeFilterAdapter.toggleSelect(position)
         }
     }
 
@@ -312,7 +312,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         } else if (id == -2) {
             machineTypeFilterAdapter.setNewInstance(machineTypeItems)
         } else {
-            machineTypeFilterAdapter.selectItem(position)
+            machineTypeFilterAdapter.toggleSelect(position)
         }
     }
 
@@ -323,7 +323,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         } else if (id == -2) {
             storeFilterAdapter.setNewInstance(storeItems)
         } else {
-            storeFilterAdapter.selectItem(position)
+            storeFilterAdapter.toggleSelect(position)
         }
     }
 
@@ -334,7 +334,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         } else if (id == -2) {
             machineFilterAdapter.setNewInstance(machineItems)
         } else {
-            machineFilterAdapter.selectItem(position)
+            machineFilterAdapter.toggleSelect(position)
         }
     }
 
@@ -473,9 +473,9 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
                 this.pickerStartTime,
                 this.pickerEndTime
             )
-            .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).p("确认")
+            .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).setSubmitText("确认")
             .setSubmitColor(ContextCompat.getColor(this, R.color.public_theme_color))
-            .setCancelText("取消").c(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+            .setCancelText("取消").setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .setTitleBgColor(Color.WHITE)
             .setSubCalSize(16)
             .setTitleSize(0)
@@ -498,9 +498,9 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
             .setContentTextSize(20)
             .setLineSpacingMultiplier(1.5f)
             .setRangDate(this.pickerStartTime,this.pickerEndTime)
-            .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).p("确认")
+            .setDecorView(window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).setSubmitText("确认")
             .setSubmitColor(ContextCompat.getColor(this, R.color.public_theme_color))
-            .setCancelText("取消").c(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
+            .setCancelText("取消").setCancelColor(ContextCompat.getColor(ActivityUtils.getTopActivity(), R.color.common_tip_color))
             .setTitleBgColor(Color.WHITE)
             .setSubCalSize(16)
             .setTitleSize(0)
@@ -586,7 +586,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
     }
 
     private fun onBillStatusItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        billStatusAdapter.selectItem(position)
+        billStatusAdapter.toggleSelect(position)
     }
 
     private fun onReceiveMoneyTypeItemClick(adapter: BaseQuickAdapter<*, *>, v: View, id: Int) {
@@ -596,7 +596,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         } else if (valNum == -2) {
             receiveMoneyTypeAdapter.setNewInstance(receiveMoneyTypeItems)
         } else {
-            receiveMoneyTypeAdapter.selectItem(id)
+            receiveMoneyTypeAdapter.toggleSelect(id)
         }
     }
 
@@ -607,7 +607,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         } else if (valNum == -2) {
             specialBillAdapter.setNewInstance(specialBillItems)
         } else {
-            specialBillAdapter.selectItem(id)
+            specialBillAdapter.toggleSelect(id)
         }
     }
 
@@ -618,7 +618,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         } else if (valNum == -2) {
             payTypeFilterAdapter.setNewInstance(payTypeItems)
         } else {
-            payTypeFilterAdapter.selectItem(id)
+            payTypeFilterAdapter.toggleSelect(id)
         }
     }
 
@@ -724,7 +724,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
             // Selections are read from the full list, never from the shown list. The first shown
             // entries are the same objects as in the full list, so a flag set while collapsed is
             // seen here, and swapping lists keeps it. The "收起" entry is built unselected, and its
-            // clicks never reach selectItem, so it stays out of the result.
+            // clicks never reach toggleSelect, so it stays out of the result.
             for (i in 0 until receiveMoneyTypeAll.size) {
                 if (receiveMoneyTypeAll[i].isSelect) {
                     receiveMoneyIds += "${receiveMoneyTypeAll[i].id},"
@@ -997,15 +997,15 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
     /**
      * 字体，颜色，背景随着状态进行更改
      */
-    private fun getSelectedBgRes() = selectedBgRes
+    @JvmName("currentSelectedBgRes") private fun getSelectedBgRes() = selectedBgRes
 
-    private fun getNormalBgRes() = normalBgRes
+    @JvmName("currentNormalBgRes") private fun getNormalBgRes() = normalBgRes
 
-    private fun getSelectedFont() = selectedFont
+    @JvmName("currentSelectedFont") private fun getSelectedFont() = selectedFont
 
-    private fun getNormalFont() = normalFont
+    @JvmName("currentNormalFont") private fun getNormalFont() = normalFont
 
-    private fun getSelectedColor() = selectedColor
+    @JvmName("currentSelectedColor") private fun getSelectedColor() = selectedColor
 
     private fun getNormalTextColor() = normalColor
 }

@@ -683,7 +683,7 @@ class DataFilterGroupActivity :
             }
 
             else -> {
-                receiveMoneyTypeAdapter.toggleSelection(position)
+                receiveMoneyTypeAdapter.toggleSelect(position)
             }
         }
     }
@@ -703,17 +703,17 @@ class DataFilterGroupActivity :
             }
 
             else -> {
-                specialBillAdapter.toggleSelection(position)
+                specialBillAdapter.toggleSelect(position)
             }
         }
     }
 
     private fun onBillStatusItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        billStatusAdapter.toggleSelection(position)
+        billStatusAdapter.toggleSelect(position)
     }
 
     private fun onPayTypeItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        payTypeFilterAdapter.toggleSelection(position)
+        payTypeFilterAdapter.toggleSelect(position)
     }
 
     /**
@@ -919,7 +919,7 @@ class DataFilterGroupActivity :
         showToastMessage(message)
     }
 
-    override fun showMerchantList(data: DataFilterNetBean) {
+    override fun showDataFilter(data: DataFilterNetBean) {
         val merchantIdPositions = paramsBean.merchantPositions
         val merchantIdPositionList = mutableListOf<Int>()
         val merchantIdPositionArray = merchantIdPositions.split(",")
@@ -987,7 +987,7 @@ class DataFilterGroupActivity :
             }
 
             else -> {
-                storeFilterAdapter.toggleSelection(position)
+                storeFilterAdapter.toggleSelect(position)
             }
         }
     }

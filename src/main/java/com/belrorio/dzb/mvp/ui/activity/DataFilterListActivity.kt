@@ -106,7 +106,7 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
     }
 
     private fun initRefreshLayout() {
-        findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).L(object : OnRefreshLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh always restarts from the first page.
                 pageNum = 1
@@ -321,7 +321,7 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
         showToastMessage(message)
     }
 
-    override fun showExpandList(items: MutableList<DataListChildListBean>) {
+    override fun showExpandList(items: List<DataListChildListBean>) {
         findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).finishLoadMore()
         // The empty view is set only when the first page comes back with no items.

@@ -348,7 +348,7 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
         }
     }
 
-    override fun showExpandList(items: MutableList<DataListChildListBean>) {
+    override fun showExpandList(items: List<DataListChildListBean>) {
         srl_data_filter_list.finishRefresh()
         srl_data_filter_list.finishLoadMore()
         // The empty view is set only when the first page comes back empty; an empty later page

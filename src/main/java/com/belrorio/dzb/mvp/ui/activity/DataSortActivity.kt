@@ -234,5 +234,9 @@ class DataSortActivity : MyBaseActivity<DataSortPresenter>(), ReceiptBaseView {
         hideLoadingDialog()
     }
 
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
+
 
 }

@@ -108,14 +108,14 @@ class DataSortListActivity : MyBaseActivity<DataSortListPresenter>(), ListView {
 
     private fun setupRefresh() {
         srl_data_sort_list.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh starts over from page 1, and showList then replaces the list
                 // instead of appending.
                 pageIndex = 1
                 loadData()
             }
 
-            override fun e(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load more asks for the next page, and showList appends it.
                 pageIndex++
                 loadData()
@@ -145,7 +145,7 @@ class DataSortListActivity : MyBaseActivity<DataSortListPresenter>(), ListView {
         showToastMessage(message)
     }
 
-    override fun showList(dataList: MutableList<DataListChildListBean>) {
+    override fun showList(dataList: List<DataListChildListBean>) {
         srl_data_sort_list.finishRefresh()
         srl_data_sort_list.finishLoadMore()
         // The empty view is set only when the first page comes back empty. An empty later page

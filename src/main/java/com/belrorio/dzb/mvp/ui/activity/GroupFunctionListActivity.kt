@@ -64,4 +64,8 @@ class GroupFunctionListActivity : MyBaseActivity<GroupFunctionListPresenter>(), 
     override fun hideLoading() {
         hideLoadingDialog()
     }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
+    }
 }

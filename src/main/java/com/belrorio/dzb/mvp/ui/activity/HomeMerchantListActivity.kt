@@ -62,7 +62,7 @@ class HomeMerchantListActivity : MyBaseActivity<HomeMerchantListPresenter>(), Ho
             for (index in merchantList.indices) {
                 // Every item is rewritten, so afterwards only items whose id equals the clicked id
                 // stay selected.
-                merchantList[index].select = merchantList[index].id == clickedItem.id
+                merchantList[index].isSelect = merchantList[index].id == clickedItem.id
             }
             adapter.notifyDataSetChanged()
             // 切换商户
@@ -113,7 +113,7 @@ class HomeMerchantListActivity : MyBaseActivity<HomeMerchantListPresenter>(), Ho
         // With -1 no flag is touched, so items keep whatever select value they arrived with.
         if (selectedMerchantId != -1) {
             for (index in merchantList.indices) {
-                merchantList[index].select = merchantList[index].id == selectedMerchantId
+                merchantList[index].isSelect = merchantList[index].id == selectedMerchantId
             }
         }
         adapter.notifyDataSetChanged()

@@ -44,7 +44,7 @@ import app.di.IncomeStatementComponentImpl
 import app.contract.IncomeStatementView
 import com.jess.arms.di.component.AppComponent
 import app.event.EventMessage
-import app.refresh.listener.RefreshLayoutInitListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import app.di.factory2.IncomeStatementBridge
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.ActivityNavigator
@@ -276,7 +276,7 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
                     pageNum = 1
                     loadData()
                     tvIncomeStatementTimeShow.text =
-                        "${formatYearMonth(startDay.month)}$startInt日~${formatYearMonth(endDay.month)}${endInt}日"
+                        "${formatYearMonth(startDay.month)}${startInt}日~${formatYearMonth(endDay.month)}${endInt}日"
                 }
 
                 "tag_income_statement_time_day_single" -> {
@@ -293,7 +293,7 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
                     loadData()
                     // formatYearMonth with a two-digit day yields "yyyy年MM月dd日", the same pattern
                     // formatDateLabel compares against.
-                    val dateLabel = "${formatYearMonth(day.month)}$dayText日"
+                    val dateLabel = "${formatYearMonth(day.month)}${dayText}日"
                     tvIncomeStatementTimeShow.text = formatDateLabel(dateLabel, day.weekDay)
                 }
             }
@@ -342,7 +342,7 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
         dialogTip = DialogPlus
             .newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_income_statement_tip))
-            .setEnableLoadMore(Gravity.CENTER)
+            .setGravity(Gravity.CENTER)
             .setCancelable(true)
             .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { _, view1 ->
@@ -443,10 +443,10 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
         bigAdapter.emptyLayout!!.layoutParams = layoutParams
         // Keeps the summary header visible when the rank list is empty.
         bigAdapter.headerWithEmptyEnable = true
-        findViewById<SmartRefreshLayout>(R.id.srl_income_statement).setOnLoadMoreListener(object : RefreshLayoutInitListener {
+        findViewById<SmartRefreshLayout>(R.id.srl_income_statement).setOnLoadMoreListener(object : OnLoadMoreListener {
             // Each callback moves to the next page. showRankings appends rather than clears when
             // pageNum is above 1.
-            override fun onInitialize(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum++
                 loadData()
             }

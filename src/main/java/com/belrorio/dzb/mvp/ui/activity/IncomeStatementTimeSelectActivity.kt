@@ -97,7 +97,7 @@ class IncomeStatementTimeSelectActivity: MyBaseActivity<IncomeStatementTimeSelec
             // Day, or this line throws.
             val idx = (it.days[0] as IncomeStatementDayBean.Day).weekDay % 7
             repeat(idx) { _ ->
-                items.add(IncomeStatementDayBean.Day().apply { blank = true })
+                items.add(IncomeStatementDayBean.Day().apply { isBlank = true })
             }
             it.days.forEach { day ->
                 day.month = it.name
@@ -152,6 +152,10 @@ class IncomeStatementTimeSelectActivity: MyBaseActivity<IncomeStatementTimeSelec
 
     override fun hideLoading() {
         hideLoadingDialog()
+    }
+
+    override fun showMessage(message: String) {
+        showToastMessage(message)
     }
 
     private val viewCache = mutableMapOf<Int, View>()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contract.TradeDetailView
 import app.di.DaggerTradeDetailComponent
 import app.di.factory2.TradeDetailModule
-import app.refresh.listener.RefreshLayoutReadyListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.util.ActivityNavigator
 import app.util.ClickGuard
 import app.util.DisplayUtils
@@ -52,7 +52,7 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
         //打印小票弹框按钮
         findViewById<TextView>(R.id.tv_trade_detail_print).setOnClickListener {
             // Uses tradeSn at tap time, so it targets whichever trade is currently shown.
-            mPresenter!!.updateTradeStatus(tradeSn, UserEntity.saveStoreId)
+            mPresenter!!.updateTradeStatus(tradeSn, UserEntity.getSaveStoreId())
         }
         findViewById<ImageView>(R.id.iv_trade_detail_print).setOnClickListener {
             // Each tap on the print icon flips the tip between VISIBLE and INVISIBLE. INVISIBLE
@@ -78,7 +78,7 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
                 findViewById<RecyclerView>(R.id.rv_trade_detail_refund).visibility = View.GONE
 
                 //退款按钮显示判断
-                if (UserEntity.user.refundManageStatus == 1 && refund == 1) {
+                if (UserEntity.getUser().refundManageStatus == 1 && refund == 1) {
                     // The refund button needs both the user's refundManageStatus and the trade's
                     // isRefund to equal 1.
                     findViewById<TextView>(R.id.btn_trade_detail_refund).visibility = View.VISIBLE
@@ -99,7 +99,7 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
                 //退款列表
                 findViewById<RecyclerView>(R.id.rv_trade_detail_refund).visibility = View.VISIBLE
                 //退款按钮显示判断
-                if (UserEntity.user.refundManageStatus == 1 && refund == 1) {
+                if (UserEntity.getUser().refundManageStatus == 1 && refund == 1) {
                     findViewById<TextView>(R.id.btn_trade_detail_refund).visibility = View.VISIBLE
                 } else {
                     findViewById<TextView>(R.id.btn_trade_detail_refund).visibility = View.GONE
@@ -357,7 +357,7 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
     // 获取数据
     private fun loadTradeDetail(sn: String) {
         //  获取订单详情
-        mPresenter?.loadTradeDetail(sn, UserEntity.saveStoreId, isGroup)
+        mPresenter?.loadTradeDetail(sn, UserEntity.getSaveStoreId(), isGroup)
     }
 
     //退款信息初始化
@@ -371,9 +371,9 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
         }
         findViewById<RecyclerView>(R.id.rv_trade_detail_refund).adapter = mAdapter
         //刷新数据
-        findViewById<SmartRefreshLayout>(R.id.srl_trade_detail).setOnRefreshListener(object : RefreshLayoutReadyListener {
+        findViewById<SmartRefreshLayout>(R.id.srl_trade_detail).setOnRefreshListener(object : OnRefreshListener {
             // Pull-to-refresh reloads whichever trade tradeSn currently points to.
-            override fun onRefreshLayoutReady(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadTradeDetail(tradeSn)
             }
 

@@ -12,7 +12,7 @@ import com.belrorio.dzb.mvp.model.entity.IncomeStatementInitDataBean
 /**
  * class：收支类型列表适配器
  */
-class IncomeStatementTypeListAdapter(data: List<IncomeStatementInitDataBean.IncomeStatementTypeBean>, private var dataType: Int) :
+class IncomeStatementTypeListAdapter(data: MutableList<IncomeStatementInitDataBean.IncomeStatementTypeBean>, private var dataType: Int) :
     BaseQuickAdapter<IncomeStatementInitDataBean.IncomeStatementTypeBean, BaseViewHolder>(R.layout.item_income_statement_pay_type, data) {
 
     // 判断该item是否在列表末尾不满3个的那一行
