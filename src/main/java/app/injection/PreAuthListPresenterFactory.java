@@ -80,8 +80,8 @@ public final class PreAuthListPresenterFactory implements Factory<PreAuthListPre
     PreAuthListPresenter instance = new PreAuthListPresenter(modelProvider.get(), viewProvider.get());
     PreAuthListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PreAuthListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader goes to injectAppManager, and the AppManager goes to injectImageLoader on
-    // the next line.
+    // The ImageLoader goes to injectConfig, and the AppManager goes to injectService on the next
+    // line.
     PreAuthListPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
     PreAuthListPresenterMembersInjector.injectService(instance, appManagerProvider.get());
     // If any provider throws, this line is never reached and the half-built presenter is
