@@ -10,15 +10,15 @@ interface BankModel : IModel {
      * Eight String parameters; the address parts follow the profile fields in fixed order.
      */
     fun saveStoreProfile(
-        name: String, email: String,
-        iconPath: String, websiteUrl: String,
-        province: String, city: String,
-        district: String, address: String
+        name: String?, email: String?,
+        iconPath: String?, websiteUrl: String?,
+        province: String?, city: String?,
+        district: String?, address: String?
     ): Observable<BaseJson>
 
     fun saveBank(
-        accountNumber: String, mobile: String,
-        verifyCode: String, confirmed: Boolean
+        accountNumber: String?, mobile: String?,
+        verifyCode: String?, confirmed: Boolean
     ): Observable<BaseJson>
 
     /**

@@ -17,5 +17,5 @@ interface FaceAuthView : IView {
     fun showAuthResult(data: MerchantAuthBean)
     fun showAuthError()
     fun showShowNameUpdate(data: UpdateShowNameNumBean)
-    fun showLoading4()
+    fun onMerchantInfoUpdated()
 }

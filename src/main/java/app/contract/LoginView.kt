@@ -6,7 +6,7 @@ import com.belrorio.dzb.mvp.model.entity.LoginBean
 /**
  * Login callbacks; failure carries no detail, and success passes the LoginBean.
  */
-interface LoginView : IView {
+interface InputCodeView : IView {
     fun onLoginFailed()
 
     fun onLoginSuccess(loginBean: LoginBean)

@@ -8,16 +8,10 @@ import io.reactivex.Observable
 interface MerchantSignModel : IModel {
     fun getMerchantInfo(): Observable<BaseJson>
     fun getUpdateShowNameNum(): Observable<BaseJson>
-    /**
-     * checkSignCode pairs a mobile with its code; sendSignCode itself takes no mobile.
-     */
-    fun checkSignCode(mobile: String, code: String): Observable<BaseJson>
     fun sendSignCode(): Observable<BaseJson>
-    /**
-     * Both mobile Strings here swap silently.
-     */
-    fun submitSignInfo(bankId: String, postalMobile: String, mobile: String): Observable<BaseJson>
-    fun loadSignStatus(): Observable<BaseJson>
-    fun loadAuthInfo(): Observable<BaseJson>
     fun merchantSign(mobile: String): Observable<BaseJson>
+    fun getTxFaceToken2(): Observable<BaseJson>
+    fun updateMerchantName2(merchantSn: String, name: String, code: String): Observable<BaseJson>
+    fun sendUpdateShowNameCaptcha(): Observable<BaseJson>
+    fun checkFace(orderNo: String, nonce: String): Observable<BaseJson>
 }

@@ -3,12 +3,11 @@ package app.di;
 import android.app.Application;
 
 import app.contract.BankModel;
-import app.contract.LoginView;
+import app.contract.InputCodeView;
 import app.di.factory.InputCodeModelFactory;
 import app.di.factory2.InputCodeBridge;
 import app.di.factory2.InputCodeFactory;
 import app.di.factory2.ModuleTwoFactory;
-import app.injection.InputCodePresenterFactory;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
@@ -39,7 +38,7 @@ public final class DaggerInputCodeComponent implements InputCodeInjector {
     private GsonProvider gsonProvider;
     private Provider<InputCodeModel> modelProvider;
     private Provider<BankModel> viewProvider;
-    private Provider<LoginView> interactorProvider;
+    private Provider<InputCodeView> interactorProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<InputCodePresenter> presenterProvider;
 
@@ -61,7 +60,7 @@ public final class DaggerInputCodeComponent implements InputCodeInjector {
         this.configProvider = new ConfigProvider(builder.appComponent);
         this.cacheProvider = new CacheProvider(builder.appComponent);
         // All six inputs are set above. The presenter itself is cached.
-        this.presenterProvider = DoubleCheck.provider(InputCodePresenterFactory.create(this.viewProvider, this.interactorProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.cacheProvider));
+        this.presenterProvider = DoubleCheck.provider(app.injection.InputCodeFactory.create(this.viewProvider, this.interactorProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.configProvider, this.cacheProvider));
     }
 
     /**
@@ -113,6 +112,10 @@ public final class DaggerInputCodeComponent implements InputCodeInjector {
         public Builder inputCodeModule(InputCodeBridge inputCodeModule) {
             this.inputCodeModule = Preconditions.checkNotNull(inputCodeModule);
             return this;
+        }
+
+        public Builder inputCodeBridge(InputCodeBridge inputCodeBridge) {
+            return inputCodeModule(inputCodeBridge);
         }
 
         public Builder appComponent(AppComponent appComponent) {

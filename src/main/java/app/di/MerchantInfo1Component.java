@@ -143,6 +143,14 @@ public final class MerchantInfo1Component implements MerchantInfo1Injector {
             return new MerchantInfo1Component(this);
         }
 
+        public ComponentBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+            return appComponent(appComponent);
+        }
+
+        public ComponentBuilder merchantInfo1Bridge(MerchantInfo1Bridge module) {
+            return module(module);
+        }
+
         public ComponentBuilder module(MerchantInfo1Bridge module) {
 
             this.module = dagger.internal.Preconditions.checkNotNull(module);

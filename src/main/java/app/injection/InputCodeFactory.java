@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.contract.BankModel;
-import app.contract.LoginView;
+import app.contract.InputCodeView;
 
 import android.app.Application;
 
@@ -23,13 +23,13 @@ import javax.inject.Provider;
  */
 public final class InputCodeFactory implements Factory<InputCodePresenter> {
     private final Provider<BankModel> modelProvider;
-    private final Provider<LoginView> repositoryProvider;
+    private final Provider<InputCodeView> repositoryProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public InputCodeFactory(Provider<BankModel> modelProvider, Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public InputCodeFactory(Provider<BankModel> modelProvider, Provider<InputCodeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class InputCodeFactory implements Factory<InputCodePresenter> {
     /**
      * Static form of the constructor; arguments map one-to-one, in order, onto the fields.
      */
-    public static InputCodeFactory create(Provider<BankModel> modelProvider, Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static InputCodeFactory create(Provider<BankModel> modelProvider, Provider<InputCodeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new InputCodeFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -49,7 +49,7 @@ public final class InputCodeFactory implements Factory<InputCodePresenter> {
      * After construction, four members are set through InputCodePresenterMembersInjector in fixed
      * order before the presenter is returned.
      */
-    public static InputCodePresenter createPresenter(Provider<BankModel> modelProvider, Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static InputCodePresenter createPresenter(Provider<BankModel> modelProvider, Provider<InputCodeView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The constructor gets model and view only, so it must not depend on the members injected
         // below.
         InputCodePresenter registerPresenter = new InputCodePresenter(modelProvider.get(), repositoryProvider.get());

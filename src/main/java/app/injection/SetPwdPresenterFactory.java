@@ -77,10 +77,9 @@ public final class SetPwdPresenterFactory implements Factory<SetPwdPresenter> {
     SetPwdPresenter instance = new SetPwdPresenter(modelProvider.get(), viewProvider.get());
     SetPwdPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SetPwdPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader goes to injectAppManager and the AppManager goes to injectImageLoader. Keep
-    // the values paired as written.
-    SetPwdPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-    SetPwdPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    // Each value goes to the setter of its own type.
+    SetPwdPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SetPwdPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     // If any provider throws first, the partly wired instance is dropped and never returned.
     return instance;
   }

@@ -2,7 +2,7 @@ package com.belrorio.dzb.mvp.presenter
 
 import android.app.Application
 import app.contract.BankModel
-import app.contract.LoginView
+import app.contract.InputCodeView as LoginView
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
 import com.jess.arms.utils.RxLifecycleUtils

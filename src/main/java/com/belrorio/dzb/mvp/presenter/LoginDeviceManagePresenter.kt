@@ -89,7 +89,7 @@ class LoginDeviceManagePresenter :
      * uuid and captcha are sent together; a successful reply reports the device as removed.
      */
     fun verifyDevice(uuid: String, captcha: String) {
-        mModel.getBranchList(uuid, captcha)
+        mModel.bindDevice(uuid, captcha)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { mRootView.showLoading() }
             .subscribeOn(AndroidSchedulers.mainThread())

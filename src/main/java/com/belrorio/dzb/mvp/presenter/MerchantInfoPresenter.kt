@@ -86,7 +86,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
      * Same chain as fetchMerchantInfo, but the result is bound to FaceIdentifyBean.
      */
     fun fetchFaceIdentify() {
-        mModel.faceIdentify()
+        mModel.getTxFaceToken2()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable: Disposable? ->
                 mRootView.showLoading()
@@ -171,7 +171,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
     }
 
     fun sendVerifyCode() {
-        mModel.sendVerifyCode()
+        mModel.sendUpdateShowNameCaptcha()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable: Disposable? ->
                 mRootView.showLoading()
@@ -239,7 +239,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
     fun updateMerchantInfo(name: String, code: String) {
         // merchantSn is read from the current user when the request is built, not when it
         // completes.
-        mModel.updateMerchantInfo(UserEntity.getUser().merchantSn, name, code)
+        mModel.updateMerchantName2(UserEntity.getUser().merchantSn, name, code)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable: Disposable? ->
                 mRootView.showLoading()
@@ -266,7 +266,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
      * authentication.
      */
     fun checkOrderStatus(orderNo: String, nonce: String) {
-        mModel.checkOrderStatus(orderNo, nonce)
+        mModel.checkFace(orderNo, nonce)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { disposable: Disposable? ->
                 mRootView.showLoading()

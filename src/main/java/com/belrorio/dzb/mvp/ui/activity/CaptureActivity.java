@@ -125,13 +125,13 @@ public class CaptureActivity extends BaseCaptureActivity {
         TextView album = findViewById(R.id.tv_camera_album);
         // Only these two card types change album visibility; any other type keeps the layout's own
         // setting.
-        if (i_3 == CardType.TYPE_NORMAL_NO_IDENTIFY) album.setVisibility(View.GONE);
-        if (i_3 == CardType.TYPE_REGISTER_IDENTIFY) album.setVisibility(View.VISIBLE);
+        if (cardType == CardType.TYPE_NORMAL_NO_IDENTIFY) album.setVisibility(View.GONE);
+        if (cardType == CardType.TYPE_REGISTER_IDENTIFY) album.setVisibility(View.VISIBLE);
         // Only a j of 0 derives the title from the card type; any other j is used as the title.
-        if (j==0){
+        if (titleRes==0){
             // Falls back to the front ID-card title for any type not listed in the switch.
             int textId = R.string.txt_id_card_title;
-            switch (i_3) {
+            switch (cardType) {
                 case TYPE_BANK:
                     textId = R.string.txt_bank_card_title;
                     break;
@@ -149,7 +149,7 @@ public class CaptureActivity extends BaseCaptureActivity {
             }
             title.setText(textId);
         }else {
-            title.setText(j);
+            title.setText(titleRes);
         }
 
         View.OnClickListener listener = view -> onControlClicked(back, takePicture, album, flash, view);
@@ -167,13 +167,13 @@ public class CaptureActivity extends BaseCaptureActivity {
     public void setFlashOn(boolean open) {
         // Any failure reading or writing the parameters is swallowed, leaving the torch unchanged.
         try {
-            Camera.Parameters parameters = e.getParameters();
+            Camera.Parameters parameters = camera.getParameters();
             if (open) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             } else {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             }
-            e.setParameters(parameters);
+            camera.setParameters(parameters);
         } catch (Exception ignored) {
 
         }

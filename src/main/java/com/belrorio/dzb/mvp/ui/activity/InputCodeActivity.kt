@@ -15,7 +15,7 @@ import com.belrorio.dzb.app.view.PayResultBridge
 import com.belrorio.dzb.mvp.model.entity.LoginBean
 import com.belrorio.dzb.mvp.presenter.InputCodePresenter
 import app.di.DaggerInputCodeComponent
-import app.contract.LoginView
+import app.contract.InputCodeView as LoginView
 import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.activity_input_code.*
 import app.di.factory2.InputCodeBridge

@@ -133,7 +133,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
         // 发送验证码弹窗
         dialogSendCodeTip = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_login_device_master_code_tip))
-            .setEnableLoadMore(Gravity.CENTER)
+            .setGravity(Gravity.CENTER)
             .setCancelable(false)
             .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { dialog, view -> onMasterCodeDialogClick(dialog, view) }
@@ -145,7 +145,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
         // 设备下线
         dialogOfflineTip = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_login_device_set_offline_tip))
-            .setEnableLoadMore(Gravity.CENTER)
+            .setGravity(Gravity.CENTER)
             .setCancelable(false)
             .setContentBackgroundResource(R.color.public_color_transparent)
             .setOnClickListener { dialog, view -> onOfflineDialogClick(dialog, view) }
@@ -225,7 +225,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
         this.hideLoadingDialog()
     }
 
-    override fun showLoginDevices(loginDeviceList: MutableList<LoginDeviceListBean>) {
+    override fun showLoginDevices(loginDeviceList: List<LoginDeviceListBean>) {
         srl_login_device_list.finishLoadMore()
         srl_login_device_list.finishRefresh()
         // Page 1 replaces the rows and later pages append. An empty later page leaves the list
@@ -237,7 +237,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
         adapter.notifyDataSetChanged()
     }
 
-    override fun onDeviceOffline(position: Int) {
+    override fun showDeviceStatus(position: Int) {
         // The position is the one stored at click time. It must still match this row's index in
         // deviceList.
         deviceList.removeAt(position)
@@ -246,7 +246,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
 
     override fun onDeviceRemoved() {
         // 第一项设为主设备
-        deviceList[0].master = 1
+        deviceList[0].isMaster = 1
         adapter.notifyDataSetChanged()
     }
 

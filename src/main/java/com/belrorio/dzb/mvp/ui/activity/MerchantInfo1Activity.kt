@@ -21,7 +21,7 @@ import com.belrorio.dzb.app.view.ClearEditText
 import com.belrorio.dzb.mvp.model.entity.MerchantInfoBean
 import com.belrorio.dzb.mvp.model.entity.UpdateMerchantNumBean
 import com.belrorio.dzb.mvp.presenter.MerchantInfo1Presenter
-import component.DaggerMerchantInfo1Component
+import app.di.MerchantInfo1Component as DaggerMerchantInfo1Component
 import app.contract.MerchantInfoView
 import kotlinx.android.synthetic.main.activity_merchant_info1.*
 import app.di.factory2.MerchantInfo1Bridge
@@ -105,7 +105,7 @@ class MerchantInfo1Activity : MyBaseActivity<MerchantInfo1Presenter>(), Merchant
             .setMargin(0, 0, 0, SizeUtils.dp2px(100f)).setCancelable(false)
             .setContentBackgroundResource(R.color.public_color_transparent).setOnClickListener { dialog, view ->
                 onChangeNameDialogButton(dialog,view)
-            }.a()
+            }.create()
         // These casts throw if the dialog layout declares a different view type for any of these
         // ids.
         tvChangeMerchantNameTip = dialogChangeMerchantName.findViewById(R.id.tv_change_merchant_name_tip) as TextView
@@ -119,7 +119,7 @@ class MerchantInfo1Activity : MyBaseActivity<MerchantInfo1Presenter>(), Merchant
         dialogMerchantNameTip = DialogPlus.newDialog(this)
             .setContentHolder(ViewHolder(R.layout.dialog_merchant_info_name_tip)).setGravity(Gravity.CENTER)
             .setOverlayBackgroundResource(R.drawable.shape_dialog_merchant_info_name_content_bg).setCancelable(true)
-            .setContentBackgroundResource(R.color.public_color_transparent).appManager()
+            .setContentBackgroundResource(R.color.public_color_transparent).create()
 
     }
     /** 点击修改dialog按钮 */

@@ -48,7 +48,7 @@ class SettlementFaceTipActivity : MyBaseActivity<SettlementFaceTipPresenter>(), 
         // The tap only asks the presenter to check face status. The session starts later, when
         // onFaceCheckStart fetches the signing data and showFaceResult passes it to
         // startFaceVerify.
-        mPresenter!!.checkFaceStatus()
+        mPresenter!!.loadFaceResult()
     }
 
     // A failed check opens the change-record screen and closes this one, so Back does not return
@@ -103,7 +103,7 @@ class SettlementFaceTipActivity : MyBaseActivity<SettlementFaceTipPresenter>(), 
                             // Success here is only the device-side verdict. The presenter then
                             // asks the server for the result of this agreementNo and nonce.
                             if(result.isSuccess){
-                                mPresenter!!.queryFaceVerifyResult(faceIdentifyBean.agreementNo, faceIdentifyBean.openApiNonce)
+                                mPresenter!!.queryPayment(faceIdentifyBean.agreementNo, faceIdentifyBean.openApiNonce)
                             }else{
                                 showToastMessage("识别失败，请重试")
                             }
@@ -126,6 +126,6 @@ class SettlementFaceTipActivity : MyBaseActivity<SettlementFaceTipPresenter>(), 
 
     // Fetching the face identity info is what eventually calls showFaceResult.
     override fun onFaceCheckStart() {
-        mPresenter!!.getFaceIdentifyInfo()
+        mPresenter!!.loadSettingOptions()
     }
 }

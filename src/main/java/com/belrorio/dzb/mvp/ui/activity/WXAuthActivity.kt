@@ -168,7 +168,7 @@ class WXAuthActivity : MyBaseActivity<WXAuthPresenter>(), WechatAuthView {
         }
     }
 
-    override fun verifyStatusSuccess() {
+    override fun onWechatAuthCancel() {
         // 延时5秒后停止同步动画并重新获取认证信息
         lifecycleScope.launch(Dispatchers.Main) {
             delay(5000)
