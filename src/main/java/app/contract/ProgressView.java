@@ -4,7 +4,9 @@ import com.jess.arms.mvp.IView;
 
 public interface ProgressView extends IView {
     /**
-     * Only the hide side of progress is declared in this interface.
+     * Starts the resend countdown once a code has been sent.
      */
-    void hideProgress();
+    void showProgress();
+
+    void closePage();
 }

@@ -48,12 +48,12 @@ public final class LoginDeviceManageMembersInjector implements MembersInjector<L
   }
 
   public static void injectApplication(LoginDeviceManagePresenter presenter, Application application) {
-    presenter.application = application;
+    presenter.mApplication = application;
   }
 
   public static void injectErrorHandler(LoginDeviceManagePresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   /**

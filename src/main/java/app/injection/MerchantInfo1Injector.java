@@ -45,11 +45,11 @@ public final class MerchantInfo1Injector implements MembersInjector<MerchantInfo
     }
 
     public static void injectErrorHandler(MerchantInfo1Presenter myInfoPresenter, RxErrorHandler errorHandler) {
-        myInfoPresenter.errorHandler = errorHandler;
+        myInfoPresenter.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(MerchantInfo1Presenter myInfoPresenter, Application application) {
-        myInfoPresenter.application = application;
+        myInfoPresenter.mApplication = application;
     }
 
     public static void injectImageLoader(MerchantInfo1Presenter myInfoPresenter, ImageLoader imageLoader) {

@@ -48,12 +48,12 @@ public final class MerchantInfoMembersInjector implements MembersInjector<Mercha
   }
 
   public static void injectApplication(MerchantInfoPresenter presenter, Application application) {
-    presenter.application = application;
+    presenter.mApplication = application;
   }
 
   public static void injectErrorHandler(MerchantInfoPresenter presenter,
       RxErrorHandler errorHandler) {
-    presenter.errorHandler = errorHandler;
+    presenter.mErrorHandler = errorHandler;
   }
 
   /**

@@ -74,7 +74,7 @@ public class ChangePhonePresenter extends BasePresenter<PhoneModel, ToastView> {
                             UserEntity.setToken("");
                             EventBus.getDefault().post(false, "login_status");
                             ActivityNavigator.startActivity(LoginActivity.class);
-                            appManager.killAllExcept(LoginActivity.class,MainActivity.class);
+                            appManager.killAll(LoginActivity.class,MainActivity.class);
                         } else {
                             mRootView.showMessage(baseJson.getRtnInfo());
                         }

@@ -72,7 +72,7 @@ public class ChangePwdPresenter extends BasePresenter<AccountModel, CodeView> {
                             // Here navigation and the activity kill come first. The token is
                             // emptied and "login_status" false is posted afterwards.
                             ActivityNavigator.startActivity(LoginActivity.class);
-                            appManager.killAllExcept(LoginActivity.class,MainActivity.class);
+                            appManager.killAll(LoginActivity.class,MainActivity.class);
                             UserEntity.setToken("");
                             mRootView.showMessage("登录密码已更换，请重新登录");
                             EventBus.getDefault().post(false, "login_status");

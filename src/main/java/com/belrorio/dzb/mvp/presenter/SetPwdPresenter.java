@@ -65,8 +65,8 @@ public class SetPwdPresenter extends BasePresenter<PwdModel, ProgressView> {
                     @Override
                     public void onNext(BaseJson data) {
                         if (data.isSuccess()) {
-                            // hideProgress is called only on success. Failures show rtnInfo.
-                            mRootView.hideProgress();
+                            // showProgress is called only on success. Failures show rtnInfo.
+                            mRootView.showProgress();
                             mRootView.showMessage(data.getData()==null? application.getString(R.string.send_code_success_tip):"验证码：" + (data.getData().toString().replace(".0","")));
                         } else {
                             mRootView.showMessage(data.getRtnInfo());
@@ -106,12 +106,12 @@ public class SetPwdPresenter extends BasePresenter<PwdModel, ProgressView> {
                         if (data.isSuccess()) {
                             mRootView.showMessage("修改成功");
                             // The switch is set to 1 and the user is saved back through setUser
-                            // before onChangePasswordSuccess. This way the stored user already
+                            // before closePage. This way the stored user already
                             // carries the new flag when the view is notified.
                             UserEntity user = UserEntity.getUser();
                             user.setManagePasswordSwitch(1);
                             UserEntity.setUser(user);
-                            mRootView.onChangePasswordSuccess();
+                            mRootView.closePage();
                         } else {
                             mRootView.showMessage(data.getRtnInfo());
                         }
