@@ -45,14 +45,13 @@ class SettlementFaceTipActivity : MyBaseActivity<SettlementFaceTipPresenter>(), 
      * 开始识别
      */
     private fun onStartIdentifyClick(it: View?) {
-        // The tap only asks the presenter to check face status. The session starts later, when
-        // onFaceCheckStart fetches the signing data and showFaceResult passes it to
-        // startFaceVerify.
+        // The tap asks the presenter for the signing data (D0 face token); showFaceResult then
+        // passes it to startFaceVerify.
         mPresenter!!.loadFaceResult()
     }
 
-    // A failed check opens the change-record screen and closes this one, so Back does not return
-    // to this tip.
+    // Called once the settlement type is changed: opens the change-record screen and closes this
+    // one, so Back does not return to this tip.
     override fun onFaceCheckFailed() {
         ActivityNavigator.startActivity(SettlementChangeRecordActivity::class.java)
         finish()
@@ -124,7 +123,7 @@ class SettlementFaceTipActivity : MyBaseActivity<SettlementFaceTipPresenter>(), 
             })
     }
 
-    // Fetching the face identity info is what eventually calls showFaceResult.
+    // Called once the server confirms the face check; the settlement type is changed next.
     override fun onFaceCheckStart() {
         mPresenter!!.loadSettingOptions()
     }
