@@ -17,9 +17,6 @@ import dagger.MembersInjector;
  * stay public. A null instance throws NullPointerException.
  */
 public final class DataSortListPresenterMembersInjector implements MembersInjector<DataSortListPresenter> {
-  public DataSortListPresenterMembersInjector() {
-  }
-
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> supportProvider;

@@ -17,9 +17,6 @@ import dagger.MembersInjector;
  * remain public. A null instance throws NullPointerException.
  */
 public final class SettlementSettingPresenterMembersInjector implements MembersInjector<SettlementSettingPresenter> {
-  public SettlementSettingPresenterMembersInjector() {
-  }
-
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> supportProvider;
