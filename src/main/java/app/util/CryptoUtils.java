@@ -23,7 +23,9 @@ public class CryptoUtils {
         return encrypt(data, DEFAULT_KEY);
     }
 
+    /** A null text (an absent login field) stays null. */
     public static String encrypt(String data, String key) {
+        if (data == null) return null;
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, keySpec(key));

@@ -211,10 +211,18 @@ public class AppDelegate implements App, AppLifecycles {
             }
         }
 
+        private final java.util.Map<Fragment, butterknife.Unbinder> unbinders = new java.util.WeakHashMap<>();
+
+        /** As MVPArms' fragment delegate does: the view the fragment made is bound to its *_ViewBinding. */
         @Override
         public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+            if (f instanceof IFragment) {
+                unbinders.put(f, butterknife.ButterKnife.bind(f, v));
+            }
             emit(f, FragmentEvent.CREATE_VIEW);
         }
+
+
 
         @Override
         @SuppressWarnings("deprecation")
@@ -247,6 +255,10 @@ public class AppDelegate implements App, AppLifecycles {
         @Override
         public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
             emit(f, FragmentEvent.DESTROY_VIEW);
+            butterknife.Unbinder unbinder = unbinders.remove(f);
+            if (unbinder != null && unbinder != butterknife.Unbinder.EMPTY) {
+                unbinder.unbind();
+            }
         }
 
         @Override

@@ -1,0 +1,154 @@
+package com.belrorio.dzb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.app.base.UserEntity;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import standin.server.MerchantServer;
+import standin.server.State;
+
+/** The app's host under Robolectric: a phone-like device, the merchant server stand-in, and screen following. */
+public final class AppHost {
+    public final MerchantServer server;
+
+    private AppHost(MerchantServer server) {
+        this.server = server;
+    }
+
+    /**
+     * Gives the Robolectric device what a phone has (baseband, board, light sensor, flash, bluetooth), so the app's
+     * emulator check, which stays in force, finds a phone; starts the server stand-in on this machine and points
+     * the app's API-domain setting at it.
+     */
+    public static AppHost start() throws Exception {
+        ShadowSystemProperties.override("gsm.version.baseband", "21C20B686S000C000");
+        ShadowSystemProperties.override("ro.board.platform", "kona");
+        Context context = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
+        // utilcode's SPUtils keeps its preferences in a static map that outlives one test's application: start
+        // each run as a fresh install would.
+        UserEntity.clearUserData();
+        MerchantServer server = new MerchantServer(State.load(Paths.get("stubs/server/seed.json")));
+        UserEntity.setAppDomain(server.start());
+        return new AppHost(server);
+    }
+
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    /** Runs the main looper for the given time, letting network replies (on other threads) arrive. */
+    public static void run(Duration time) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + time.toMillis();
+        do {
+            main.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            main.idle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The next activity the app started, built and shown, or null if none was started within the wait. */
+    public static ActivityController<? extends Activity> next(Duration wait) throws ClassNotFoundException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + wait.toMillis();
+        Intent intent = app.getNextStartedActivity();
+        while (intent == null && System.currentTimeMillis() < end) {
+            run(Duration.ofMillis(100));
+            main.idleFor(Duration.ofMillis(500));
+            intent = app.getNextStartedActivity();
+        }
+        if (intent == null) return null;
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** The launcher activity from the manifest, started. */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Types the phone and password on the login screen, ticks the agreement and taps login. */
+    public static void login(Activity login, String mobile, String password) {
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText(mobile);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        View agree = login.findViewById(R.id.iv_login_agree_status);
+        if (!agree.isSelected()) tap(agree);
+        tap(login.findViewById(R.id.btn_login));
+        run(Duration.ofSeconds(2));
+    }
+
+    /** A user's tap: the click, then the moment before the next one (ButterKnife's click debouncing posts its reset). */
+    public static void tap(View view) {
+        view.performClick();
+        run(Duration.ofMillis(50));
+    }
+
+    /** The text of the last toast the app showed, or null. */
+    public static String lastToast() {
+        run(Duration.ofMillis(200));
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        List<String> texts = new ArrayList<>();
+        if (toast.getView() != null) collect(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
+    /** Every visible text on the screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}

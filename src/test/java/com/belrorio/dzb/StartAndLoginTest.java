@@ -1,0 +1,87 @@
+package com.belrorio.dzb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.belrorio.dzb.app.base.UserEntity;
+import com.belrorio.dzb.mvp.ui.activity.LoginActivity;
+import com.belrorio.dzb.mvp.ui.activity.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The start: launcher → Login when logged out; logging in against the server stand-in opens Main. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest {
+    private static final String MOBILE = "13800000001";
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    private Activity loginScreen() throws Exception {
+        AppHost.launch();
+        ActivityController<? extends Activity> next = AppHost.next(Duration.ofSeconds(5));
+        assertNotNull("the launcher opens a screen", next);
+        assertEquals(LoginActivity.class, next.get().getClass());
+        return next.get();
+    }
+
+    @Test
+    public void launcherOpensLoginWhenLoggedOut() throws Exception {
+        assertFalse(UserEntity.isLogin());
+        loginScreen();
+    }
+
+    @Test
+    public void passwordLoginOpensMainWithTheServersToken() throws Exception {
+        Activity login = loginScreen();
+        AppHost.login(login, MOBILE, "abc12345");
+        assertTrue(UserEntity.isLogin());
+        assertEquals(host.server.state.userOfToken(UserEntity.getToken()).get("mobile"), MOBILE);
+        ActivityController<? extends Activity> main = AppHost.next(Duration.ofSeconds(5));
+        assertNotNull(main);
+        assertEquals(MainActivity.class, main.get().getClass());
+    }
+
+    @Test
+    public void emptyOrWrongPasswordIsRefused() throws Exception {
+        Activity login = loginScreen();
+        AppHost.login(login, MOBILE, "");
+        assertEquals("请输入密码", AppHost.lastToast());
+        AppHost.login(login, MOBILE, "wrong-pass1");
+        assertEquals("账号或密码错误", AppHost.lastToast());
+        assertFalse(UserEntity.isLogin());
+    }
+
+    @Test
+    public void smsCodeLoginUsesTheCodeTheServerSent() throws Exception {
+        Activity login = loginScreen();
+        AppHost.tap(login.findViewById(R.id.tv_login_type));
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText(MOBILE);
+        AppHost.tap(login.findViewById(R.id.btn_send_code));
+        AppHost.run(Duration.ofSeconds(2));
+        String code = host.server.state.lastSmsCode(MOBILE, "login");
+        assertNotNull(code);
+        AppHost.login(login, MOBILE, code);
+        assertTrue(UserEntity.isLogin());
+    }
+}
