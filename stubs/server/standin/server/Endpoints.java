@@ -33,7 +33,13 @@ final class Endpoints {
         server.on("common/getBannerList", open(call -> Reply.ok(filter(call.state.list("banners"),
                 b -> ((Number) b.get("type")).intValue() == call.intParam("type", -1)))));
         server.on("common/getSysData", open(call -> Reply.ok(call.state.object("sysData"))));
-        server.on("common/checkVersion", open(call -> Reply.ok(Map.of("lastEdition", call.state.object("version")))));
+        server.on("common/checkVersion", open(call -> {
+            // A newer edition than the caller's comes as lastEdition; none when it is up to date.
+            String version = call.param("version");
+            Map<String, Object> latest = call.state.object("version");
+            boolean newer = version == null || version.isEmpty() || MerchantServer.older(version, (String) latest.get("number"));
+            return Reply.ok(newer ? Map.of("lastEdition", latest) : Map.of());
+        }));
         server.on("merchant/getPartnerService", signedIn(call -> Reply.ok(call.state.object("partnerService"))));
         server.on("notice/getNoRead", signedIn(call -> Reply.ok(filter(call.state.list("notices"),
                 n -> !Boolean.TRUE.equals(n.get("read"))).size())));
