@@ -17,6 +17,13 @@ final class Endpoints {
     }
 
     static void register(MerchantServer server) {
+        AccountEndpoints.register(server);
+        DataEndpoints.register(server);
+        LiveBillEndpoints.register(server);
+        ReceiptEndpoints.register(server);
+        StoreEndpoints.register(server);
+        WalletEndpoints.register(server);
+        ServiceEndpoints.register(server);
         server.on("login/login", open(Endpoints::login));
         server.on("login/verify", open(call -> Reply.ok(call.user() != null)));
         server.on("login/logout", signedIn(call -> {

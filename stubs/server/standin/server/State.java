@@ -27,10 +27,26 @@ public class State {
         this.data = data;
     }
 
+    /** The seed file, with the top-level entries of any seed-*.json beside it (one per feature area). */
     public static State load(Path seed) throws IOException {
-        try (Reader in = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            return new State(MerchantServer.GSON.fromJson(in, new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
+        Map<String, Object> data = read(seed);
+        try (java.util.stream.Stream<Path> more = Files.list(seed.getParent())) {
+            for (Path part : (Iterable<Path>) more.sorted()::iterator) {
+                if (part.getFileName().toString().matches("seed-.+\\.json")) data.putAll(read(part));
+            }
         }
+        return new State(data);
+    }
+
+    private static Map<String, Object> read(Path file) throws IOException {
+        try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return MerchantServer.GSON.fromJson(in, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        }
+    }
+
+    /** Signs the account in as a login would, returning its token (a returning user's saved session). */
+    public String signInAs(String mobile) {
+        return signIn(account(mobile));
     }
 
     @SuppressWarnings("unchecked")

@@ -62,6 +62,20 @@ public final class AppHost {
         return new AppHost(server);
     }
 
+    /** A returning user: the app holds a token the server issued for this account (as after a login). */
+    public void signIn(String mobile) {
+        UserEntity.setToken(server.state.signInAs(mobile));
+    }
+
+    /** Opens a screen by its intent, as the screen before it would, built and shown. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen, android.os.Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) intent.putExtras(extras);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        run(Duration.ofSeconds(1));
+        return controller;
+    }
+
     public void stop() throws Exception {
         server.shutdown();
     }

@@ -52,6 +52,15 @@ public class StartAndLoginTest {
     }
 
     @Test
+    public void launcherOpensMainWhenLoggedIn() throws Exception {
+        host.signIn(MOBILE);
+        AppHost.launch();
+        ActivityController<? extends Activity> next = AppHost.next(Duration.ofSeconds(5));
+        assertNotNull(next);
+        assertEquals(MainActivity.class, next.get().getClass());
+    }
+
+    @Test
     public void passwordLoginOpensMainWithTheServersToken() throws Exception {
         Activity login = loginScreen();
         AppHost.login(login, MOBILE, "abc12345");
