@@ -42,9 +42,11 @@ final class Endpoints {
         server.on("common/getSysData", open(call -> Reply.ok(call.state.object("sysData"))));
         server.on("common/checkVersion", open(call -> {
             // A newer edition than the caller's comes as lastEdition; none when it is up to date.
+            // type 2 asks for the mini-program's edition, others for the app's; the seed has no mini-program.
             String version = call.param("version");
-            Map<String, Object> latest = call.state.object("version");
-            boolean newer = version == null || version.isEmpty() || MerchantServer.older(version, (String) latest.get("number"));
+            Map<String, Object> latest = call.state.object(call.intParam("type", 0) == 2 ? "miniProgramVersion" : "version");
+            boolean newer = latest.get("number") != null
+                    && (version.isEmpty() || MerchantServer.older(version, (String) latest.get("number")));
             return Reply.ok(newer ? Map.of("lastEdition", latest) : Map.of());
         }));
         server.on("merchant/getPartnerService", signedIn(call -> Reply.ok(call.state.object("partnerService"))));

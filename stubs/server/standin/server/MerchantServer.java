@@ -66,7 +66,7 @@ public class MerchantServer {
         }
         if (!signed(params)) return wrap(Reply.fail(401, "签名错误"));
         Map<String, Object> latest = state.object("version");
-        String client = request.getRequestUrl().queryParameter("clientVersion");
+        String client = params.getOrDefault("clientVersion", request.getHeader("clientVersion"));
         if (Boolean.TRUE.equals(latest.get("bCompel")) && client != null && older(client, (String) latest.get("number"))) {
             return wrap(Reply.fail(51, "请升级到最新版本").data(Map.of("lastEdition", latest)));
         }

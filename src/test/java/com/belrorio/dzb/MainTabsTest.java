@@ -1,0 +1,85 @@
+package com.belrorio.dzb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belrorio.dzb.mvp.ui.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Main and its three tabs, each showing what the server stand-in has for the signed-in merchant. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private AppHost host;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.signIn("13800000001");
+        AppHost.launch();
+        main = AppHost.next(Duration.ofSeconds(5)).get();
+        assertEquals(MainActivity.class, main.getClass());
+        AppHost.run(Duration.ofSeconds(2));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    /** Taps the bottom-bar item whose label is the given text. */
+    private void tab(String label) {
+        View item = find(main.getWindow().getDecorView(), label);
+        while (!item.isClickable()) item = (View) item.getParent();
+        AppHost.tap(item);
+        AppHost.run(Duration.ofSeconds(2));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // The seed has three payments today (38.50, 12.00 and 105.20, two stores) and one on each of the three days
+    // before; the server sums them per day.
+
+    @Test
+    public void homeTabShowsTodaysTrades() {
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("3笔", "青禾便利店", "+105.20", "+12.00", "+38.50", "收款成功")));
+        assertTrue(texts.contains("有1条未读消息"));
+    }
+
+    @Test
+    public void billTabShowsTheBillsByDay() {
+        tab("账单");
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("累计155.70元", "共 3 笔", "累计66.00元", "累计20.80元")));
+    }
+
+    @Test
+    public void mineTabShowsTheSignedInUser() {
+        tab("我的");
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("王店长", "店长")));
+    }
+}
