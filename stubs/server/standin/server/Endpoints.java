@@ -64,9 +64,24 @@ final class Endpoints {
     static Reply loginByCarrierToken(Call call) {
         Map<String, Object> account = call.state.accountOfCarrierToken(call.param("loginToken"));
         if (account == null) return Reply.fail(4001, "本机号码校验失败").data("本机号码校验失败");
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("token", call.state.signIn(account));
-        return Reply.ok(data);
+        // Every role this phone number holds, each signed in, for the user to choose from.
+        List<Map<String, Object>> roles = new ArrayList<>();
+        for (Map<String, Object> user : filter(call.state.list("accounts"), a -> account.get("mobile").equals(a.get("mobile")))) {
+            Map<String, Object> role = new LinkedHashMap<>();
+            role.put("username", user.get("username"));
+            role.put("referKey", "");
+            role.put("sysUserId", user.get("id"));
+            role.put("employeeId", user.get("id"));
+            role.put("merchantId", call.state.object("merchant").get("merchantId"));
+            role.put("merchantNickName", call.state.object("merchant").get("merchantNickName"));
+            role.put("employeeRoleType", user.get("employeeRoleType"));
+            role.put("roleShowName", user.get("roleTypeName"));
+            role.put("token", call.state.signIn(user));
+            role.put("realname", user.get("realname"));
+            role.put("storeName", user.get("storeName"));
+            roles.add(role);
+        }
+        return Reply.ok(Map.of("userList", roles));
     }
 
     static List<Map<String, Object>> filter(List<Map<String, Object>> items, Predicate<Map<String, Object>> test) {

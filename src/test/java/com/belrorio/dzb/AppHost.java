@@ -57,6 +57,9 @@ public final class AppHost {
         // utilcode's SPUtils keeps its preferences in a static map that outlives one test's application: start
         // each run as a fresh install would.
         UserEntity.clearUserData();
+        // Static flags of screens left alive by an earlier test in this JVM: a new process starts without them.
+        com.belrorio.dzb.mvp.ui.activity.LoginActivity.isActive = false;
+        com.belrorio.dzb.mvp.ui.activity.MainActivity.isActive = false;
         MerchantServer server = new MerchantServer(State.load(Paths.get("stubs/server/seed.json")));
         UserEntity.setAppDomain(server.start());
         return new AppHost(server);
