@@ -119,7 +119,18 @@ public final class AppHost {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> launcher = Robolectric.buildActivity(cls, intent).setup();
+        agreeToTheTerms();
+        return launcher;
+    }
+
+    /** On a first start the launcher asks to agree to the terms: the user agrees. */
+    public static void agreeToTheTerms() {
+        run(Duration.ofMillis(100));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
+            tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        }
     }
 
     /** Types the phone and password on the login screen, ticks the agreement and taps login. */

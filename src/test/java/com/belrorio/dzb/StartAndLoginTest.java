@@ -93,4 +93,18 @@ public class StartAndLoginTest {
         AppHost.login(login, MOBILE, code);
         assertTrue(UserEntity.isLogin());
     }
+
+    @Test
+    public void oneClickLoginUsesTheCarriersToken() throws Exception {
+        Activity login = loginScreen();
+        cn.jiguang.verifysdk.api.JVerificationInterface.handInToken(host.server.state.carrierToken(MOBILE), "CM");
+        AppHost.tap(login.findViewById(R.id.iv_login_agree_status));
+        AppHost.tap(login.findViewById(R.id.ll_login_phone_login));
+        Activity roles = AppHost.next(Duration.ofSeconds(5)).get();
+        assertTrue(AppHost.texts(roles).toString(), AppHost.texts(roles).contains("店长"));
+        androidx.recyclerview.widget.RecyclerView list = roles.findViewById(R.id.rv_multi_account_list);
+        AppHost.tap(list.getChildAt(0));
+        assertTrue(UserEntity.isLogin());
+        assertEquals(MOBILE, host.server.state.userOfToken(UserEntity.getToken()).get("mobile"));
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.Nullable;
 
 import app.contract.BannerModel;
@@ -19,6 +20,8 @@ import butterknife.BindView;
 
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.MyBaseActivity;
+import com.belrorio.dzb.app.base.MyBaseApp;
+import com.blankj.utilcode.util.SPUtils;
 import com.belrorio.dzb.app.base.UserEntity;
 import com.belrorio.dzb.app.view.BannerClickHandler;
 import com.belrorio.dzb.mvp.model.entity.BannerBean;
@@ -62,6 +65,25 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements B
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (SPUtils.getInstance().getBoolean("sp_app_is_first_install", false)) {
+            start();
+            return;
+        }
+        // First start: the user agrees to the terms before the push, one-click login and statistics SDKs start.
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.splash_consent_title)
+                .setMessage(R.string.splash_consent_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.splash_consent_agree, (dialog, which) -> {
+                    SPUtils.getInstance().put("sp_app_is_first_install", true);
+                    ((MyBaseApp) getApplication()).initOtherSdk();
+                    start();
+                })
+                .setNegativeButton(R.string.splash_consent_refuse, (dialog, which) -> finish())
+                .show();
+    }
+
+    private void start() {
         mPresenter.loadSysData();
         mPresenter.loadBanners();
     }
