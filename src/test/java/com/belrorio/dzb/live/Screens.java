@@ -70,4 +70,10 @@ final class Screens {
         for (int step = 1; step <= 10; step++) touch(layout, down, MotionEvent.ACTION_MOVE, x, y - step * 40);
         touch(layout, down, MotionEvent.ACTION_UP, x, y - 400);
     }
+
+    /** The user waits: the screen's delayed steps (pad clearing, timers) run as that time passes. */
+    static void pause(java.time.Duration time) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(time);
+        com.belrorio.dzb.AppHost.run(java.time.Duration.ofMillis(200));
+    }
 }
