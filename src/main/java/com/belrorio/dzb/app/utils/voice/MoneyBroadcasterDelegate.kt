@@ -195,6 +195,7 @@ internal class MoneyBroadcasterDelegate(private val appContext: Context, private
             }
         }
         val numList = arrayListOf<File>()
+        File(MiniAppManager.getWgtDir(appContext)).mkdirs()
         units.forEachIndexed { _, moneyUnit ->
             val file = defaultVoiceProvider?.provide(moneyUnit)?.value
             // Each clip is copied into the wgt directory under its resource id, so repeated digits
