@@ -69,6 +69,12 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         // The adapter is created here but is only attached to the RecyclerView when the first
         // result arrives in showFeedbackList.
         adapter=new FeedBackListAdapter(R.layout.item_feedback_list,feedBackList);
+        // A row opens its read-only detail (FeedBackDetailActivity reads it as "feedback_detail_key").
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Bundle extras = new Bundle();
+            extras.putSerializable("feedback_detail_key", feedBackList.get(position));
+            app.util.ActivityNavigator.startActivity(FeedBackDetailActivity.class, extras);
+        });
     }
     private void setupRefreshLayout(){
         srlFeedbackList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
