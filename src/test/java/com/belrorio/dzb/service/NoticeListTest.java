@@ -56,4 +56,17 @@ public class NoticeListTest {
         assertFalse(texts.contains("收款到账提醒"));
         assertTrue(texts.contains("提现成功"));
     }
+
+    @Test
+    public void systemNoticesCannotBeDeleted() throws Exception {
+        NoticeListActivity screen = AppHost.open(NoticeListActivity.class, null).get();
+        AppHost.tap(screen.findViewById(R.id.ll_notice_system));
+        AppHost.run(Duration.ofSeconds(1));
+        RecyclerView list = screen.findViewById(R.id.rv_notice_list);
+        assertTrue(AppHost.texts(screen).contains("系统升级通知"));
+        AppHost.tap(list.getChildAt(0).findViewById(R.id.rl_right_menu));
+        assertEquals("系统消息不支持删除", AppHost.lastToast());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("系统升级通知", ServerData.byId(host.server.state, "notices", 1).get("title"));
+    }
 }
