@@ -73,7 +73,7 @@ public class SignInterceptor implements ApiInterceptor {
                 .addQueryParameter("timestamp", timestamp)
                 .addQueryParameter("clientVersion", com.blankj.utilcode.util.AppUtils.getAppVersionName());
 
-        if (!urlBuilder2.toString().contains("login/verify")) {
+        if (!urlBuilder2.toString().contains("login/verify") && request1.url().queryParameter("token") == null) {
             urlBuilder.addQueryParameter("token", UserEntity.getToken());
         }
         String param = "";
