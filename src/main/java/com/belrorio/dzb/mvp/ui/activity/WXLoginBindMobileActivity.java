@@ -92,7 +92,7 @@ public class WXLoginBindMobileActivity extends MyBaseActivity<WXLoginBindMobileP
     bundle.putString("openId", getIntent().getStringExtra("openId"));
     bundle.putString("unionId", getIntent().getStringExtra("unionId"));
     bundle.putString("nickName", getIntent().getStringExtra("nickName"));
-    bundle.putString("headImgUrl", getIntent().getStringExtra("headImg"));
+    bundle.putString("headImgUrl", getIntent().getStringExtra("headImgUrl"));
     ActivityNavigator.startActivity(InputCodeActivity.class, bundle);
   }
 

@@ -1,0 +1,157 @@
+package com.belrorio.dzb.account;
+
+import static com.belrorio.dzb.account.PasswordScreensTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.app.base.UserEntity;
+import com.belrorio.dzb.app.view.VerificationCodeView;
+import com.belrorio.dzb.mvp.ui.activity.ChangePhoneActivity;
+import com.belrorio.dzb.mvp.ui.activity.IdentifyIdCardActivity;
+import com.belrorio.dzb.mvp.ui.activity.InputCodeActivity;
+import com.belrorio.dzb.mvp.ui.activity.LoginActivity;
+import com.belrorio.dzb.mvp.ui.activity.MainActivity;
+import com.belrorio.dzb.mvp.ui.activity.RegisterActivity;
+import com.belrorio.dzb.mvp.ui.activity.WXLoginBindMobileActivity;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.server.AccountStateView;
+
+/** Changing the login phone (from Settings), registering (from Login), WeChat login binding a phone with a code. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneAndRegisterTest {
+    static final String MOBILE = "13800000001";
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    private Activity next(Class<?> expected) throws Exception {
+        ActivityController<? extends Activity> next = AppHost.next(Duration.ofSeconds(3));
+        assertNotNull(next);
+        assertEquals(expected, next.get().getClass());
+        return next.get();
+    }
+
+    @Test
+    public void changedPhoneIsTheNewLoginAndEndsTheSession() throws Exception {
+        host.signIn(MOBILE);
+        UserEntity.setUser(new com.google.gson.Gson().fromJson("{\"mobile\":\"13800000001\",\"mobileBlur\":\"138****0001\",\"employeeRoleType\":1}", UserEntity.class));
+        Activity screen = AppHost.open(ChangePhoneActivity.class, null).get();
+        type(screen, R.id.et_phone_number, "1390000");
+        AppHost.tap(screen.findViewById(R.id.btn_send_code));
+        assertEquals("请输入正确的手机号", AppHost.lastToast());
+        type(screen, R.id.et_phone_number, "13900000009");
+        AppHost.tap(screen.findViewById(R.id.btn_send_code));
+        AppHost.run(Duration.ofSeconds(1));
+        type(screen, R.id.et_phone_code, host.server.state.lastSmsCode("13900000009", "changeMobile"));
+        AppHost.tap(screen.findViewById(R.id.btn_done));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("登录手机号已更换，请重新登录", AppHost.lastToast());
+        assertNotNull(AccountStateView.account(host.server.state, "13900000009"));
+        assertNull(AccountStateView.account(host.server.state, MOBILE));
+        next(LoginActivity.class);
+    }
+
+    private Activity fillRegister(String phone, boolean agree) {
+        Activity screen = AppHost.open(RegisterActivity.class, null).get();
+        type(screen, R.id.et_invite_code, "QH2024");
+        type(screen, R.id.et_phone_number, phone);
+        AppHost.tap(screen.findViewById(R.id.btn_send_code));
+        AppHost.run(Duration.ofSeconds(1));
+        type(screen, R.id.et_password, "shop2024");
+        String code = host.server.state.lastSmsCode(phone, "register");
+        type(screen, R.id.et_phone_code, code == null ? "123456" : code);
+        if (agree) AppHost.tap(screen.findViewById(R.id.iv_protocol_select));
+        AppHost.tap(screen.findViewById(R.id.btn_register));
+        AppHost.run(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    @Test
+    public void registeredAccountIsSignedInAndGoesToRealNameAuthentication() throws Exception {
+        fillRegister("13700000002", true);
+        Map<String, Object> account = AccountStateView.account(host.server.state, "13700000002");
+        assertNotNull(account);
+        assertEquals("shop2024", account.get("password"));
+        assertEquals("QH2024", account.get("referKey"));
+        assertEquals(account, host.server.state.userOfToken(UserEntity.getToken()));
+        Activity identify = next(IdentifyIdCardActivity.class);
+        assertEquals(2, identify.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void registerNeedsTheAgreementAndAnUnregisteredPhone() {
+        fillRegister("13700000003", false);
+        assertEquals("请先阅读并同意《用户协议》与《隐私保护政策》", AppHost.lastToast());
+        assertNull(AccountStateView.account(host.server.state, "13700000003"));
+        Activity screen = AppHost.open(RegisterActivity.class, null).get();
+        type(screen, R.id.et_phone_number, MOBILE);
+        AppHost.tap(screen.findViewById(R.id.btn_send_code));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("该手机号已注册", AppHost.lastToast());
+    }
+
+    private Activity wxBindToInputCode() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("openId", "wx-open-7");
+        extras.putString("nickName", "小王");
+        extras.putString("headImgUrl", "https://img.example/7.png");
+        Activity bind = AppHost.open(WXLoginBindMobileActivity.class, extras).get();
+        type(bind, R.id.et_phone_number, MOBILE);
+        AppHost.tap(bind.findViewById(R.id.btn_send_code));
+        AppHost.run(Duration.ofSeconds(1));
+        Activity input = next(InputCodeActivity.class);
+        assertEquals(true, input.getIntent().getBooleanExtra("isWX", false));
+        assertEquals("https://img.example/7.png", input.getIntent().getStringExtra("headImgUrl"));
+        return input;
+    }
+
+    private static void enterCode(Activity input, String code) {
+        VerificationCodeView view = input.findViewById(R.id.code_view_input);
+        for (int i = 0; i < code.length(); i++) view.getEditTextList().get(i).setText(code.substring(i, i + 1));
+        AppHost.tap(input.findViewById(R.id.tv_input_code_confirm));
+        AppHost.run(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void weChatLoginBindsThePhoneWithTheSentCode() throws Exception {
+        Activity input = wxBindToInputCode();
+        enterCode(input, host.server.state.lastSmsCode(MOBILE, "wxBindEmployee"));
+        assertEquals("wx-open-7", AccountStateView.account(host.server.state, MOBILE).get("wxOpenId"));
+        assertEquals(MOBILE, host.server.state.userOfToken(UserEntity.getToken()).get("mobile"));
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void inputCodeChecksTheCodeLength() throws Exception {
+        Activity input = wxBindToInputCode();
+        AppHost.tap(input.findViewById(R.id.tv_input_code_confirm));
+        assertEquals("请输入验证码", AppHost.lastToast());
+        enterCode(input, "123");
+        assertEquals("请输入正确的验证码", AppHost.lastToast());
+        assertNull(AccountStateView.account(host.server.state, MOBILE).get("wxOpenId"));
+    }
+}

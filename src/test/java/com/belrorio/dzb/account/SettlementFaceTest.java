@@ -1,0 +1,71 @@
+package com.belrorio.dzb.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.mvp.ui.activity.SettlementChangeRecordActivity;
+import com.belrorio.dzb.mvp.ui.activity.SettlementFaceTipActivity;
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.AccountStateView;
+
+/** Switching settlement to D0 behind a face check: the Tencent face stand-in is told the verdict. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementFaceTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    private Object settleType() {
+        return ((Number) AccountStateView.object(host.server.state, "merchantInfo").get("settleType")).intValue();
+    }
+
+    private Intent faceCheck(WbFaceVerifyResult verdict) {
+        WbCloudFaceVerifySdk.getInstance().finishVerify(verdict);
+        Activity screen = AppHost.open(SettlementFaceTipActivity.class, null).get();
+        AppHost.tap(screen.findViewById(R.id.tv_face_tip_start_identify));
+        AppHost.run(Duration.ofSeconds(2));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void passedFaceCheckChangesTheSettlementType() {
+        Intent next = faceCheck(new WbFaceVerifyResult(true, null));
+        assertEquals(0, settleType());
+        assertEquals(SettlementChangeRecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedFaceCheckLeavesTheSettlementType() {
+        Intent next = faceCheck(new WbFaceVerifyResult(false, new WbFaceError(WbFaceError.WBFaceErrorDomainParams, "66660011", "比对失败", "")));
+        assertEquals("识别失败，请重试", AppHost.lastToast());
+        assertEquals(1, settleType());
+        assertNull(next);
+    }
+}
