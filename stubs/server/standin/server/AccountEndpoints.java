@@ -120,6 +120,50 @@ final class AccountEndpoints {
             call.state.object("merchantInfo").put("settleType", type);
             return Reply.ok(null);
         }));
+        server.on("bankcard/getBankByBin", Endpoints.signedIn(call -> {
+            String card = call.param("bin");
+            if (!card.matches("\\d{12,19}")) return Reply.fail(5, "请输入正确的银行卡号");
+            for (Map<String, Object> bin : call.state.list("cardBins")) {
+                if (card.startsWith((String) bin.get("bin"))) {
+                    Map<String, Object> bank = new LinkedHashMap<>(bin);
+                    bank.remove("bin");
+                    return Reply.ok(bank);
+                }
+            }
+            return Reply.fail(17, "暂不支持该银行卡");
+        }));
+        server.on("partner/authname", Endpoints.signedIn(call -> {
+            Map<String, Object> user = call.user();
+            if (call.param("realname").isEmpty()) return Reply.fail(5, "请输入姓名");
+            if (!call.param("idcard").matches("\\d{17}[\\dX]")) return Reply.fail(5, "请输入正确的身份证号");
+            if (call.param("idCardFrontPic").isEmpty() || call.param("idCardBackPic").isEmpty()) return Reply.fail(18, "请上传身份证正反面照片");
+            boolean knownBank = false;
+            for (Map<String, Object> bin : call.state.list("cardBins")) {
+                if (call.param("number").startsWith((String) bin.get("bin")) && ((Number) bin.get("id")).intValue() == call.intParam("bankId", -1)) knownBank = true;
+            }
+            if (!knownBank) return Reply.fail(17, "银行卡与所选银行不符");
+            if (!call.state.useSmsCode((String) user.get("mobile"), "authname", call.param("captcha"))) return Reply.fail(4, "验证码错误或已失效");
+            user.put("realname", call.param("realname"));
+            user.put("idCard", call.param("idcard"));
+            user.put("bankCardNo", call.param("number"));
+            user.put("authStatus", 1);
+            return Reply.ok(null);
+        }));
+        server.on("merchant/merchantApplyInfo", Endpoints.signedIn(call -> {
+            Map<String, Object> apply = channelApply(call, call.intParam("merchantApplyType", -1));
+            if (apply == null) return Reply.fail(19, "暂无报备信息");
+            Map<String, Object> out = new LinkedHashMap<>(apply);
+            out.remove("channel");
+            out.remove("confirmed");
+            return Reply.ok(out);
+        }));
+        server.on("merchant/syncVerifyStatus", Endpoints.signedIn(call -> {
+            // Asks the channel: once the legal person confirmed (by scanning), the application is authorised.
+            Map<String, Object> apply = channelApply(call, call.intParam("type", -1));
+            if (apply == null) return Reply.fail(19, "暂无报备信息");
+            if (Boolean.TRUE.equals(apply.get("confirmed"))) apply.put("applyStatus", 2);
+            return Reply.ok(null);
+        }));
         server.on("merchant/getMerchantChangeNum", Endpoints.signedIn(call -> Reply.ok(renameAllowance(call))));
         server.on("merchant/changeMerchantName", Endpoints.signedIn(call -> {
             Map<String, Object> merchant = call.state.object("merchant");
@@ -164,6 +208,14 @@ final class AccountEndpoints {
             return Reply.ok(null);
         }
         return Reply.fail(15, "人脸核身未通过");
+    }
+
+    /** The channel application: 0 WeChat, 1 Alipay. */
+    static Map<String, Object> channelApply(Call call, int channel) {
+        for (Map<String, Object> apply : call.state.list("channelApplies")) {
+            if (((Number) apply.get("channel")).intValue() == channel) return apply;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -257,7 +309,35 @@ final class AccountEndpoints {
         Map<String, Object> account = call.state.account(mobile);
         if (account == null) return Reply.fail(2, "该手机号未注册");
         if (!call.state.useSmsCode(mobile, "wxBindEmployee", call.param("captcha"))) return Reply.fail(4, "验证码错误或已失效");
-        account.put("wxOpenId", openId);
-        return Reply.ok(Map.of("token", call.state.signIn(account)));
+        List<Map<String, Object>> roles = rolesOf(call, account);
+        for (Map<String, Object> role : roles) role.put("wxOpenId", openId);
+        if (roles.size() == 1) return Reply.ok(Map.of("token", call.state.signIn(account)));
+        // One phone, several roles: each signed in, the user picks one (expandData is the LoginBean as JSON text).
+        List<Map<String, Object>> users = new ArrayList<>();
+        Map<String, Object> merchant = call.state.object("merchant");
+        for (Map<String, Object> role : roles) {
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("username", role.get("username"));
+            user.put("referKey", "");
+            user.put("sysUserId", role.get("id"));
+            user.put("employeeId", role.get("id"));
+            user.put("merchantId", merchant.get("merchantId"));
+            user.put("merchantNickName", merchant.get("merchantNickName"));
+            user.put("employeeRoleType", role.get("employeeRoleType"));
+            user.put("roleShowName", role.get("roleTypeName"));
+            user.put("token", call.state.signIn(role));
+            user.put("realname", role.get("realname"));
+            user.put("storeName", role.get("storeName"));
+            users.add(user);
+        }
+        return Reply.fail(52, "请选择登录角色").expand(MerchantServer.GSON.toJson(Map.of("userList", users)));
+    }
+
+    /** The account of a phone and the further roles the same phone holds at the merchant. */
+    static List<Map<String, Object>> rolesOf(Call call, Map<String, Object> account) {
+        List<Map<String, Object>> roles = new ArrayList<>();
+        roles.add(account);
+        roles.addAll(Endpoints.filter(call.state.list("accountRoles"), r -> account.get("mobile").equals(r.get("mobile"))));
+        return roles;
     }
 }

@@ -4,9 +4,12 @@ import static com.belrorio.dzb.account.PasswordScreensTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
@@ -16,6 +19,7 @@ import com.belrorio.dzb.mvp.ui.activity.ChangePhoneActivity;
 import com.belrorio.dzb.mvp.ui.activity.IdentifyIdCardActivity;
 import com.belrorio.dzb.mvp.ui.activity.InputCodeActivity;
 import com.belrorio.dzb.mvp.ui.activity.LoginActivity;
+import com.belrorio.dzb.mvp.ui.activity.LoginMutilAccountActivity;
 import com.belrorio.dzb.mvp.ui.activity.MainActivity;
 import com.belrorio.dzb.mvp.ui.activity.RegisterActivity;
 import com.belrorio.dzb.mvp.ui.activity.WXLoginBindMobileActivity;
@@ -32,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.server.AccountStateView;
 
-/** Changing the login phone (from Settings), registering (from Login), WeChat login binding a phone with a code. */
+/** Changing the login phone (from Settings), registering (from Login), WeChat login binding a phone with a code, choosing a role. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAndRegisterTest {
     static final String MOBILE = "13800000001";
@@ -132,16 +136,27 @@ public class PhoneAndRegisterTest {
     private static void enterCode(Activity input, String code) {
         VerificationCodeView view = input.findViewById(R.id.code_view_input);
         for (int i = 0; i < code.length(); i++) view.getEditTextList().get(i).setText(code.substring(i, i + 1));
+        AppHost.run(Duration.ofMillis(600)); // the user's pause: the screen ignores a second tap within half a second
         AppHost.tap(input.findViewById(R.id.tv_input_code_confirm));
         AppHost.run(Duration.ofSeconds(1));
     }
 
     @Test
-    public void weChatLoginBindsThePhoneWithTheSentCode() throws Exception {
+    public void weChatLoginBindsThePhoneThenTheUserPicksOneOfItsRoles() throws Exception {
         Activity input = wxBindToInputCode();
         enterCode(input, host.server.state.lastSmsCode(MOBILE, "wxBindEmployee"));
         assertEquals("wx-open-7", AccountStateView.account(host.server.state, MOBILE).get("wxOpenId"));
-        assertEquals(MOBILE, host.server.state.userOfToken(UserEntity.getToken()).get("mobile"));
+        // This phone holds two roles at the merchant: the server asks which one.
+        Activity roles = next(LoginMutilAccountActivity.class);
+        java.util.List<String> texts = AppHost.texts(roles);
+        assertTrue(texts.toString(), texts.contains("店长") && texts.contains("收银员"));
+        assertTrue(texts.contains("所属门店：青禾便利店(湖滨店)"));
+        RecyclerView list = roles.findViewById(R.id.rv_multi_account_list);
+        AppHost.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals(2, ((Number) host.server.state.userOfToken(UserEntity.getToken()).get("id")).intValue());
+        assertEquals("青禾便利店(湖滨店)", UserEntity.getUser().getStoreName());
+        assertEquals(2, UserEntity.getLoginUsers().size());
         next(MainActivity.class);
     }
 
