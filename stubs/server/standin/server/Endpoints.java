@@ -25,7 +25,7 @@ final class Endpoints {
         WalletEndpoints.register(server);
         ServiceEndpoints.register(server);
         server.on("login/login", open(Endpoints::login));
-        server.on("login/verify", open(call -> Reply.ok(call.user() != null)));
+        server.on("login/verify", open(call -> Reply.ok(call.user() != null ? 1 : 0)));
         server.on("login/logout", signedIn(call -> {
             call.state.signOut(call.param("token"));
             return Reply.ok(null);
@@ -189,7 +189,8 @@ final class Endpoints {
             if (!CryptoUtils.decrypt(password, MerchantServer.KEY).equals(account.get("password"))) {
                 return Reply.fail(3, "账号或密码错误");
             }
-        } else if (!call.state.useSmsCode(call.param("mobile"), "login", call.param("loginToken"))) {
+        } else if (!call.state.useSmsCode(call.param("mobile"), "login",
+                call.param("loginToken").isEmpty() ? call.param("captcha") : call.param("loginToken"))) {
             return Reply.fail(4, "验证码错误或已失效");
         }
         Map<String, Object> data = new LinkedHashMap<>();

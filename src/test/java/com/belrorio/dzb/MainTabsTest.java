@@ -66,7 +66,7 @@ public class MainTabsTest {
     public void homeTabShowsTodaysTrades() {
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("3笔", "青禾便利店", "+105.20", "+12.00", "+38.50", "收款成功")));
-        assertTrue(texts.contains("有1条未读消息"));
+        assertTrue(texts.toString(), texts.contains("有2条未读消息")); // seed-service.json: two notices unread
     }
 
     @Test
