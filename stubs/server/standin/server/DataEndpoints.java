@@ -410,7 +410,10 @@ final class DataEndpoints {
         if (call.param("tradeSn").isEmpty()) return Reply.fail(9, "交易单号不能为空");
         Map<String, Object> t = trade(call, call.param("tradeSn"));
         if (t == null || num(t, "merchantId") != merchantId(call)) return Reply.fail(10, "交易不存在");
-        if (!call.param("storeId").isEmpty() && call.intParam("storeId", -1) != num(t, "storeId")) {
+        int store = call.intParam("storeId", -1);
+        boolean known = !call.state.storeName(store).isEmpty();
+        // A store id the app sends that is one of the merchant's stores limits what it may see.
+        if (known && store != num(t, "storeId")) {
             return Reply.fail(11, "无权查看该门店的交易");
         }
         Map<String, Object> d = new LinkedHashMap<>(t);
@@ -431,8 +434,11 @@ final class DataEndpoints {
     static Reply tradePrint(Call call) {
         Map<String, Object> t = trade(call, call.param("tradeSn"));
         if (t == null || num(t, "merchantId") != merchantId(call)) return Reply.fail(10, "交易不存在");
-        call.state.list("prints").add(new LinkedHashMap<>(Map.of("tradeSn", t.get("sn"), "storeId", t.get("storeId"))));
-        return Reply.ok(null);
+        List<Map<String, Object>> prints = call.state.list("prints");
+        prints.add(new LinkedHashMap<>(Map.of("tradeSn", t.get("sn"), "storeId", t.get("storeId"))));
+        long times = prints.stream().filter(p -> t.get("sn").equals(p.get("tradeSn"))).count();
+        // The app shows rtnInfo on success: say where the receipt went and how often it was printed.
+        return Reply.fail(Reply.SUCCESS, "小票已发送至" + t.get("storeName") + "打印机(第" + times + "次)");
     }
 
     /** The pre-authorisation steps recorded against a trade, newest first. */

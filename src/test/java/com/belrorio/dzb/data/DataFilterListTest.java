@@ -60,7 +60,8 @@ public class DataFilterListTest {
         // Trades 501-504 (38.5 + 12 + 105.2 + 66); 505 and 506 are older.
         assertTrue(texts.toString(), texts.contains("共4笔"));
         assertTrue(texts.toString(), texts.contains("累计221.70元"));
-        assertTrue(texts.contains("中山路店"));
+        List<String> rows = Rows.of(list.findViewById(com.belrorio.dzb.R.id.rv_data_filter_list));
+        assertTrue(rows.toString(), rows.contains("青禾便利店(湖滨店)") && !rows.contains("+20.80"));
     }
 
     @Test

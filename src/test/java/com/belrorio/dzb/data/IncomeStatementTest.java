@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
 import com.belrorio.dzb.mvp.ui.activity.IncomeStatementActivity;
 
 import java.time.Duration;
@@ -40,6 +41,9 @@ public class IncomeStatementTest {
         // Today: 38.5 + 12 (store 11) + 105.2 (store 12).
         assertTrue(texts.toString(), texts.contains("3笔"));
         assertTrue(texts.toString(), texts.contains("51.90元"));
-        assertTrue(texts.toString(), texts.indexOf("青禾便利店(湖滨店)") < texts.indexOf("青禾便利店(中山路店)"));
+        // Ranked by amount: store 12 (105.2) before store 11 (50.5).
+        List<String> ranks = Rows.of(statement.findViewById(R.id.rv_income_statement));
+        int first = ranks.indexOf("青禾便利店(湖滨店)");
+        assertTrue(ranks.toString(), first >= 0 && first < ranks.indexOf("青禾便利店(中山路店)"));
     }
 }

@@ -1,0 +1,61 @@
+package com.belrorio.dzb.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.mvp.ui.activity.TradeDetailActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** One trade's detail, opened by its number as the trade lists do; its receipt printed. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeDetailTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    static Bundle trade(String sn) {
+        Bundle b = new Bundle();
+        b.putString("tradeSn", sn);
+        b.putInt("preAuthStatus", 0);
+        b.putString("titleName", "支付");
+        return b;
+    }
+
+    @Test
+    public void showsTheTradeAndPrintsItsReceipt() {
+        Activity detail = AppHost.open(TradeDetailActivity.class, trade("T202400000504")).get();
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts + " " + AppHost.lastToast(), texts.contains("66.00元"));
+        assertTrue(texts.contains("青禾便利店(中山路店)"));
+        assertTrue(texts.contains("T202400000504"));
+        AppHost.tap(detail.findViewById(R.id.tv_trade_detail_print));
+        assertEquals("小票已发送至青禾便利店(中山路店)打印机(第1次)", AppHost.lastToast());
+    }
+
+    @Test
+    public void anUnknownTradeIsRefused() {
+        AppHost.open(TradeDetailActivity.class, trade("T999"));
+        assertEquals("交易不存在", AppHost.lastToast());
+    }
+}
