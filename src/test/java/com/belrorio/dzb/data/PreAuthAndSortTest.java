@@ -1,5 +1,6 @@
 package com.belrorio.dzb.data;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,11 +8,11 @@ import android.os.Bundle;
 
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
+import com.belrorio.dzb.mvp.ui.activity.DataSortActivity;
 import com.belrorio.dzb.mvp.ui.activity.DataSortListActivity;
 import com.belrorio.dzb.mvp.ui.activity.PreAuthListActivity;
 
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -19,8 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** A trade's pre-authorisation steps; one day's trades in the order chosen on the sort screen. */
+/** A trade's pre-authorisation steps; today's trades in the order chosen on the sort screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PreAuthAndSortTest {
     private AppHost host;
@@ -47,11 +49,14 @@ public class PreAuthAndSortTest {
     }
 
     @Test
-    public void todaysTradesByAmountLargestFirst() {
-        Bundle extras = new Bundle();
-        extras.putString("time", LocalDate.now().toString());
-        extras.putInt("orderByType", 1);
-        Activity list = AppHost.open(DataSortListActivity.class, extras).get();
+    public void sortScreenListsTodaysTradesByAmountLargestFirst() throws Exception {
+        Activity sort = AppHost.open(DataSortActivity.class, null).get();
+        AppHost.tap(sort.findViewById(R.id.tv_data_sort_sort_2));
+        AppHost.run(Duration.ofSeconds(1));
+        AppHost.tap(sort.findViewById(R.id.tv_data_sort_confirm));
+        ActivityController<? extends Activity> next = AppHost.next(Duration.ofSeconds(3));
+        assertEquals(DataSortListActivity.class, next.get().getClass());
+        Activity list = next.get();
         AppHost.run(Duration.ofSeconds(1));
         List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("按照金额从大到小"));
