@@ -173,7 +173,8 @@ class CloudPosSoundSourceActivity: MyBaseActivity<CloudPosSoundSourcePresenter>(
             sections.addAll(tmpChildren)
             i += 1
         }
-        adapter.setNewInstance(sections)
+        // The adapter was built on sections itself, and setNewInstance ignores the list it already holds: redraw it.
+        adapter.notifyDataSetChanged()
         updateSelectStatusText(allSelected)
     }
 

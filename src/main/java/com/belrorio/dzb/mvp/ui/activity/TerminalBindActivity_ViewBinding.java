@@ -25,7 +25,8 @@ public final class TerminalBindActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_terminal_bind_bind, "method 'onViewClicked'");
+    // The store row and the bind button: the two views onViewClicked handles.
+    view = Utils.findRequiredView(source, R.id.fl_terminal_bind_store_root, "method 'onViewClicked'");
     bindButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

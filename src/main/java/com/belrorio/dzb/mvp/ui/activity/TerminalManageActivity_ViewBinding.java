@@ -29,8 +29,9 @@ public final class TerminalManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // A missing id throws IllegalStateException, and binding stops at that view.
-    view = Utils.findRequiredView(source, R.id.tv_terminal_manage1, "method 'onViewClicked'");
+    // A missing id throws IllegalStateException, and binding stops at that view. The tabs are the
+    // tv_terminal_manage_type_N views onViewClicked and the tab styling use.
+    view = Utils.findRequiredView(source, R.id.tv_terminal_manage_type_1, "method 'onViewClicked'");
     manage1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +39,7 @@ public final class TerminalManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_terminal_manage2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_terminal_manage_type_2, "method 'onViewClicked'");
     manage2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +47,7 @@ public final class TerminalManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_terminal_manage3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_terminal_manage_type_3, "method 'onViewClicked'");
     manage3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,8 +27,9 @@ public final class TerminalTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each id is required, and a missing one throws IllegalStateException during binding.
-    view = Utils.findRequiredView(source, R.id.tv_terminal_type1, "method 'onViewClicked'");
+    // Each id is required, and a missing one throws IllegalStateException during binding. The tabs are the
+    // tv_terminal_type_type_N views onViewClicked and the tab styling use.
+    view = Utils.findRequiredView(source, R.id.tv_terminal_type_type_1, "method 'onViewClicked'");
     type1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +37,7 @@ public final class TerminalTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_terminal_type2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_terminal_type_type_2, "method 'onViewClicked'");
     type2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +45,7 @@ public final class TerminalTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_terminal_type3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_terminal_type_type_3, "method 'onViewClicked'");
     type3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

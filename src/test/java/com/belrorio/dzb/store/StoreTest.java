@@ -1,0 +1,71 @@
+package com.belrorio.dzb.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.app.base.UserEntity;
+import com.belrorio.dzb.mvp.ui.activity.StoreDetailActivity;
+import com.belrorio.dzb.mvp.ui.activity.StoreListActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Stores: the list with today's totals, the default store, the detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StoreSeed.TALL)
+public class StoreTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    @Test
+    public void listShowsStoresAndSetsTheDefaultStore() {
+        Activity list = AppHost.open(StoreListActivity.class, null).get();
+        StoreSeed.settle();
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.contains("青禾便利店(中山路店)"));
+        assertTrue(texts.contains("湖滨路 6 号"));
+        RecyclerView rv = list.findViewById(R.id.rv_store_list);
+        // Row 0 is "全部"; row 2 is store 12.
+        AppHost.tap(rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_item_store_list_change));
+        AppHost.run(java.time.Duration.ofSeconds(1));
+        assertEquals(12, ((Number) host.server.state.userOfToken(UserEntity.getToken()).get("storeId")).intValue());
+        assertEquals(12, UserEntity.getSaveStoreId());
+        assertEquals("青禾便利店(湖滨店)", UserEntity.getSaveStoreName());
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void detailShowsTheStore() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 12);
+        Activity detail = AppHost.open(StoreDetailActivity.class, extras).get();
+        assertEquals("青禾便利店(湖滨店)", ((TextView) detail.findViewById(R.id.tv_store_detail_name)).getText().toString());
+        assertEquals("湖滨路 6 号", ((TextView) detail.findViewById(R.id.tv_store_detail_address)).getText().toString());
+    }
+}
