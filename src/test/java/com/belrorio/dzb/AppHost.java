@@ -57,6 +57,7 @@ public final class AppHost {
         // utilcode's SPUtils keeps its preferences in a static map that outlives one test's application: start
         // each run as a fresh install would.
         UserEntity.clearUserData();
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
         // Static flags of screens left alive by an earlier test in this JVM: a new process starts without them.
         com.belrorio.dzb.mvp.ui.activity.LoginActivity.isActive = false;
         com.belrorio.dzb.mvp.ui.activity.MainActivity.isActive = false;
