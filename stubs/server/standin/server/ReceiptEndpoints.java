@@ -97,7 +97,6 @@ final class ReceiptEndpoints {
         trade.put("status", 1);
         trade.put("statusName", "支付成功");
         trade.put("handleType", 0);
-        trade.put("refundAmount", 0.0);
         state.list("trades").add(trade);
         return trade;
     }
@@ -187,13 +186,17 @@ final class ReceiptEndpoints {
 
     // ---- refunds ----
 
-    static double refunded(Map<String, Object> trade) {
-        Object r = trade.get("refundAmount");
-        return r == null ? 0 : ((Number) r).doubleValue();
+    /** What the trade's refunds add up to (kept on the trade as refundAmount too, for its other readers). */
+    static double refunded(State state, Map<String, Object> trade) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, Object> r : state.list("refunds")) {
+            if (trade.get("sn").equals(r.get("tradeSn"))) sum = sum.add(BigDecimal.valueOf(((Number) r.get("amount")).doubleValue()));
+        }
+        return sum.doubleValue();
     }
 
-    static BigDecimal refundable(Map<String, Object> trade) {
-        return BigDecimal.valueOf(((Number) trade.get("amount")).doubleValue()).subtract(BigDecimal.valueOf(refunded(trade)));
+    static BigDecimal refundable(State state, Map<String, Object> trade) {
+        return BigDecimal.valueOf(((Number) trade.get("amount")).doubleValue()).subtract(BigDecimal.valueOf(refunded(state, trade)));
     }
 
     static Reply refundList(Call call) {
@@ -204,7 +207,7 @@ final class ReceiptEndpoints {
             if (trade.get("sn").equals(r.get("tradeSn"))) out.add(r);
         }
         Map<String, Object> expand = new LinkedHashMap<>();
-        expand.put("refundAmount", refunded(trade));
+        expand.put("refundAmount", refunded(call.state, trade));
         expand.put("amount", trade.get("amount"));
         return Reply.ok(out).expand(expand);
     }
@@ -215,7 +218,7 @@ final class ReceiptEndpoints {
         if (trade == null || ((Number) trade.get("status")).intValue() != 1) return Reply.fail(304, "交易不存在或未支付");
         BigDecimal money = amount(call.param("money"));
         if (money == null) return Reply.fail(305, "退款金额不正确");
-        if (money.compareTo(refundable(trade)) > 0) return Reply.fail(306, "退款金额不能大于可退金额");
+        if (money.compareTo(refundable(call.state, trade)) > 0) return Reply.fail(306, "退款金额不能大于可退金额");
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("tipFlag", 0);
         bean.put("tipMessage", "");
@@ -241,8 +244,7 @@ final class ReceiptEndpoints {
         if (!CryptoUtils.md5((String) password).equals(call.param("password"))) return Reply.fail(309, "管理密码错误");
         BigDecimal money = amount(call.param("amount"));
         if (money == null) return Reply.fail(305, "退款金额不正确");
-        if (money.compareTo(refundable(trade)) > 0) return Reply.fail(306, "退款金额不能大于可退金额");
-        trade.put("refundAmount", BigDecimal.valueOf(refunded(trade)).add(money).doubleValue());
+        if (money.compareTo(refundable(call.state, trade)) > 0) return Reply.fail(306, "退款金额不能大于可退金额");
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", nextId(call.state.list("refunds"), 0));
         r.put("sn", serial("R"));
@@ -252,6 +254,7 @@ final class ReceiptEndpoints {
         r.put("amount", money.doubleValue());
         r.put("remark", call.param("payRemark"));
         call.state.list("refunds").add(r);
+        trade.put("refundAmount", refunded(call.state, trade));
         return Reply.ok(Map.of("refundSn", r.get("sn")));
     }
 
@@ -441,10 +444,10 @@ final class ReceiptEndpoints {
             Map<String, Object> bean = new LinkedHashMap<>(p);
             bean.put("tradeId", trade.get("id"));
             bean.put("status", trade.get("status"));
-            bean.put("statusName", refunded(trade) > 0 ? (refundable(trade).signum() == 0 ? "已退款" : "部分退款") : trade.get("statusName"));
+            bean.put("statusName", refunded(call.state, trade) > 0 ? (refundable(call.state, trade).signum() == 0 ? "已退款" : "部分退款") : trade.get("statusName"));
             bean.put("tradeAmount", trade.get("amount"));
-            bean.put("tradeRefundAmount", refunded(trade));
-            bean.put("refundableAmount", refundable(trade).doubleValue());
+            bean.put("tradeRefundAmount", refunded(call.state, trade));
+            bean.put("refundableAmount", refundable(call.state, trade).doubleValue());
             bean.put("channelSn", "C" + trade.get("sn"));
             bean.put("billName", b.get("billName"));
             return Reply.ok(bean);

@@ -85,6 +85,12 @@ public final class ReceiptPayments {
         return new LinkedHashMap<>(trades.get(trades.size() - 1));
     }
 
+    /** One trade as the server holds it, by its sn, or null. */
+    public static synchronized Map<String, Object> trade(State state, String sn) {
+        Map<String, Object> trade = ReceiptEndpoints.tradeBySn(state, sn);
+        return trade == null ? null : new LinkedHashMap<>(trade);
+    }
+
     /** The payment bills as the server holds them, oldest first. */
     public static synchronized List<Map<String, Object>> bills(State state) {
         return new java.util.ArrayList<>(state.list("paymentBills"));
