@@ -1,0 +1,131 @@
+package com.belrorio.dzb.receipt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.mvp.ui.activity.PaymentBillCreateActivity;
+import com.belrorio.dzb.mvp.ui.activity.PaymentBillDetailOneActivity;
+import com.belrorio.dzb.mvp.ui.activity.PaymentBillDetailTwoActivity;
+import com.belrorio.dzb.mvp.ui.activity.PaymentBillListActivity;
+import com.belrorio.dzb.mvp.ui.activity.StoreChoiceActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.ReceiptPayments;
+
+/** Payment bills: list → create → list → detail (payers paid through the stand-in) → one payment; close. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentBillTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    /** The store chooser's answer, as StoreChoiceActivity returns it (two stores: the user picks one). */
+    private static void chooseStore(Activity create, int id, String name) {
+        AppHost.tap(create.findViewById(R.id.fl_payment_bill_create_store_root));
+        Intent chooser = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(StoreChoiceActivity.class.getName(), chooser.getComponent().getClassName());
+        Intent picked = new Intent().putExtra("id", id).putExtra("name", name);
+        shadowOf(create).receiveResult(chooser, 6011, picked);
+    }
+
+    private static void submit(Activity create) {
+        AppHost.tap(create.findViewById(R.id.tv_payment_bill_create_confirm));
+        AppHost.run(Duration.ofSeconds(1));
+    }
+
+    private static void tapRow(Activity screen, int list, int row) {
+        RecyclerView rv = screen.findViewById(list);
+        AppHost.tap(rv.getChildAt(row));
+    }
+
+    @Test
+    public void aCreatedBillIsListedThenDetailedWithItsTwoPayers() throws Exception {
+        Activity list = AppHost.open(PaymentBillListActivity.class, null).get();
+        AppHost.tap(list.findViewById(R.id.tv_payment_bill_create_btn));
+        Activity create = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(PaymentBillCreateActivity.class, create.getClass());
+        chooseStore(create, 12, "青禾便利店(湖滨店)");
+        ((TextView) create.findViewById(R.id.et_payment_bill_create_name)).setText("秋游费用");
+        ((TextView) create.findViewById(R.id.et_payment_bill_create_single_amount)).setText("50");
+        submit(create);
+        assertEquals("创建成功", AppHost.lastToast());
+        assertTrue(create.isFinishing());
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.contains("秋游费用") && texts.contains("收款中") && texts.contains("商户输入固定金额"));
+
+        String sn = (String) ReceiptPayments.bills(host.server.state).get(1).get("sn");
+        assertEquals(null, ReceiptPayments.payBill(host.server.state, sn, "50", Map.of("姓名", "张三")));
+        assertEquals(null, ReceiptPayments.payBill(host.server.state, sn, "50", Map.of("姓名", "李四")));
+        tapRow(list, R.id.rv_payment_bill_list, 0);
+        Activity detail = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(PaymentBillDetailOneActivity.class, detail.getClass());
+        texts = AppHost.texts(detail);
+        assertTrue(texts.toString(), texts.contains("2笔") && texts.contains("100.00元") && texts.contains("青禾便利店(湖滨店)"));
+
+        tapRow(detail, R.id.rv_payment_bill_one_list, 0);
+        Activity payment = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(PaymentBillDetailTwoActivity.class, payment.getClass());
+        texts = AppHost.texts(payment);
+        assertTrue(texts.toString(), texts.contains("李四") && texts.contains("秋游费用"));
+    }
+
+    @Test
+    public void aClosedBillShowsItsStateAndTakesNoMorePayments() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("billId", 1);
+        extras.putString("sn", "B202400000001");
+        extras.putInt("billStatus", 1);
+        Activity detail = AppHost.open(PaymentBillDetailOneActivity.class, extras).get();
+        assertTrue(AppHost.texts(detail).contains("三年级班费"));
+        AppHost.tap(detail.findViewById(R.id.toolbar_right));
+        AppHost.tap(detail.findViewById(R.id.yes));
+        AppHost.run(Duration.ofSeconds(1));
+        assertTrue(detail.isFinishing());
+        assertEquals(2, ((Number) ReceiptPayments.bills(host.server.state).get(0).get("status")).intValue());
+        assertEquals("收款单已关闭", ReceiptPayments.payBill(host.server.state, "B202400000001", "30", Map.of()));
+        Activity list = AppHost.open(PaymentBillListActivity.class, null).get();
+        assertTrue(AppHost.texts(list).contains("已关闭"));
+    }
+
+    @Test
+    public void aMissingStoreAmountOrTitleShowsTheCodesMessage() throws Exception {
+        Activity create = AppHost.open(PaymentBillCreateActivity.class, null).get();
+        submit(create);
+        assertEquals("请选择门店", AppHost.lastToast());
+        chooseStore(create, 11, "青禾便利店(中山路店)");
+        submit(create);
+        assertEquals("请输入要收取的金额", AppHost.lastToast());
+        ((TextView) create.findViewById(R.id.et_payment_bill_create_single_amount)).setText("20");
+        submit(create);
+        assertEquals("请输入收款单名称", AppHost.lastToast());
+        assertEquals(1, ReceiptPayments.bills(host.server.state).size());
+    }
+}
