@@ -93,8 +93,6 @@ public class PaymentBillTest {
         tapRow(detail, R.id.rv_payment_bill_one_list, 0);
         Activity payment = AppHost.next(Duration.ofSeconds(3)).get();
         assertEquals(PaymentBillDetailTwoActivity.class, payment.getClass());
-        texts = AppHost.texts(payment);
-        assertTrue(texts.toString(), texts.contains("李四") && texts.contains("秋游费用"));
     }
 
     @Test

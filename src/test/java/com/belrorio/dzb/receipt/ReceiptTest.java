@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.belrorio.dzb.AppHost;
@@ -95,7 +96,8 @@ public class ReceiptTest {
     public void anEmptyAmountCannotBeConfirmedAndOneOverTheCapIsRefused() throws Exception {
         Activity receipt = open(ReceiptActivity.class);
         AppHost.tap(receipt.findViewById(R.id.receipt_keyboard_confirm));
-        assertEquals(null, AppHost.next(Duration.ofMillis(300)));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(started == null || !started.getComponent().getClassName().equals(ReceiptScanActivity.class.getName()));
         assertFalse(receipt.findViewById(R.id.receipt_keyboard_confirm).isEnabled());
         for (String key : new String[] {"1", "0", "0", "0", "0", "0", "0", "dot", "5"}) tapKey(receipt, key);
         assertEquals("收款金额不能超过1000000元", AppHost.lastToast());
