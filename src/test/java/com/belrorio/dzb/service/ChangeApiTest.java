@@ -74,7 +74,10 @@ public class ChangeApiTest {
         assertFalse("the old server's session is dropped", UserEntity.isLogin());
 
         Activity login = AppHost.next(Duration.ofSeconds(5)).get();
-        if (!(login instanceof LoginActivity)) login = AppHost.next(Duration.ofSeconds(5)).get();
+        if (!(login instanceof LoginActivity)) {
+            AppHost.agreeToTheTerms(); // the switch asks for the terms again on the next start
+            login = AppHost.next(Duration.ofSeconds(5)).get();
+        }
         assertEquals(LoginActivity.class, login.getClass());
         AppHost.login(login, "13800000001", "abc12345");
         assertNotNull("the login reached the new server", other.state.userOfToken(UserEntity.getToken()));
