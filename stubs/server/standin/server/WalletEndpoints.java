@@ -1,10 +1,436 @@
 /* Stand-in for the merchant server: the endpoints of the wallet, withdrawals, bank card, settlement and addresses. */
 package standin.server;
 
+import static standin.server.Endpoints.filter;
+import static standin.server.Endpoints.signedIn;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
 final class WalletEndpoints {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private WalletEndpoints() {
     }
 
     static void register(MerchantServer server) {
+        server.on("common/sendCaptchaByPartner", signedIn(call -> {
+            if (call.param("type").isEmpty()) return Reply.fail(5, "验证码类型不能为空");
+            call.state.sendSmsCode((String) call.user().get("mobile"), call.param("type"));
+            return Reply.ok(null);
+        }));
+        // Wallet and withdrawals
+        server.on("drawCash/getDrawCashInfo", signedIn(call -> Reply.ok(drawCashInfo(call))));
+        server.on("drawCash/createDrawCash", signedIn(WalletEndpoints::withdraw));
+        server.on("drawCash/getDrawCashList", signedIn(WalletEndpoints::withdrawals));
+        server.on("drawCash/getDrawCashDetail", signedIn(call -> {
+            for (Map<String, Object> w : call.state.list("withdrawals")) {
+                if (num(w.get("id")) == call.intParam("id", -1)) return Reply.ok(withdrawal(call, w));
+            }
+            return Reply.fail(2, "提现记录不存在");
+        }));
+        server.on("drawCash/updateDrawConfig", signedIn(call -> {
+            int type = call.intParam("drawCashType", -1), mode = call.intParam("settlementMode", -1);
+            if (type < 0 || mode < 0) return Reply.fail(2, "请选择提现方式");
+            call.state.object("drawCashConfig").put("drawCashType", type);
+            call.state.object("drawCashConfig").put("settlementType", mode);
+            return Reply.ok(null);
+        }));
+        server.on("wallet/get_walletLog_list", signedIn(call -> {
+            List<Map<String, Object>> logs = incomeLogs(call);
+            return Reply.ok(page(logs, call.intParam("pageNum", 1), call.intParam("pageSize", 10)))
+                    .expand(Map.of("totalAmount", round(sum(logs, "amount"))));
+        }));
+        server.on("point/getPointLogList", signedIn(call -> {
+            List<Map<String, Object>> logs = filter(call.state.list("pointLogs"),
+                    l -> call.intParam("type", 0) == 0 || num(l.get("type")) == call.intParam("type", 0));
+            return Reply.ok(page(logs, call.intParam("pageNum", 1), call.intParam("pageSize", 10)))
+                    .expand(Map.of("totalPoint", sum(logs, "point")));
+        }));
+        server.on("wallet/get_income_detail", signedIn(call -> {
+            for (Map<String, Object> log : incomeLogs(call)) {
+                if (num(log.get("id")) == call.intParam("incomeId", -1)) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("id", log.get("id"));
+                    d.put("status", 1);
+                    d.put("benefit", log.get("amount"));
+                    d.put("totalBenefit", log.get("amount"));
+                    d.put("grantTime", log.get("createTime"));
+                    d.put("month", ((String) log.get("createTime")).substring(0, 7));
+                    d.put("selfTradeNum", 1);
+                    d.put("selfAmount", log.get("amount"));
+                    return Reply.ok(d);
+                }
+            }
+            return Reply.fail(2, "收益记录不存在");
+        }));
+        // Settlement card
+        server.on("bank/getBankInfo", signedIn(call -> Reply.ok(call.state.object("settlementCard"))));
+        server.on("bank/getBankList", signedIn(call -> Reply.ok(call.state.list("banks"))));
+        server.on("bank/getRegionList", signedIn(call -> Reply.ok(call.state.list("regions"))));
+        server.on("bank/getBankBranchList", signedIn(call -> Reply.ok(filter(call.state.list("bankBranches"),
+                b -> num(b.get("bankId")) == call.intParam("bankId", -1)))));
+        server.on("bank/getBankChangeRecord", signedIn(call -> Reply.ok(call.state.list("bankChanges"))));
+        server.on("bank/changeBank", signedIn(WalletEndpoints::changeBank));
+        server.on("common/uploadFile", signedIn(call -> Reply.ok(Map.of("imgUrl", upload(call)))));
+        server.on("common/bankCardOcr", signedIn(call -> Reply.ok(Map.of("bankCardNo",
+                call.state.object("ocr").getOrDefault("bankCardNo", ""), "bankName", ""))));
+        server.on("common/idCardOcr", signedIn(call -> Reply.ok(call.state.object("ocr"))
+                .expand(Map.of("path", upload(call)))));
+        // Payment cards
+        server.on("bankcard/getBankByBin", signedIn(call -> {
+            String bin = call.param("bin");
+            if (bin.isEmpty()) return Reply.fail(2, "请输入银行卡号");
+            for (Map<String, Object> bank : call.state.list("banks")) {
+                for (Object entry : (List<?>) bank.getOrDefault("bins", List.of())) {
+                    Map<?, ?> prefix = (Map<?, ?>) entry;
+                    if (bin.startsWith((String) prefix.get("bin"))) {
+                        return Reply.ok(Map.of("id", bank.get("id"), "name", bank.get("bankName"),
+                                "bankCardType", num(prefix.get("cardType"))));
+                    }
+                }
+            }
+            return Reply.fail(3, "暂不支持该银行卡");
+        }));
+        server.on("bankcard/preBindBankCard", signedIn(call -> {
+            if (call.param("number").length() < 12) return Reply.fail(2, "银行卡号格式不正确");
+            if (call.param("mobile").length() != 11) return Reply.fail(3, "手机号格式不正确");
+            Map<String, Object> pending = call.state.object("pendingBinds");
+            String bindNo = "B" + (pending.size() + 1001);
+            pending.put(bindNo, Map.of("number", call.param("number"), "mobile", call.param("mobile")));
+            call.state.sendSmsCode(call.param("mobile"), "bindCard");
+            return Reply.ok(bindNo);
+        }));
+        server.on("bankcard/sendBindBankCardMessage", signedIn(call -> {
+            Object pending = call.state.object("pendingBinds").get(call.param("bindNo"));
+            if (pending == null) return Reply.fail(2, "请先填写银行卡信息");
+            call.state.sendSmsCode((String) ((Map<?, ?>) pending).get("mobile"), "bindCard");
+            return Reply.ok(null);
+        }));
+        server.on("bankcard/bindBankCard", signedIn(call -> {
+            Map<?, ?> pending = (Map<?, ?>) call.state.object("pendingBinds").get(call.param("bindNo"));
+            if (pending == null) return Reply.fail(2, "请先获取验证码");
+            if (!call.state.useSmsCode((String) pending.get("mobile"), "bindCard", call.param("code"))) {
+                return Reply.fail(6, "验证码错误或已失效");
+            }
+            call.state.object("pendingBinds").remove(call.param("bindNo"));
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("id", call.state.list("paymentCards").size() + 1);
+            card.put("number", pending.get("number"));
+            card.put("mobile", pending.get("mobile"));
+            call.state.list("paymentCards").add(card);
+            return Reply.ok(null);
+        }));
+        // Settlement
+        server.on("settlement/getSettlementRecordList", signedIn(WalletEndpoints::settlements));
+        server.on("settlement/getSettlementRecordListGroup", signedIn(WalletEndpoints::settlements));
+        server.on("settlement/getSettlementChangeRecord", signedIn(call -> Reply.ok(call.state.list("settlementChanges"))));
+        server.on("settlement/changeSettleType", signedIn(call -> {
+            int type = call.intParam("type", -1);
+            if (type != 0 && type != 1) return Reply.fail(2, "结算方式不正确");
+            Map<String, Object> card = call.state.object("settlementCard");
+            Map<String, Object> change = new LinkedHashMap<>();
+            change.put("settlementType", type);
+            change.put("settleTypeShowName", type == 0 ? "T1结算" : "D0结算");
+            change.put("oldSettlementType", String.valueOf(card.get("settlementType")));
+            change.put("oldSettleTypeShowName", num(card.get("settlementType")) == 0 ? "T1结算" : "D0结算");
+            change.put("status", 1);
+            change.put("statusShowName", "已生效");
+            change.put("createTime", LocalDateTime.now().format(TIME));
+            change.put("completeTime", LocalDateTime.now().format(TIME));
+            card.put("settlementType", type);
+            call.state.list("settlementChanges").add(0, change);
+            return Reply.ok(null).expand(Map.of("faceStatus", call.user().getOrDefault("faceStatus", 0)));
+        }));
+        server.on("merchant/merchantAuthStatus", signedIn(call -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("aliStatus", 1);
+            m.put("wxStatus", 1);
+            m.put("faceStatus", call.user().getOrDefault("faceStatus", 0));
+            m.put("isSignContract", call.user().getOrDefault("isSignContract", 0));
+            m.put("merchantChannelType", call.state.object("merchant").getOrDefault("merchantChannelType", 1));
+            m.put("settleType", call.state.object("settlementCard").getOrDefault("settlementType", 0));
+            return Reply.ok(m);
+        }));
+        // Addresses
+        server.on("address/get_by_partner", signedIn(call -> Reply.ok(call.state.list("addresses"))));
+        server.on("address/getById", signedIn(call -> {
+            Map<String, Object> a = address(call, call.intParam("addressId", -1));
+            return a == null ? Reply.fail(2, "地址不存在") : Reply.ok(a);
+        }));
+        server.on("address/save_address", signedIn(call -> saveAddress(call, null)));
+        server.on("address/update_address", signedIn(call -> {
+            Map<String, Object> a = address(call, call.intParam("addressId", -1));
+            return a == null ? Reply.fail(2, "地址不存在") : saveAddress(call, a);
+        }));
+        server.on("address/del_address", signedIn(call -> {
+            List<Map<String, Object>> list = call.state.list("addresses");
+            int before = list.size();
+            for (String id : call.param("addressIds").split(",")) {
+                list.removeIf(a -> String.valueOf(num(a.get("id"))).equals(id.trim()));
+            }
+            return list.size() == before ? Reply.fail(2, "地址不存在") : Reply.ok(null);
+        }));
+    }
+
+    static int num(Object value) {
+        return value == null ? 0 : ((Number) value).intValue();
+    }
+
+    static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    static double sum(List<Map<String, Object>> items, String field) {
+        double total = 0;
+        for (Map<String, Object> item : items) total += ((Number) item.getOrDefault(field, 0)).doubleValue();
+        return total;
+    }
+
+    static List<Map<String, Object>> page(List<Map<String, Object>> items, int page, int size) {
+        int from = Math.min(items.size(), (Math.max(1, page) - 1) * Math.max(1, size));
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + Math.max(1, size))));
+    }
+
+    static boolean inRange(Call call, String dateTime) {
+        String day = dateTime.substring(0, 10);
+        String start = call.param("startTime"), end = call.param("endTime");
+        return (start.isEmpty() || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                && (end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+    }
+
+    /** Paid trades less withdrawals (amount and fee), rounded to cents. */
+    static double balance(Call call) {
+        double paid = sum(filter(Endpoints.trades(call, -1), t -> num(t.get("status")) == 1), "amount");
+        double drawn = 0;
+        for (Map<String, Object> w : call.state.list("withdrawals")) {
+            if (num(w.get("status")) != 3) drawn += ((Number) w.get("amount")).doubleValue() + ((Number) w.get("fee")).doubleValue();
+        }
+        return round(paid - drawn);
+    }
+
+    static Map<String, Object> drawCashInfo(Call call) {
+        Map<String, Object> info = new LinkedHashMap<>(call.state.object("drawCashConfig"));
+        Map<String, Object> card = call.state.object("settlementCard");
+        info.put("availableAmount", balance(call));
+        double withdrawn = 0;
+        for (Map<String, Object> w : call.state.list("withdrawals")) {
+            if (num(w.get("status")) != 3) withdrawn += ((Number) w.get("amount")).doubleValue();
+        }
+        info.put("withdrawnAmount", round(withdrawn));
+        info.put("cardNo", card.get("accountNo"));
+        info.put("bankName", card.get("accountBankName"));
+        return info;
+    }
+
+    /** A withdrawal: the amount within the limits and the balance, and the "drawCash" SMS code sent to the user. */
+    static Reply withdraw(Call call) {
+        double amount, fee;
+        try {
+            amount = Double.parseDouble(call.param("amount"));
+            fee = call.param("fee").isEmpty() ? 0 : Double.parseDouble(call.param("fee"));
+        } catch (NumberFormatException e) {
+            return Reply.fail(2, "提现金额不能为空");
+        }
+        Map<String, Object> config = call.state.object("drawCashConfig");
+        double min = ((Number) config.get("singleWithdrawMinAmt")).doubleValue();
+        double max = ((Number) config.get("singleWithdrawMaxAmt")).doubleValue();
+        if (amount < min) return Reply.fail(3, "单笔最低提现金额" + String.format("%.2f", min) + "元");
+        if (amount > max) return Reply.fail(3, "单笔最高提现金额" + String.format("%.2f", max) + "元");
+        if (amount + fee > balance(call)) return Reply.fail(4, "可提现余额不足");
+        if (!call.state.useSmsCode((String) call.user().get("mobile"), "drawCash", call.param("captcha"))) {
+            return Reply.fail(6, "验证码错误或已失效");
+        }
+        Map<String, Object> card = call.state.object("settlementCard");
+        List<Map<String, Object>> list = call.state.list("withdrawals");
+        int id = 1;
+        for (Map<String, Object> w : list) id = Math.max(id, num(w.get("id")) + 1);
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("id", id);
+        w.put("sn", "D" + LocalDate.now().toString().replace("-", "") + String.format("%04d", id));
+        w.put("amount", amount);
+        w.put("fee", fee);
+        w.put("createTime", LocalDateTime.now().format(TIME));
+        w.put("status", 0);
+        w.put("statusName", "审核中");
+        w.put("bankName", card.get("accountBankName"));
+        w.put("cardNo", card.get("accountNo"));
+        list.add(0, w);
+        return Reply.ok(null);
+    }
+
+    /** A withdrawal as the app reads it: the seed's relative day made a date, the amount paid out, the blurred card. */
+    static Map<String, Object> withdrawal(Call call, Map<String, Object> stored) {
+        Map<String, Object> w = new LinkedHashMap<>(stored);
+        if (w.containsKey("daysAgo")) {
+            w.put("createTime", LocalDate.now().minusDays(num(w.remove("daysAgo"))) + " " + w.remove("time"));
+        }
+        String card = String.valueOf(w.get("cardNo"));
+        w.put("cardNoBlur", card.substring(0, 4) + " **** **** " + card.substring(card.length() - 4));
+        w.put("cashAmount", round(((Number) w.get("amount")).doubleValue() - ((Number) w.get("fee")).doubleValue()));
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("createTime", w.get("createTime"));
+        log.put("drawCashId", w.get("id"));
+        log.put("remark", "提现申请已提交");
+        log.put("status", 0);
+        w.put("drawCashLogList", List.of(log));
+        return w;
+    }
+
+    static Reply withdrawals(Call call) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> stored : call.state.list("withdrawals")) {
+            Map<String, Object> w = withdrawal(call, stored);
+            if (!call.param("status").isEmpty() && num(w.get("status")) != call.intParam("status", -1)) continue;
+            if (inRange(call, (String) w.get("createTime"))) out.add(w);
+        }
+        return Reply.ok(page(out, call.intParam("pageNum", 1), call.intParam("pageSize", 10)))
+                .expand(Map.of("totalAmount", round(sum(out, "amount")), "totalCount", out.size()));
+    }
+
+    /** Each paid trade is a transaction income (logType 1) in the wallet log, newest first. */
+    static List<Map<String, Object>> incomeLogs(Call call) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (call.intParam("logType", 1) != 1) return out;
+        String month = call.param("month"), keyword = call.param("keyword");
+        for (Map<String, Object> t : Endpoints.trades(call, -1)) {
+            if (num(t.get("status")) != 1) continue;
+            String time = (String) t.get("payDateTime");
+            if (!month.isEmpty() && !time.startsWith(month)) continue;
+            if (!keyword.isEmpty() && !String.valueOf(t.get("sn")).contains(keyword)) continue;
+            if (!inRange(call, time)) continue;
+            Map<String, Object> log = new LinkedHashMap<>();
+            log.put("id", t.get("id"));
+            log.put("title", t.get("productTypeName") + "收款");
+            log.put("memo", t.get("sn"));
+            log.put("createTime", time);
+            log.put("amount", t.get("amount"));
+            log.put("total", t.get("amount"));
+            log.put("type", 1);
+            out.add(log);
+        }
+        return out;
+    }
+
+    /** Paid trades settled the next day, one record per day (or per store and day for the group call). */
+    static Reply settlements(Call call) {
+        boolean group = call.path.endsWith("Group");
+        double rate = ((Number) call.state.object("drawCashConfig").getOrDefault("settleFeeRate", 0.0038)).doubleValue();
+        Map<String, Map<String, Object>> byKey = new TreeMap<>(java.util.Comparator.reverseOrder());
+        Map<String, Object> card = call.state.object("settlementCard");
+        for (Map<String, Object> t : Endpoints.trades(call, -1)) {
+            if (num(t.get("status")) != 1) continue;
+            String day = ((String) t.get("payDateTime")).substring(0, 10);
+            String settle = LocalDate.parse(day).plusDays(1).toString();
+            if (!inRange(call, day)) continue;
+            int status = LocalDate.parse(settle).isAfter(LocalDate.now()) ? 0 : 1;
+            if (!call.param("status").isEmpty() && status != call.intParam("status", -1)) continue;
+            String key = day + (group ? "|" + t.get("storeId") : "");
+            Map<String, Object> r = byKey.computeIfAbsent(key, k -> {
+                Map<String, Object> n = new LinkedHashMap<>();
+                n.put("settleDate", settle);
+                n.put("settleDateTime", settle + " 09:00:00");
+                n.put("settleStartTime", day + " 00:00:00");
+                n.put("settleEndTime", day + " 23:59:59");
+                n.put("merchantName", group ? t.get("storeName") : call.state.object("merchant").get("merchantNickName"));
+                n.put("status", status);
+                n.put("amount", 0.0);
+                n.put("settleActNo", card.get("accountNo"));
+                n.put("settleActName", card.get("accountName"));
+                n.put("bankName", card.get("accountBankName"));
+                return n;
+            });
+            r.put("amount", round((Double) r.get("amount") + ((Number) t.get("amount")).doubleValue()));
+        }
+        List<Map<String, Object>> out = new ArrayList<>(byKey.values());
+        for (Map<String, Object> r : out) {
+            double fee = round((Double) r.get("amount") * rate);
+            r.put("fee", fee);
+            r.put("totalFee", fee);
+            r.put("incomeAmount", round((Double) r.get("amount") - fee));
+        }
+        Reply reply = Reply.ok(page(out, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+        if (call.intParam("pageNum", 1) == 1) {
+            reply.expand(Map.of("totalAmount", round(sum(out, "amount")), "totalSettleAmount",
+                    round(sum(out, "incomeAmount")), "totalFee", round(sum(out, "totalFee"))));
+        }
+        return reply;
+    }
+
+    static String upload(Call call) {
+        List<Map<String, Object>> files = call.state.list("uploads");
+        String url = "https://img.merchant.example/upload/" + (files.size() + 1) + ".jpg";
+        files.add(Map.of("url", url));
+        return url;
+    }
+
+    /** A new settlement card: name, number, bank and the "changeBank" SMS code; recorded in the change records. */
+    static Reply changeBank(Call call) {
+        String name = call.param("accountName"), no = call.param("accountNo");
+        if (name.isEmpty()) return Reply.fail(2, "请输入开户名");
+        if (no.length() < 12) return Reply.fail(2, "请输入正确的银行卡号");
+        Map<String, Object> bank = null;
+        for (Map<String, Object> b : call.state.list("banks")) if (num(b.get("id")) == call.intParam("bankId", -1)) bank = b;
+        if (bank == null) return Reply.fail(3, "请选择开户银行");
+        if (!call.state.useSmsCode((String) call.user().get("mobile"), "changeBank", call.param("captcha"))) {
+            return Reply.fail(6, "验证码错误或已失效");
+        }
+        Map<String, Object> card = call.state.object("settlementCard");
+        card.put("accountName", name);
+        card.put("accountNo", no);
+        card.put("accountBankId", bank.get("id"));
+        card.put("accountBankName", bank.get("bankName"));
+        card.put("settlementBankName", bank.get("bankName"));
+        for (Map<String, Object> b : call.state.list("bankBranches")) {
+            if (num(b.get("id")) == call.intParam("bankBranchId", -1)) {
+                card.put("accountBankBranchId", b.get("id"));
+                card.put("accountBankBranchName", b.get("bankName"));
+            }
+        }
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("createTime", LocalDateTime.now().format(TIME));
+        change.put("accountNo", no);
+        change.put("accountName", name);
+        change.put("settlementTypeName", num(card.get("settlementType")) == 0 ? "T1结算" : "D0结算");
+        change.put("bindStatusName", "审核中");
+        change.put("remark", "");
+        call.state.list("bankChanges").add(0, change);
+        return Reply.ok(null);
+    }
+
+    static Map<String, Object> address(Call call, int id) {
+        for (Map<String, Object> a : call.state.list("addresses")) if (num(a.get("id")) == id) return a;
+        return null;
+    }
+
+    static Reply saveAddress(Call call, Map<String, Object> existing) {
+        if (call.param("name").isEmpty()) return Reply.fail(2, "请输入收货人姓名");
+        if (call.param("mobile").length() != 11) return Reply.fail(2, "请输入正确的手机号");
+        if (call.param("area").isEmpty() || call.param("address").isEmpty()) return Reply.fail(2, "请填写收货地址");
+        List<Map<String, Object>> list = call.state.list("addresses");
+        Map<String, Object> a = existing;
+        if (a == null) {
+            int id = 1;
+            for (Map<String, Object> x : list) id = Math.max(id, num(x.get("id")) + 1);
+            a = new LinkedHashMap<>();
+            a.put("id", id);
+            a.put("createTime", LocalDateTime.now().format(TIME));
+            list.add(a);
+        }
+        boolean isDefault = call.intParam("isDefault", 0) == 1;
+        if (isDefault) for (Map<String, Object> x : list) x.put("isDefault", 0);
+        a.put("name", call.param("name"));
+        a.put("mobile", call.param("mobile"));
+        a.put("area", call.param("area"));
+        a.put("address", call.param("address"));
+        a.put("isDefault", isDefault ? 1 : 0);
+        a.put("updateTime", LocalDateTime.now().format(TIME));
+        return Reply.ok(null);
     }
 }

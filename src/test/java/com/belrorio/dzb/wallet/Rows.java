@@ -1,0 +1,45 @@
+package com.belrorio.dzb.wallet;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrorio.dzb.AppHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A list's rows as a phone screen lays them out (the test window has no size of its own). */
+final class Rows {
+    private Rows() {
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The texts of the shown rows, in order. */
+    static List<String> texts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), out);
+        return out;
+    }
+
+    static void tap(RecyclerView list, int position) {
+        AppHost.tap(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
