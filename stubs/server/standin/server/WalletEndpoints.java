@@ -39,7 +39,7 @@ final class WalletEndpoints {
             int type = call.intParam("drawCashType", -1), mode = call.intParam("settlementMode", -1);
             if (type < 0 || mode < 0) return Reply.fail(2, "请选择提现方式");
             call.state.object("drawCashConfig").put("drawCashType", type);
-            call.state.object("drawCashConfig").put("settlementType", mode);
+            call.state.object("drawCashConfig").put("settlementMode", mode);
             return Reply.ok(null);
         }));
         server.on("wallet/get_walletLog_list", signedIn(call -> {
@@ -297,8 +297,25 @@ final class WalletEndpoints {
     /** Each paid trade is a transaction income (logType 1) in the wallet log, newest first. */
     static List<Map<String, Object>> incomeLogs(Call call) {
         List<Map<String, Object>> out = new ArrayList<>();
-        if (call.intParam("logType", 1) != 1) return out;
         String month = call.param("month"), keyword = call.param("keyword");
+        if (call.intParam("logType", 1) == 2) {
+            for (Map<String, Object> stored : call.state.list("withdrawals")) {
+                Map<String, Object> w = withdrawal(call, stored);
+                String time = (String) w.get("createTime");
+                if (num(w.get("status")) == 3 || !time.startsWith(month) || !inRange(call, time)) continue;
+                if (!("收益提现" + w.get("sn")).contains(keyword)) continue;
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("id", w.get("id"));
+                log.put("title", "收益提现");
+                log.put("memo", w.get("sn"));
+                log.put("createTime", time);
+                log.put("amount", w.get("amount"));
+                log.put("total", w.get("amount"));
+                log.put("type", 2);
+                out.add(log);
+            }
+            return out;
+        }
         for (Map<String, Object> t : Endpoints.trades(call, -1)) {
             if (num(t.get("status")) != 1) continue;
             String time = (String) t.get("payDateTime");
@@ -387,6 +404,7 @@ final class WalletEndpoints {
         card.put("accountBankId", bank.get("id"));
         card.put("accountBankName", bank.get("bankName"));
         card.put("settlementBankName", bank.get("bankName"));
+        card.put("settlementBankCardNo", no);
         for (Map<String, Object> b : call.state.list("bankBranches")) {
             if (num(b.get("id")) == call.intParam("bankBranchId", -1)) {
                 card.put("accountBankBranchId", b.get("id"));

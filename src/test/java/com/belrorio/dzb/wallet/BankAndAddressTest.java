@@ -1,0 +1,69 @@
+package com.belrorio.dzb.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.mvp.ui.activity.AddAddressActivity;
+import com.belrorio.dzb.mvp.ui.activity.MyBankActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.WalletState;
+
+/** My Bank shows the settlement card the server keeps; an address is edited, and one without a name refused. */
+@RunWith(RobolectricTestRunner.class)
+public class BankAndAddressTest {
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    @Test
+    public void myBankShowsTheSettlementCard() throws Exception {
+        List<String> texts = AppHost.texts(AppHost.open(MyBankActivity.class, null).get());
+        assertTrue(texts.toString(), texts.contains("中国工商银行") && texts.contains("6222021001234567890")
+                && texts.contains("开户人：王磊"));
+    }
+
+    @Test
+    public void addressIsEditedAndANamelessOneRefused() throws Exception {
+        Bundle edit = new Bundle();
+        edit.putInt("type", 1);
+        edit.putInt("id", 1);
+        Activity screen = AppHost.open(AddAddressActivity.class, edit).get();
+        TextView name = screen.findViewById(R.id.et_name);
+        assertEquals("王磊", name.getText().toString());
+        name.setText("李娜");
+        AppHost.tap(screen.findViewById(R.id.btn_save));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("李娜", WalletState.list(host.server.state, "addresses").get(0).get("name"));
+
+        Bundle add = new Bundle();
+        add.putInt("listSize", 1);
+        Activity blank = AppHost.open(AddAddressActivity.class, add).get();
+        AppHost.tap(blank.findViewById(R.id.btn_save));
+        assertEquals("请输入收货人姓名", AppHost.lastToast());
+        assertEquals(1, WalletState.list(host.server.state, "addresses").size());
+    }
+}
