@@ -346,7 +346,7 @@ final class WalletEndpoints {
             String day = ((String) t.get("payDateTime")).substring(0, 10);
             String settle = LocalDate.parse(day).plusDays(1).toString();
             if (!inRange(call, day)) continue;
-            int status = LocalDate.parse(settle).isAfter(LocalDate.now()) ? 0 : 1;
+            int status = LocalDate.parse(settle).isAfter(LocalDate.now()) ? 1 : 2; // 1 waiting, 2 settled
             if (!call.param("status").isEmpty() && status != call.intParam("status", -1)) continue;
             String key = day + (group ? "|" + t.get("storeId") : "");
             Map<String, Object> r = byKey.computeIfAbsent(key, k -> {
