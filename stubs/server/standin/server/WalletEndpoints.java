@@ -131,23 +131,7 @@ final class WalletEndpoints {
         server.on("settlement/getSettlementRecordList", signedIn(WalletEndpoints::settlements));
         server.on("settlement/getSettlementRecordListGroup", signedIn(WalletEndpoints::settlements));
         server.on("settlement/getSettlementChangeRecord", signedIn(call -> Reply.ok(call.state.list("settlementChanges"))));
-        server.on("settlement/changeSettleType", signedIn(call -> {
-            int type = call.intParam("type", -1);
-            if (type != 0 && type != 1) return Reply.fail(2, "结算方式不正确");
-            Map<String, Object> card = call.state.object("settlementCard");
-            Map<String, Object> change = new LinkedHashMap<>();
-            change.put("settlementType", type);
-            change.put("settleTypeShowName", type == 0 ? "T1结算" : "D0结算");
-            change.put("oldSettlementType", String.valueOf(card.get("settlementType")));
-            change.put("oldSettleTypeShowName", num(card.get("settlementType")) == 0 ? "T1结算" : "D0结算");
-            change.put("status", 1);
-            change.put("statusShowName", "已生效");
-            change.put("createTime", LocalDateTime.now().format(TIME));
-            change.put("completeTime", LocalDateTime.now().format(TIME));
-            card.put("settlementType", type);
-            call.state.list("settlementChanges").add(0, change);
-            return Reply.ok(null).expand(Map.of("faceStatus", call.user().getOrDefault("faceStatus", 0)));
-        }));
+        // settlement/changeSettleType: AccountEndpoints (it needs a passed face check).
         server.on("merchant/merchantAuthStatus", signedIn(call -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("aliStatus", 1);

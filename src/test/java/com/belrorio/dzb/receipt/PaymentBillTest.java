@@ -87,6 +87,7 @@ public class PaymentBillTest {
         tapRow(list, R.id.rv_payment_bill_list, 0);
         Activity detail = AppHost.next(Duration.ofSeconds(3)).get();
         assertEquals(PaymentBillDetailOneActivity.class, detail.getClass());
+        AppHost.run(Duration.ofSeconds(2));
         texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.contains("2笔") && texts.contains("100.00元") && texts.contains("青禾便利店(湖滨店)"));
 
