@@ -81,6 +81,9 @@ public final class AppHost {
     }
 
     public void stop() throws Exception {
+        // The process ends: RxJava's timers and polls of this test's screens stop with it.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         server.shutdown();
     }
 
