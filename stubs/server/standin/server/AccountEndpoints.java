@@ -13,12 +13,6 @@ final class AccountEndpoints {
     }
 
     static void register(MerchantServer server) {
-        server.on("common/sendCaptchaByPartner", Endpoints.signedIn(call -> {
-            // The code goes to the signed-in account's own phone, for the scene named by type.
-            if (call.param("type").isEmpty()) return Reply.fail(5, "验证码类型不能为空");
-            call.state.sendSmsCode((String) call.user().get("mobile"), call.param("type"));
-            return Reply.ok(null);
-        }));
         server.on("common/send_captcha", Endpoints.open(AccountEndpoints::sendRegisterCode));
         server.on("login/register", Endpoints.open(AccountEndpoints::registerAccount));
         server.on("employee/forgetPassword", Endpoints.open(call -> {
@@ -119,18 +113,6 @@ final class AccountEndpoints {
             passed.put("used", true);
             call.state.object("merchantInfo").put("settleType", type);
             return Reply.ok(null);
-        }));
-        server.on("bankcard/getBankByBin", Endpoints.signedIn(call -> {
-            String card = call.param("bin");
-            if (!card.matches("\\d{12,19}")) return Reply.fail(5, "请输入正确的银行卡号");
-            for (Map<String, Object> bin : call.state.list("cardBins")) {
-                if (card.startsWith((String) bin.get("bin"))) {
-                    Map<String, Object> bank = new LinkedHashMap<>(bin);
-                    bank.remove("bin");
-                    return Reply.ok(bank);
-                }
-            }
-            return Reply.fail(17, "暂不支持该银行卡");
         }));
         server.on("partner/authname", Endpoints.signedIn(call -> {
             Map<String, Object> user = call.user();

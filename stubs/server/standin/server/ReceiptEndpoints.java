@@ -36,8 +36,6 @@ final class ReceiptEndpoints {
         server.on("refund/checkRefundStatus", Endpoints.signedIn(ReceiptEndpoints::refundStatus));
         server.on("store/virtualQrUrl", Endpoints.signedIn(ReceiptEndpoints::storeQr));
         server.on("machine/machineSmartQrUrl", Endpoints.signedIn(ReceiptEndpoints::machineQr));
-        // The store area's own storeList, when it registers one later, answers in place of this one.
-        server.on("store/storeList", Endpoints.signedIn(call -> Reply.ok(call.state.list("stores"))));
         server.on("receiptPaymentBill/getList", Endpoints.signedIn(ReceiptEndpoints::billList));
         server.on("receiptPaymentBill/create", Endpoints.signedIn(ReceiptEndpoints::createBill));
         server.on("receiptPaymentBill/close", Endpoints.signedIn(ReceiptEndpoints::closeBill));

@@ -50,12 +50,12 @@ public class State {
     }
 
     @SuppressWarnings("unchecked")
-    List<Map<String, Object>> list(String name) {
+    public List<Map<String, Object>> list(String name) {
         return (List<Map<String, Object>>) data.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     @SuppressWarnings("unchecked")
-    Map<String, Object> object(String name) {
+    public Map<String, Object> object(String name) {
         return (Map<String, Object>) data.computeIfAbsent(name, k -> new LinkedHashMap<>());
     }
 
@@ -65,7 +65,7 @@ public class State {
         object("version").put("bCompel", compulsory);
     }
 
-    Map<String, Object> account(String mobile) {
+    public Map<String, Object> account(String mobile) {
         for (Map<String, Object> user : list("accounts")) if (mobile.equals(user.get("mobile"))) return user;
         return null;
     }

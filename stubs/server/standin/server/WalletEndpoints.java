@@ -73,7 +73,6 @@ final class WalletEndpoints {
         // Settlement card
         server.on("bank/getBankInfo", signedIn(call -> Reply.ok(call.state.object("settlementCard"))));
         server.on("bank/getBankList", signedIn(call -> Reply.ok(call.state.list("banks"))));
-        server.on("bank/getRegionList", signedIn(call -> Reply.ok(call.state.list("regions"))));
         server.on("bank/getBankBranchList", signedIn(call -> Reply.ok(filter(call.state.list("bankBranches"),
                 b -> num(b.get("bankId")) == call.intParam("bankId", -1)))));
         server.on("bank/getBankChangeRecord", signedIn(call -> Reply.ok(call.state.list("bankChanges"))));

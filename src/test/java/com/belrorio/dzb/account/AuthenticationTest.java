@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.AccountStateView;
 
 /** Real-name authentication (after registering) and the WeChat channel authorisation (reached by its intent only). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +65,7 @@ public class AuthenticationTest {
         type(screen, R.id.et_phone_code, host.server.state.lastSmsCode(MOBILE, "authname"));
         // Without both ID card photos (taken through the capture screen and read by the server's OCR) no submit.
         assertFalse(screen.findViewById(R.id.btn_next_step).isEnabled());
-        assertNull(AccountStateView.account(host.server.state, MOBILE).get("authStatus"));
+        assertNull(host.server.state.account(MOBILE).get("authStatus"));
     }
 
     @Test
@@ -78,7 +77,7 @@ public class AuthenticationTest {
         assertTrue(texts.contains("杭州青禾商贸有限公司"));
         AppHost.tap(screen.findViewById(R.id.ll_auth_sync));
         AppHost.run(Duration.ofSeconds(1));
-        Map<String, Object> wx = AccountStateView.list(host.server.state, "channelApplies").get(0);
+        Map<String, Object> wx = host.server.state.list("channelApplies").get(0);
         assertEquals(2, ((Number) wx.get("applyStatus")).intValue());
         // The screen reloads five seconds after the sync.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.AccountStateView;
 
 /** Login devices: nothing in the code opens this screen; it is registered and reached by its intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,7 @@ public class LoginDeviceManageTest {
     }
 
     private List<Map<String, Object>> devices() {
-        return AccountStateView.list(host.server.state, "loginDevices");
+        return host.server.state.list("loginDevices");
     }
 
     private static View rowView(LoginDeviceManageActivity screen, int row, int id) {

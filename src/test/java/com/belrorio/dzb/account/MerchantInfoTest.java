@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.AccountStateView;
 
 /** Merchant information (from Mine): details and fees, renaming with an SMS code within the rename allowance. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +62,7 @@ public class MerchantInfoTest {
         AppHost.tap(screen.findViewById(R.id.yes));
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("商户经营名称修改提交成功", AppHost.lastToast());
-        assertEquals("青禾优选", AccountStateView.object(host.server.state, "merchantInfo").get("showName"));
+        assertEquals("青禾优选", host.server.state.object("merchantInfo").get("showName"));
         assertTrue(AppHost.texts(screen).contains("青禾优选"));
         AppHost.tap(screen.findViewById(R.id.tv_merchant_name_change_btn));
         AppHost.run(Duration.ofSeconds(1));
@@ -84,6 +83,6 @@ public class MerchantInfoTest {
         AppHost.tap(screen.findViewById(R.id.yes));
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("验证码错误或已失效", AppHost.lastToast());
-        assertEquals("青禾便利店", AccountStateView.object(host.server.state, "merchantInfo").get("showName"));
+        assertEquals("青禾便利店", host.server.state.object("merchantInfo").get("showName"));
     }
 }

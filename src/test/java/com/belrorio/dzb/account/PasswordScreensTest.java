@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.server.AccountStateView;
 
 /** Forgotten password (from Login), login password and management password (from Settings). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,7 @@ public class PasswordScreensTest {
     }
 
     private Map<String, Object> account() {
-        return AccountStateView.account(host.server.state, MOBILE);
+        return host.server.state.account(MOBILE);
     }
 
     /** Phone, the code sent for it, the new password twice and done: the two passwords, then the code, are checked. */

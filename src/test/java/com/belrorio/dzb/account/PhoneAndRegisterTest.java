@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.server.AccountStateView;
 
 /** Changing the login phone (from Settings), registering (from Login), WeChat login binding a phone with a code, choosing a role. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +73,8 @@ public class PhoneAndRegisterTest {
         AppHost.tap(screen.findViewById(R.id.btn_done));
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("登录手机号已更换，请重新登录", AppHost.lastToast());
-        assertNotNull(AccountStateView.account(host.server.state, "13900000009"));
-        assertNull(AccountStateView.account(host.server.state, MOBILE));
+        assertNotNull(host.server.state.account("13900000009"));
+        assertNull(host.server.state.account(MOBILE));
         next(LoginActivity.class);
     }
 
@@ -97,7 +96,7 @@ public class PhoneAndRegisterTest {
     @Test
     public void registeredAccountIsSignedInAndGoesToRealNameAuthentication() throws Exception {
         fillRegister("13700000002", true);
-        Map<String, Object> account = AccountStateView.account(host.server.state, "13700000002");
+        Map<String, Object> account = host.server.state.account("13700000002");
         assertNotNull(account);
         assertEquals("shop2024", account.get("password"));
         assertEquals("QH2024", account.get("referKey"));
@@ -110,7 +109,7 @@ public class PhoneAndRegisterTest {
     public void registerNeedsTheAgreementAndAnUnregisteredPhone() {
         fillRegister("13700000003", false);
         assertEquals("请先阅读并同意《用户协议》与《隐私保护政策》", AppHost.lastToast());
-        assertNull(AccountStateView.account(host.server.state, "13700000003"));
+        assertNull(host.server.state.account("13700000003"));
         Activity screen = AppHost.open(RegisterActivity.class, null).get();
         type(screen, R.id.et_phone_number, MOBILE);
         AppHost.tap(screen.findViewById(R.id.btn_send_code));
@@ -145,7 +144,7 @@ public class PhoneAndRegisterTest {
     public void weChatLoginBindsThePhoneThenTheUserPicksOneOfItsRoles() throws Exception {
         Activity input = wxBindToInputCode();
         enterCode(input, host.server.state.lastSmsCode(MOBILE, "wxBindEmployee"));
-        assertEquals("wx-open-7", AccountStateView.account(host.server.state, MOBILE).get("wxOpenId"));
+        assertEquals("wx-open-7", host.server.state.account(MOBILE).get("wxOpenId"));
         // This phone holds two roles at the merchant: the server asks which one.
         Activity roles = next(LoginMutilAccountActivity.class);
         java.util.List<String> texts = AppHost.texts(roles);
@@ -167,6 +166,6 @@ public class PhoneAndRegisterTest {
         assertEquals("请输入验证码", AppHost.lastToast());
         enterCode(input, "123");
         assertEquals("请输入正确的验证码", AppHost.lastToast());
-        assertNull(AccountStateView.account(host.server.state, MOBILE).get("wxOpenId"));
+        assertNull(host.server.state.account(MOBILE).get("wxOpenId"));
     }
 }

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.server.AccountStateView;
 
 /** Switching settlement to D0 behind a face check: the Tencent face stand-in is told the verdict. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +42,7 @@ public class SettlementFaceTest {
     }
 
     private Object settleType() {
-        return ((Number) AccountStateView.object(host.server.state, "merchantInfo").get("settleType")).intValue();
+        return ((Number) host.server.state.object("merchantInfo").get("settleType")).intValue();
     }
 
     private Intent faceCheck(WbFaceVerifyResult verdict) {

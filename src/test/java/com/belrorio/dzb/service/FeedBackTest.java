@@ -59,7 +59,7 @@ public class FeedBackTest {
         FeedBackActivity screen = AppHost.open(FeedBackActivity.class, null).get();
         AppHost.tap(screen.findViewById(R.id.tv_feed_back_commit));
         assertEquals("请填写您的意见", AppHost.lastToast());
-        assertEquals(1, ServerData.list(host.server.state, "suggests").size());
+        assertEquals(1, host.server.state.list("suggests").size());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class FeedBackTest {
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("提交成功", AppHost.lastToast());
         assertTrue(screen.isFinishing());
-        List<Map<String, Object>> suggests = ServerData.list(host.server.state, "suggests");
+        List<Map<String, Object>> suggests = host.server.state.list("suggests");
         Map<String, Object> sent = suggests.get(suggests.size() - 1);
         assertEquals(TEXT, sent.get("content"));
         String picture = (String) sent.get("picture");

@@ -13,6 +13,7 @@ import com.belrorio.dzb.mvp.ui.activity.NoticeListActivity;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,11 +47,11 @@ public class NoticeListTest {
         assertTrue(texts.contains("提现成功"));
         AppHost.tap(list.getChildAt(0).findViewById(R.id.rl_notification_content));
         AppHost.run(Duration.ofSeconds(1));
-        assertEquals(true, ServerData.byId(host.server.state, "notices", 3).get("read"));
+        assertEquals(true, notice("notices", 3).get("read"));
 
         AppHost.tap(list.getChildAt(0).findViewById(R.id.rl_right_menu));
         AppHost.run(Duration.ofSeconds(1));
-        assertNull(ServerData.byId(host.server.state, "notices", 3));
+        assertNull(notice("notices", 3));
         assertEquals(1, list.getAdapter().getItemCount());
         texts = AppHost.texts(screen);
         assertFalse(texts.contains("收款到账提醒"));
@@ -67,6 +68,13 @@ public class NoticeListTest {
         AppHost.tap(list.getChildAt(0).findViewById(R.id.rl_right_menu));
         assertEquals("系统消息不支持删除", AppHost.lastToast());
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("系统升级通知", ServerData.byId(host.server.state, "notices", 1).get("title"));
+        assertEquals("系统升级通知", notice("notices", 1).get("title"));
+    }
+
+    private Map<String, Object> notice(String name, int id) {
+        for (Map<String, Object> item : host.server.state.list(name)) {
+            if (((Number) item.get("id")).intValue() == id) return item;
+        }
+        return null;
     }
 }

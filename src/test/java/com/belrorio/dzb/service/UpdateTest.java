@@ -62,7 +62,7 @@ public class UpdateTest {
         Arrays.fill(apk, (byte) 7);
         files.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
         host.server.state.releaseVersion("9.9.9", false);
-        ServerData.object(host.server.state, "version").put("download", files.url("/app/dzb_9.9.9.apk").toString());
+        host.server.state.object("version").put("download", files.url("/app/dzb_9.9.9.apk").toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -85,7 +85,7 @@ public class UpdateTest {
     public void compulsoryUpdateScreenDownloadsTheApk() throws Exception {
         files.enqueue(new MockResponse().setBody(new Buffer().write(new byte[4096])));
         host.server.state.releaseVersion("9.9.9", true);
-        Map<String, Object> version = ServerData.object(host.server.state, "version");
+        Map<String, Object> version = host.server.state.object("version");
         version.put("download", files.url("/app/dzb_9.9.9.apk").toString());
         Bundle extras = new Bundle();
         extras.putSerializable("updateInfoBean", new Gson().fromJson(new Gson().toJson(Map.of("lastEdition", version)),

@@ -18,15 +18,8 @@ final class StoreSeed {
     private StoreSeed() {
     }
 
-    @SuppressWarnings("unchecked")
     static List<Map<String, Object>> list(AppHost host, String name) {
-        try {
-            java.lang.reflect.Field data = host.server.state.getClass().getDeclaredField("data");
-            data.setAccessible(true);
-            return (List<Map<String, Object>>) ((Map<String, Object>) data.get(host.server.state)).get(name);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return host.server.state.list(name);
     }
 
     /** Lets replies arrive, then moves the clock a few frames so lists filled by a reply lay out their rows. */

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.WalletState;
 
 /** My Bank shows the settlement card the server keeps; an address is edited, and one without a name refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +56,13 @@ public class BankAndAddressTest {
         name.setText("李娜");
         AppHost.tap(screen.findViewById(R.id.btn_save));
         AppHost.run(Duration.ofSeconds(1));
-        assertEquals("李娜", WalletState.list(host.server.state, "addresses").get(0).get("name"));
+        assertEquals("李娜", host.server.state.list("addresses").get(0).get("name"));
 
         Bundle add = new Bundle();
         add.putInt("listSize", 1);
         Activity blank = AppHost.open(AddAddressActivity.class, add).get();
         AppHost.tap(blank.findViewById(R.id.btn_save));
         assertEquals("请输入收货人姓名", AppHost.lastToast());
-        assertEquals(1, WalletState.list(host.server.state, "addresses").size());
+        assertEquals(1, host.server.state.list("addresses").size());
     }
 }

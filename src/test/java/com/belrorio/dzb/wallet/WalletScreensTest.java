@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.WalletState;
 
 /** The wallet's draw settings and its income and expense logs. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class WalletScreensTest {
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("修改成功", AppHost.lastToast());
         assertTrue(setting.isFinishing());
-        assertEquals(0, ((Number) WalletState.object(host.server.state, "drawCashConfig").get("drawCashType")).intValue());
+        assertEquals(0, ((Number) host.server.state.object("drawCashConfig").get("drawCashType")).intValue());
     }
 
     private List<String> incomeRows(int walletType) {

@@ -23,7 +23,6 @@ import com.belrorio.dzb.mvp.ui.activity.TakeMoneyResultActivity;
 import java.time.Duration;
 import java.util.List;
 
-import standin.server.WalletState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +125,6 @@ public class WithdrawTest {
         AppHost.run(Duration.ofSeconds(1));
         typeCode("000000".equals(host.server.state.lastSmsCode(MOBILE, "drawCash")) ? "111111" : "000000");
         assertEquals("验证码错误或已失效", AppHost.lastToast());
-        assertEquals(1, WalletState.list(host.server.state, "withdrawals").size());
+        assertEquals(1, host.server.state.list("withdrawals").size());
     }
 }
