@@ -11,9 +11,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.StringJoiner;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,6 +33,8 @@ public class MerchantServer {
 
     public final State state;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    /** Files it serves at /files/<name>: uploads, and what a test or run puts there (packages to download). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final MockWebServer web = new MockWebServer();
 
     public MerchantServer(State state) {
@@ -50,6 +58,11 @@ public class MerchantServer {
         web.shutdown();
     }
 
+    /** The address it serves a file of {@link #files} at. */
+    public String fileUrl(String name) {
+        return web.url("/files/" + name).toString();
+    }
+
     void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
     }
@@ -57,6 +70,13 @@ public class MerchantServer {
     MockResponse answer(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath().replaceFirst("^/", "");
         Map<String, String> params = new LinkedHashMap<>();
+        if (path.startsWith("files/")) {
+            byte[] file = files.get(path.substring("files/".length()));
+            return file == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setBody(new okio.Buffer().write(file));
+        }
+        String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("multipart/")) return upload(path, type, request);
         String body = request.getBody().readUtf8();
         if (!body.isEmpty()) {
             Map<String, String> decoded = GSON.fromJson(CryptoUtils.decrypt(body, KEY),
@@ -75,6 +95,34 @@ public class MerchantServer {
         Call call = new Call(path, params, state);
         if (!endpoint.open && call.user() == null) return wrap(Reply.fail(7, "登录已失效，请重新登录"));
         return wrap(endpoint.handler.handle(call));
+    }
+
+    /**
+     * An upload: SignInterceptor passes multipart bodies on as they are (no token, no sign), so the parts are the
+     * parameters; each file part is kept in {@link #files} and its address handed to the endpoint.
+     */
+    private MockResponse upload(String path, String type, RecordedRequest request) {
+        Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) return new MockResponse().setResponseCode(404);
+        Map<String, String> params = new LinkedHashMap<>();
+        List<String> urls = new ArrayList<>();
+        try (MultipartReader reader = new MultipartReader(request.getBody(), MediaType.get(type).parameter("boundary"))) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = part.headers().get("Content-Disposition");
+                String name = disposition.replaceAll(".*\\bname=\"([^\"]*)\".*", "$1");
+                if (disposition.contains("filename=")) {
+                    String file = (files.size() + 1) + "-" + disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1");
+                    files.put(file, part.body().readByteArray());
+                    urls.add(fileUrl(file));
+                } else {
+                    params.put(name, part.body().readUtf8());
+                }
+            }
+        } catch (IOException e) {
+            return wrap(Reply.fail(400, "上传失败"));
+        }
+        if (urls.isEmpty()) return wrap(Reply.fail(5, "请选择上传的文件"));
+        return wrap(endpoint.handler.handle(new Call(path, params, state, urls)));
     }
 
     /** The sign is the md5 of every other parameter as "k=v" joined by '&', in the order sent. */

@@ -2,6 +2,7 @@
 package standin.server;
 
 import static standin.server.Endpoints.filter;
+import static standin.server.Endpoints.open;
 import static standin.server.Endpoints.signedIn;
 
 import java.time.LocalDate;
@@ -77,10 +78,10 @@ final class WalletEndpoints {
                 b -> num(b.get("bankId")) == call.intParam("bankId", -1)))));
         server.on("bank/getBankChangeRecord", signedIn(call -> Reply.ok(call.state.list("bankChanges"))));
         server.on("bank/changeBank", signedIn(WalletEndpoints::changeBank));
-        server.on("common/uploadFile", signedIn(call -> Reply.ok(Map.of("imgUrl", upload(call)))));
-        server.on("common/bankCardOcr", signedIn(call -> Reply.ok(Map.of("bankCardNo",
+        server.on("common/uploadFile", open(call -> Reply.ok(Map.of("imgUrl", upload(call)))));
+        server.on("common/bankCardOcr", open(call -> Reply.ok(Map.of("bankCardNo",
                 call.state.object("ocr").getOrDefault("bankCardNo", ""), "bankName", ""))));
-        server.on("common/idCardOcr", signedIn(call -> Reply.ok(call.state.object("ocr"))
+        server.on("common/idCardOcr", open(call -> Reply.ok(call.state.object("ocr"))
                 .expand(Map.of("path", upload(call)))));
         // Payment cards
         server.on("bankcard/getBankByBin", signedIn(call -> {
@@ -363,11 +364,9 @@ final class WalletEndpoints {
         return reply;
     }
 
+    /** The address the server keeps an upload's file at. */
     static String upload(Call call) {
-        List<Map<String, Object>> files = call.state.list("uploads");
-        String url = "https://img.merchant.example/upload/" + (files.size() + 1) + ".jpg";
-        files.add(Map.of("url", url));
-        return url;
+        return call.uploads.isEmpty() ? "" : call.uploads.get(0);
     }
 
     /** A new settlement card: name, number, bank and the "changeBank" SMS code; recorded in the change records. */
