@@ -438,7 +438,7 @@ final class DataEndpoints {
         prints.add(new LinkedHashMap<>(Map.of("tradeSn", t.get("sn"), "storeId", t.get("storeId"))));
         long times = prints.stream().filter(p -> t.get("sn").equals(p.get("tradeSn"))).count();
         // The app shows rtnInfo on success: say where the receipt went and how often it was printed.
-        return Reply.fail(Reply.SUCCESS, "小票已发送至" + t.get("storeName") + "打印机(第" + times + "次)");
+        return Reply.ok(null, "小票已发送至" + t.get("storeName") + "打印机(第" + times + "次)");
     }
 
     /** The pre-authorisation steps recorded against a trade, newest first. */

@@ -22,6 +22,11 @@ final class Reply {
         return new Reply(SUCCESS, "成功", data);
     }
 
+    /** Success whose rtnInfo carries a text the app shows. */
+    static Reply ok(Object data, String rtnInfo) {
+        return new Reply(SUCCESS, rtnInfo, data);
+    }
+
     static Reply fail(int code, String rtnInfo) {
         return new Reply(code, rtnInfo, null);
     }

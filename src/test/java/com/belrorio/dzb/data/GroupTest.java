@@ -1,6 +1,7 @@
 package com.belrorio.dzb.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
+import com.belrorio.dzb.mvp.ui.activity.DataFilterGroupActivity;
 import com.belrorio.dzb.mvp.ui.activity.DataFilterListGroupActivity;
 import com.belrorio.dzb.mvp.ui.activity.GroupFunctionListActivity;
 import com.belrorio.dzb.mvp.ui.activity.IncomeStatementActivity;
@@ -65,6 +67,27 @@ public class GroupTest {
         // Yesterday's trades of both merchants (66 and 56) lie inside the default last seven days.
         assertTrue(rows.toString(), PreAuthAndSortTest.indexContaining(rows, "66.00") >= 0);
         assertTrue(rows.toString(), PreAuthAndSortTest.indexContaining(rows, "56.00") >= 0);
+    }
+
+    @Test
+    public void theGroupFilterListsJustOneMerchantsTradesOfYesterday() throws Exception {
+        Activity flow = tile(R.id.fl_group2, DataFilterListGroupActivity.class);
+        AppHost.tap(flow.findViewById(R.id.toolbar_right));
+        ActivityController<? extends Activity> filter = AppHost.next(Duration.ofSeconds(3));
+        assertEquals(DataFilterGroupActivity.class, filter.get().getClass());
+        AppHost.run(Duration.ofSeconds(1));
+        RecyclerView merchants = filter.get().findViewById(R.id.rv_data_store_type_list);
+        assertEquals(List.of("青禾便利店", "青禾咖啡"), Rows.of(merchants));
+        AppHost.tap(merchants.findViewHolderForAdapterPosition(1).itemView);
+        AppHost.tap(filter.get().findViewById(R.id.tv_data_filter_time_pre_day));
+        AppHost.tap(filter.get().findViewById(R.id.tv_data_filter_confirm));
+        AppHost.run(Duration.ofSeconds(2));
+        // Yesterday 青禾便利店 took 66.00 and 青禾咖啡 56.00: only the latter is listed and summed.
+        List<String> rows = Rows.of(flow.findViewById(R.id.rv_data_filter_list));
+        assertTrue(rows.toString(), PreAuthAndSortTest.indexContaining(rows, "56.00") >= 0);
+        assertFalse(rows.toString(), PreAuthAndSortTest.indexContaining(rows, "66.00") >= 0);
+        List<String> texts = AppHost.texts(flow);
+        assertTrue(texts.toString(), texts.contains("共1笔") && texts.contains("累计56.00元"));
     }
 
     @Test

@@ -54,11 +54,16 @@ public class SettingScreenTest {
     public void logoutEndsTheTokenAndOpensLogin() throws Exception {
         Activity setting = AppHost.open(SettingActivity.class, null).get();
         assertEquals("138****0001", ((TextView) setting.findViewById(R.id.tv_user_mobile)).getText().toString());
+        String token = UserEntity.getToken();
         AppHost.tap(setting.findViewById(R.id.btn_logout));
         AppHost.tap(Screens.shown(setting, R.id.yes));
         AppHost.run(Duration.ofSeconds(1));
         assertEquals(LoginActivity.class, AppHost.next(Duration.ofSeconds(2)).get().getClass());
         assertEquals("", UserEntity.getToken());
+        // The server ended the session: the old token's next use gets code 7.
+        UserEntity.setToken(token);
+        assertEquals(7, com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(setting).repositoryManager()
+                .obtainRetrofitService(com.belrorio.dzb.app.base.api.service.MineService.class).getUserInfo().blockingFirst().getCode());
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.contract.BannerModel;
 import app.contract.BannerView;
+import app.init.SettingsStore;
 import app.di.factory.SplashModelFactory;
 import app.injection.SplashPresenterFactory;
 
@@ -33,7 +34,8 @@ import java.util.List;
 
 /**
  * The launcher: loads the system data and, for a logged-in user, the advert; shows the advert with a skip
- * countdown, then opens Main when logged in, else Login.
+ * countdown, then opens Main when logged in (through the unlock screen when a gesture or fingerprint unlock is on),
+ * else Login.
  */
 public class SplashActivity extends MyBaseActivity<SplashPresenter> implements BannerView {
     /** How long the advert stays, in seconds. */
@@ -122,11 +124,21 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements B
         }
     }
 
-    /** Main for a logged-in user, else Login; once. */
+    /**
+     * Main for a logged-in user, else Login; once. A logged-in user with a gesture (kept under the user's id, as
+     * GestureUnlockActivity saves it) or fingerprint unlock on first unlocks: gesture 2, gesture and finger 6, finger 5.
+     */
     private void route() {
         if (routed) return;
         routed = true;
-        startActivity(new android.content.Intent(this, UserEntity.isLogin() ? MainActivity.class : LoginActivity.class));
+        boolean gesture = UserEntity.isLogin()
+                && !SettingsStore.getInstance().getString(this, String.valueOf(UserEntity.getUser().getId())).isEmpty();
+        boolean finger = UserEntity.isLogin() && SPUtils.getInstance().getBoolean("sp_finger_identify", false);
+        if (gesture || finger) {
+            GestureUnlockActivity.openActivity(this, gesture ? (finger ? 6 : 2) : 5);
+        } else {
+            startActivity(new android.content.Intent(this, UserEntity.isLogin() ? MainActivity.class : LoginActivity.class));
+        }
         finish();
     }
 
