@@ -91,6 +91,17 @@ public class GroupTest {
     }
 
     @Test
+    public void theGroupFiltersCustomRangeNeedsAStartDate() throws Exception {
+        Activity flow = tile(R.id.fl_group2, DataFilterListGroupActivity.class);
+        AppHost.tap(flow.findViewById(R.id.toolbar_right));
+        Activity filter = AppHost.next(Duration.ofSeconds(3)).get();
+        AppHost.tap(filter.findViewById(R.id.tv_data_filter_time_custom));
+        AppHost.tap(filter.findViewById(R.id.tv_data_filter_confirm));
+        assertEquals("请选择开始日期", AppHost.lastToast());
+        assertFalse(filter.isFinishing());
+    }
+
+    @Test
     public void aCustomRangeSumsItsDaysAndANewRangeNeedsBothEnds() throws Exception {
         Activity statement = AppHost.open(IncomeStatementActivity.class, null).get();
         AppHost.tap(statement.findViewById(R.id.tv_income_statement_tab4));
