@@ -66,7 +66,7 @@ final class Endpoints {
         if (account == null) return Reply.fail(4001, "本机号码校验失败").data("本机号码校验失败");
         // Every role this phone number holds, each signed in, for the user to choose from.
         List<Map<String, Object>> roles = new ArrayList<>();
-        for (Map<String, Object> user : filter(call.state.list("accounts"), a -> account.get("mobile").equals(a.get("mobile")))) {
+        for (Map<String, Object> user : AccountEndpoints.rolesOf(call, account)) {
             Map<String, Object> role = new LinkedHashMap<>();
             role.put("username", user.get("username"));
             role.put("referKey", "");
