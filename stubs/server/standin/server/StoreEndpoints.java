@@ -39,8 +39,9 @@ final class StoreEndpoints {
             // No storeId (the "全部" entry) means no default store.
             int id = call.intParam("storeId", -1);
             if (id != -1 && byId(call.state.list("stores"), id) == null) return Reply.fail(21, "门店不存在");
-            call.user().put("storeId", id);
-            call.user().put("storeName", id == -1 ? "全部" : call.state.storeName(id));
+            // The signed-in user's default store (their own store, storeId, stays): the user info hands it on.
+            call.user().put("defaultStoreId", id);
+            call.user().put("defaultStoreName", id == -1 ? "全部" : call.state.storeName(id));
             return Reply.ok(null);
         }));
         server.on("merchant/getMerchantMcc", Endpoints.signedIn(call -> Reply.ok(call.state.list("mccGroups"))));
@@ -97,6 +98,8 @@ final class StoreEndpoints {
             e.put("name", name);
             e.put("employeeRoleId", num(role.get("id")));
             e.put("status", status);
+            Map<String, Object> account = call.state.account(String.valueOf(e.get("mobile")));
+            if (account != null) grant(account, role);
             return Reply.ok(null);
         }));
         server.on("employee/deleteStaff", Endpoints.signedIn(call -> {
@@ -128,6 +131,9 @@ final class StoreEndpoints {
                 if (!ids.contains(id)) ids.add(id);
             }
             role.put("employeeAuthIdList", ids);
+            for (Map<String, Object> account : call.state.list("accounts")) {
+                if (num(account.getOrDefault("employeeRoleId", -1)) == num(role.get("id"))) grant(account, role);
+            }
             return Reply.ok(null);
         }));
 
@@ -386,6 +392,22 @@ final class StoreEndpoints {
             out.add(role);
         }
         return out;
+    }
+
+    /**
+     * A signed-in staff member holds their role and may do what its permission list says: income (0), settlement
+     * records (1), refunds (2), as the user info's status flags the app reads.
+     */
+    static void grant(Map<String, Object> account, Map<String, Object> role) {
+        List<?> auths = (List<?>) role.get("employeeAuthIdList");
+        account.put("employeeRoleId", num(role.get("id")));
+        account.put("roleTypeName", role.get("name"));
+        String[] flags = {"incomeStatementStatus", "settlementRecordStatus", "refundManageStatus"};
+        for (int i = 0; i < flags.length; i++) {
+            boolean has = false;
+            for (Object id : auths) has |= num(id) == i;
+            account.put(flags[i], has ? 1 : 0);
+        }
     }
 
     static String authName(Call call, int id) {

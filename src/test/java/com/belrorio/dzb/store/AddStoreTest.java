@@ -1,5 +1,6 @@
 package com.belrorio.dzb.store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,23 +20,35 @@ import com.belrorio.dzb.mvp.ui.activity.RangeListActivity;
 import com.belrorio.dzb.mvp.ui.activity.StoreDetailActivity;
 import com.belrorio.dzb.mvp.ui.activity.StoreListActivity;
 
+import com.luck.picture.lib.basic.PictureSelector;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Adding a store from the store list: region, business range, then listed and detailed. */
+/** Adding a store from the store list: region, business range, then listed and detailed; editing it with photos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StoreSeed.TALL)
 public class AddStoreTest {
     private AppHost host;
+
+    @Rule
+    public TemporaryFolder photo = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -60,7 +73,7 @@ public class AddStoreTest {
     }
 
     @Test
-    public void addedStoreIsListedAndDetailed() throws Exception {
+    public void addedStoreIsListedDetailedAndEditedWithPhotos() throws Exception {
         Activity list = AppHost.open(StoreListActivity.class, null).get();
         StoreSeed.settle();
         AppHost.tap(list.findViewById(R.id.tv_store_list_add));
@@ -98,6 +111,31 @@ public class AddStoreTest {
         Activity detail = AppHost.open(StoreDetailActivity.class, extras).get();
         assertEquals("浙江省 杭州市 西湖区", ((TextView) detail.findViewById(R.id.tv_store_detail_region)).getText().toString());
         assertEquals("便利店", ((TextView) detail.findViewById(R.id.tv_store_detail_range)).getText().toString());
+        // Edit from the detail: the three photos are taken and uploaded, then saved with the store.
+        AppHost.tap(detail.findViewById(R.id.toolbar_right));
+        Activity edit = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(AddStoreActivity.class, edit.getClass());
+        AppHost.run(Duration.ofSeconds(1));
+        int[] views = {R.id.iv_add_store_pic_1, R.id.iv_add_store_pic_2, R.id.iv_add_store_pic_3};
+        File[] photos = new File[3];
+        for (int i = 0; i < 3; i++) {
+            photos[i] = photo.newFile("shop" + i + ".png");
+            BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, 0x336699 * (i + 1));
+            ImageIO.write(image, "png", photos[i]);
+            PictureSelector.handInCameraFile(photos[i].getPath());
+            AppHost.tap(edit.findViewById(views[i]));
+            AppHost.run(Duration.ofSeconds(1));
+        }
+        AppHost.tap(edit.findViewById(R.id.btn_add_store_submit));
+        AppHost.run(Duration.ofSeconds(1));
+        assertTrue(String.valueOf(AppHost.lastToast()), edit.isFinishing());
+        String[] keys = {"shopHeadImage", "shopCashierImage", "shopContentImage"};
+        for (int i = 0; i < 3; i++) {
+            String url = (String) saved.get(keys[i]);
+            assertTrue(url, url.startsWith(host.server.fileUrl("")) && url.endsWith("shop" + i + ".png"));
+            assertArrayEquals(Files.readAllBytes(photos[i].toPath()), host.server.files.get(url.substring(url.lastIndexOf('/') + 1)));
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.mvp.ui.activity.RoleEditActivity;
 import com.belrorio.dzb.mvp.ui.activity.RoleManageActivity;
+import com.belrorio.dzb.mvp.ui.activity.StaffManageActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Roles: the list with each role's permissions and staff count; changing a role's permissions. */
+/** Roles: reached from the staff list; each role's permissions and staff count; changing them limits the role's staff. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StoreSeed.TALL)
 public class RoleTest {
@@ -42,6 +44,35 @@ public class RoleTest {
 
     private static String rowText(RecyclerView rv, int position, int id) {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The manager's own role loses settlement records: their "mine" tab no longer offers them. */
+    @Test
+    public void aRoleWithoutSettlementRecordsHidesThemFromItsStaff() throws Exception {
+        Activity main = StoreSeed.main("我的");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_mine_settlement_record).getVisibility());
+        AppHost.tap(main.findViewById(R.id.ll_mine_clerk_manage));
+        Activity staff = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(StaffManageActivity.class, staff.getClass());
+        TextView roles = staff.findViewById(R.id.toolbar_right);
+        assertEquals("角色管理", roles.getText().toString());
+        AppHost.run(Duration.ofMillis(600));
+        AppHost.tap(roles);
+        Activity manage = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(RoleManageActivity.class, manage.getClass());
+        StoreSeed.settle();
+        RecyclerView rv = manage.findViewById(R.id.rv_role_manage);
+        assertEquals("店长", rowText(rv, 1, R.id.tv_item_role_manage_name));
+        AppHost.tap(rv.findViewHolderForAdapterPosition(1).itemView);
+        Activity edit = AppHost.next(Duration.ofSeconds(3)).get();
+        AppHost.tap(edit.findViewById(R.id.fl_role_edit_permission_settlement_records_root));
+        AppHost.run(Duration.ofMillis(600));
+        AppHost.tap(edit.findViewById(R.id.tv_role_edit_confirm));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals(0, ((Number) host.server.state.account("13800000001").get("settlementRecordStatus")).intValue());
+        StoreSeed.tab(main, "首页");
+        StoreSeed.tab(main, "我的");
+        assertEquals(View.GONE, main.findViewById(R.id.rl_mine_settlement_record).getVisibility());
     }
 
     @Test

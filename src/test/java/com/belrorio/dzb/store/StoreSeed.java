@@ -4,13 +4,17 @@ import com.belrorio.dzb.AppHost;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Reads the server stand-in's state lists (its seed plus what the app saved); lets lists lay out. */
+/** Reads the server stand-in's state lists (its seed plus what the app saved); lets lists lay out; the main tabs. */
 final class StoreSeed {
     /** A tall screen, so a list shows all its rows (the skeleton rows are tall). */
     static final String TALL = "w360dp-h4000dp";
@@ -20,6 +24,34 @@ final class StoreSeed {
 
     static List<Map<String, Object>> list(AppHost host, String name) {
         return host.server.state.list(name);
+    }
+
+    /** The app from its launcher to the main screen, showing the tab with the given label. */
+    static Activity main(String tab) throws Exception {
+        AppHost.launch();
+        Activity main = AppHost.next(Duration.ofSeconds(5)).get();
+        AppHost.run(Duration.ofSeconds(2));
+        tab(main, tab);
+        return main;
+    }
+
+    /** Taps the bottom-bar item whose label is the given text. */
+    static void tab(Activity main, String label) {
+        View item = find(main.getWindow().getDecorView(), label);
+        while (!item.isClickable()) item = (View) item.getParent();
+        AppHost.tap(item);
+        AppHost.run(Duration.ofSeconds(2));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Lets replies arrive, then moves the clock a few frames so lists filled by a reply lay out their rows. */

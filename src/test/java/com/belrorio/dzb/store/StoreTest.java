@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Stores: the list with today's totals, the default store, the detail. */
+/** Stores: the list, the default store it sets and the home screen shows, the detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StoreSeed.TALL)
 public class StoreTest {
@@ -44,8 +44,11 @@ public class StoreTest {
     }
 
     @Test
-    public void listShowsStoresAndSetsTheDefaultStore() {
-        Activity list = AppHost.open(StoreListActivity.class, null).get();
+    public void defaultStoreSetInTheListIsWhatHomeShows() throws Exception {
+        Activity main = StoreSeed.main("我的");
+        AppHost.tap(main.findViewById(R.id.ll_mine_store_manage));
+        Activity list = AppHost.next(java.time.Duration.ofSeconds(3)).get();
+        assertEquals(StoreListActivity.class, list.getClass());
         StoreSeed.settle();
         List<String> texts = AppHost.texts(list);
         assertTrue(texts.toString(), texts.contains("青禾便利店(中山路店)"));
@@ -54,10 +57,15 @@ public class StoreTest {
         // Row 0 is "全部"; row 2 is store 12.
         AppHost.tap(rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_item_store_list_change));
         AppHost.run(java.time.Duration.ofSeconds(1));
-        assertEquals(12, ((Number) host.server.state.userOfToken(UserEntity.getToken()).get("storeId")).intValue());
-        assertEquals(12, UserEntity.getSaveStoreId());
-        assertEquals("青禾便利店(湖滨店)", UserEntity.getSaveStoreName());
+        assertEquals(12, ((Number) host.server.state.userOfToken(UserEntity.getToken()).get("defaultStoreId")).intValue());
         assertTrue(list.isFinishing());
+        // Back on the home tab: store 12's name, its one payment today, its bill.
+        StoreSeed.tab(main, "首页");
+        assertEquals("青禾便利店(湖滨店)", ((TextView) main.findViewById(R.id.tv_home_current_store_name)).getText().toString());
+        texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.contains("1笔") && texts.contains("+105.20"));
+        assertFalse(texts.contains("+38.50"));
+        assertEquals(12, UserEntity.getSaveStoreId());
     }
 
     @Test

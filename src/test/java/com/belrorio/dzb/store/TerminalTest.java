@@ -24,6 +24,7 @@ import com.belrorio.dzb.mvp.ui.activity.TerminalBindActivity;
 import com.belrorio.dzb.mvp.ui.activity.StoreChoiceActivity;
 import com.belrorio.dzb.mvp.ui.activity.TerminalBindResultActivity;
 import com.belrorio.dzb.mvp.ui.activity.TerminalBindWaitingActivity;
+import com.belrorio.dzb.mvp.ui.activity.TerminalChangeActivity;
 import com.belrorio.dzb.mvp.ui.activity.TerminalEditActivity;
 import com.belrorio.dzb.mvp.ui.activity.TerminalManageActivity;
 import com.belrorio.dzb.mvp.ui.activity.TerminalScanActivity;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Terminals: the list by product type, binding by typed or scanned serial number, renaming, sound settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -228,6 +230,23 @@ public class TerminalTest {
         assertEquals("满额提醒", saved.get("quotaRemark"));
         assertEquals(1, ((Number) saved.get("quotaAmountSwitch")).intValue());
         assertTrue(money.isFinishing());
+    }
+
+    /** Nothing in the code opens the change screen: it is reached by its registered intent, with the store's extras. */
+    @Test
+    public void changeScansTheNewSerialNumberAndBindsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity change = AppHost.open(TerminalChangeActivity.class, bindExtras()).get();
+        AppHost.tap(change.findViewById(R.id.iv_terminal_change_scan));
+        ActivityController<? extends Activity> scan = AppHost.next(Duration.ofSeconds(3));
+        assertEquals(TerminalScanActivity.class, scan.get().getClass());
+        RemoteView.handInScan("YS20249003");
+        Activity result = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals("云音箱已绑定在您青禾便利店(湖滨店)下", resultText(result, R.id.tv_terminal_bind_result_succeed_content));
+        assertEquals(12, ((Number) machine("YS20249003").get("storeId")).intValue());
+        // The scan screen finished itself; its camera stops as it goes (a later test's scan must not reach it).
+        scan.pause().stop().destroy();
     }
 
     /** Nothing in the code opens the waiting screen: it is reached by its registered intent. */

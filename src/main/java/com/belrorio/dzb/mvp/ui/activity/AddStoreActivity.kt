@@ -5,15 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import cn.com.bluemoon.cardocr.lib.common.CardType
-import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.google.gson.reflect.TypeToken
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
@@ -33,7 +35,7 @@ import com.jess.arms.di.component.AppComponent
  * answers request 5005 with result 6005 carrying the store "id".
  * Name, phone, region (picked province → city → district from the server's region list), business
  * range (RangeListActivity), address (typed, or filled from the phone's location through
- * mapToAddress) and three photos (picked, then uploaded through uploadFile).
+ * mapToAddress) and three photos (taken through PictureSelector, then uploaded through uploadFile).
  */
 class AddStoreActivity : MyBaseActivity<AddStorePresenter>(), CardOcrView {
 
@@ -160,10 +162,17 @@ class AddStoreActivity : MyBaseActivity<AddStorePresenter>(), CardOcrView {
         mPresenter?.reverseGeocode(location.longitude.toString(), location.latitude.toString())
     }
 
+    /** The photo comes from PictureSelector's camera; its file is uploaded for the slot. */
     private fun pickPhoto(slot: Int) {
-        val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        pick.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        startActivityForResult(pick, REQUEST_PHOTO + slot)
+        PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
+            .forResultActivity(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    mPresenter?.uploadStoreImage(result[0].realPath, SLOTS[slot])
+                }
+
+                override fun onCancel() {
+                }
+            })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,9 +180,6 @@ class AddStoreActivity : MyBaseActivity<AddStorePresenter>(), CardOcrView {
         if (requestCode == REQUEST_RANGE && resultCode == 6001 && data != null) {
             business = data.getIntExtra("merchantDetailMccId", -1)
             findViewById<TextView>(R.id.tv_add_store_range).text = data.getStringExtra("rangeName")
-        } else if (requestCode in REQUEST_PHOTO..REQUEST_PHOTO + 2 && resultCode == RESULT_OK && data?.data != null) {
-            val file = UriUtils.uri2File(data.data!!) ?: return
-            mPresenter?.uploadStoreImage(file.absolutePath, SLOTS[requestCode - REQUEST_PHOTO])
         }
     }
 
@@ -244,7 +250,6 @@ class AddStoreActivity : MyBaseActivity<AddStorePresenter>(), CardOcrView {
 
     companion object {
         private const val REQUEST_RANGE = 5012
-        private const val REQUEST_PHOTO = 5013
         private val SLOTS = listOf(CardType.TYPE_NORMAL_CARD_FRONT, CardType.TYPE_NORMAL_CARD_BACK, CardType.TYPE_NORMAL_BANK)
         private val PHOTO_VIEWS = intArrayOf(R.id.iv_add_store_pic_1, R.id.iv_add_store_pic_2, R.id.iv_add_store_pic_3)
     }

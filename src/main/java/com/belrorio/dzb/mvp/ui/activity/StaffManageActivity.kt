@@ -230,7 +230,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
     }
 
     @OnClick(
-        R.id.tv_staff_manage_role
+        R.id.toolbar_right
         , R.id.ll_staff_manage_choice_root
         , R.id.tv_staff_manage_add
     )
@@ -238,7 +238,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
         if (ClickGuard.isFastClick(view, this)) return
         KeyboardUtils.hideSoftInput(view)
         when (view.id) {
-            R.id.tv_staff_manage_role -> {
+            R.id.toolbar_right -> {
                 ActivityNavigator.startActivity(RoleManageActivity::class.java)
             }
             R.id.ll_staff_manage_choice_root -> {

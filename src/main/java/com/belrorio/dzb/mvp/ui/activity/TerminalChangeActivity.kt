@@ -58,6 +58,7 @@ class TerminalChangeActivity : MyBaseActivity<TerminalChangePresenter>(), FaceBa
                 PermissionUtils.permission("CAMERA", "STORAGE").callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         val intent = Intent(this@TerminalChangeActivity, TerminalScanActivity::class.java)
+                        intent.putExtras(this@TerminalChangeActivity.intent)
                         // 5004 must match the request code checked in onActivityResult.
                         startActivityForResult(intent, 5004)
                     }
