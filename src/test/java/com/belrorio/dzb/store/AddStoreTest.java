@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -136,6 +140,20 @@ public class AddStoreTest {
             assertTrue(url, url.startsWith(host.server.fileUrl("")) && url.endsWith("shop" + i + ".png"));
             assertArrayEquals(Files.readAllBytes(photos[i].toPath()), host.server.files.get(url.substring(url.lastIndexOf('/') + 1)));
         }
+    }
+
+    @Test
+    public void locationFillsRegionAndAddress() {
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLongitude(120.131);
+        here.setLatitude(30.279);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        Activity add = AppHost.open(AddStoreActivity.class, null).get();
+        AppHost.tap(add.findViewById(R.id.iv_add_store_location));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("浙江省 杭州市 西湖区", ((TextView) add.findViewById(R.id.tv_add_store_region)).getText().toString());
+        assertEquals("浙江省杭州市西湖区文三路 90 号", ((TextView) add.findViewById(R.id.et_add_store_address)).getText().toString());
     }
 
     @Test

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +84,19 @@ public class StaffTest {
         assertEquals(12, ((Number) saved.get("storeId")).intValue());
         assertEquals(2, ((Number) saved.get("employeeRoleId")).intValue());
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void searchFindsStaffByMobile() {
+        Activity manage = AppHost.open(StaffManageActivity.class, null).get();
+        StoreSeed.settle();
+        ((TextView) manage.findViewById(R.id.cet_staff_manage)).setText("0002");
+        // The search runs once typing has stopped for 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        StoreSeed.settle();
+        List<String> texts = AppHost.texts(manage);
+        assertTrue(texts.toString(), texts.contains("李娜"));
+        assertFalse(texts.contains("王磊"));
     }
 
     @Test
