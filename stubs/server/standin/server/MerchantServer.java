@@ -47,7 +47,18 @@ public class MerchantServer {
     }
 
     public void shutdown() throws IOException {
+        LiveBillPush.close(state);
         web.shutdown();
+    }
+
+    /** Connects the server's MQTT side to a broker (tcp://host:port): trades paid from now on are pushed there. */
+    public void pushVia(String broker) throws Exception {
+        LiveBillPush.connect(state, broker);
+    }
+
+    /** A customer pays one of the merchant's stores (its counter QR): the trade, recorded as paid just now. */
+    public Map<String, Object> pay(int storeId, double amount, boolean wechat) {
+        return LiveBillPush.pay(state, storeId, amount, wechat);
     }
 
     void on(String path, Endpoint endpoint) {

@@ -96,6 +96,7 @@ final class ReceiptEndpoints {
         trade.put("statusName", "支付成功");
         trade.put("handleType", 0);
         state.list("trades").add(trade);
+        LiveBillPush.paid(state, trade);
         return trade;
     }
 

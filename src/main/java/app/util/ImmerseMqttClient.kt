@@ -27,7 +27,7 @@ class ImmerseMqttClient private constructor(
     private var userName: String
     private var password: String
 
-    private val serverUri = "tcp://203.0.113.10:1883"
+    private val serverUri = com.blankj.utilcode.util.SPUtils.getInstance("api_domain").getString("sp_mqtt_server", "tcp://203.0.113.10:1883")
 
     private val client: MqttAndroidClient
 

@@ -71,6 +71,22 @@ final class Screens {
         touch(layout, down, MotionEvent.ACTION_UP, x, y - 400);
     }
 
+    /**
+     * The device's part of binding to the app's MQTT service (declared in the manifest): the service, created, hands
+     * its binder to whoever binds to it. A new process starts without the app's MQTT client (a singleton).
+     */
+    static void mqttServiceRuns() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.eclipse.paho.android.service.MqttService service =
+                org.robolectric.Robolectric.buildService(org.eclipse.paho.android.service.MqttService.class).create().get();
+        android.content.Intent intent = new android.content.Intent().setClassName(app, service.getClass().getName());
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new android.content.ComponentName(app, service.getClass()), service.onBind(intent));
+        java.lang.reflect.Field client = app.util.ImmerseMqttClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
     /** The user waits: the screen's delayed steps (pad clearing, timers) run as that time passes. */
     static void pause(java.time.Duration time) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(time);
