@@ -120,14 +120,19 @@ final class AccountEndpoints {
             if (!call.param("idcard").matches("\\d{17}[\\dX]")) return Reply.fail(5, "请输入正确的身份证号");
             if (call.param("idCardFrontPic").isEmpty() || call.param("idCardBackPic").isEmpty()) return Reply.fail(18, "请上传身份证正反面照片");
             boolean knownBank = false;
-            for (Map<String, Object> bin : call.state.list("cardBins")) {
-                if (call.param("number").startsWith((String) bin.get("bin")) && ((Number) bin.get("id")).intValue() == call.intParam("bankId", -1)) knownBank = true;
+            for (Map<String, Object> bank : call.state.list("banks")) {
+                if (((Number) bank.get("id")).intValue() != call.intParam("bankId", -1)) continue;
+                for (Object bin : (List<?>) bank.getOrDefault("bins", List.of())) {
+                    if (call.param("number").startsWith((String) ((Map<?, ?>) bin).get("bin"))) knownBank = true;
+                }
             }
             if (!knownBank) return Reply.fail(17, "银行卡与所选银行不符");
             if (!call.state.useSmsCode((String) user.get("mobile"), "authname", call.param("captcha"))) return Reply.fail(4, "验证码错误或已失效");
             user.put("realname", call.param("realname"));
             user.put("idCard", call.param("idcard"));
             user.put("bankCardNo", call.param("number"));
+            user.put("idCardFrontPic", call.param("idCardFrontPic"));
+            user.put("idCardBackPic", call.param("idCardBackPic"));
             user.put("authStatus", 1);
             return Reply.ok(null);
         }));
@@ -161,6 +166,59 @@ final class AccountEndpoints {
             renames(call).add(java.time.LocalDate.now().toString());
             return Reply.ok(null);
         }));
+        // 商家资料 (MerchantInfoActivity): the show-name allowance and rename, signing the contract.
+        server.on("merchant/getUpdateShowNameNum", Endpoints.signedIn(call -> Reply.ok(renameAllowance(call))));
+        server.on("merchant/updateShowName", Endpoints.signedIn(call -> {
+            if (!call.param("merchantSn").equals(call.state.object("merchant").get("merchantSn"))) return Reply.fail(12, "商户不存在");
+            String name = call.param("newShowName").trim();
+            if (name.isEmpty() || name.length() > 20) return Reply.fail(5, "商户经营名称需为1至20个字");
+            if (((Number) renameAllowance(call).get("countNumber")).intValue() <= 0) return Reply.fail(13, "修改次数已用完");
+            if (!call.state.useSmsCode((String) call.user().get("mobile"), "updateMerchantShowName", call.param("captcha"))) {
+                return Reply.fail(4, "验证码错误或已失效");
+            }
+            call.state.object("merchantInfo").put("showName", name);
+            renames(call).add(java.time.LocalDate.now().toString());
+            return Reply.ok(null);
+        }));
+        server.on("merchant/merchantSignSendCode", Endpoints.signedIn(call -> {
+            if (((Number) call.user().getOrDefault("isSignContract", 0)).intValue() == 1) return Reply.fail(21, "商户已签约");
+            call.state.sendSmsCode((String) call.user().get("mobile"), "merchantSign");
+            return Reply.ok(null);
+        }));
+        server.on("merchant/merchantSign", Endpoints.signedIn(call -> {
+            Map<String, Object> user = call.user();
+            if (((Number) user.getOrDefault("isSignContract", 0)).intValue() == 1) return Reply.fail(21, "商户已签约");
+            if (!call.state.useSmsCode((String) user.get("mobile"), "merchantSign", call.param("code"))) return Reply.fail(4, "验证码错误或已失效");
+            user.put("isSignContract", 1);
+            user.put("signTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            return Reply.ok(null);
+        }));
+        // Real-name authentication: the ID card photo OCR (the app's "IMAGE" domain, Api.imageHost()).
+        server.on("ocr/authPhoto", Endpoints.signedIn(call -> idCardPhoto(server, call)));
+    }
+
+    /**
+     * ID card OCR of a photo (Base64 JPEG): the photo is kept and served; on a photo of card resolution the text
+     * is read (at least 640 pixels across), which is what the card in front of the camera says ("idCardInView");
+     * on a smaller one none is.
+     */
+    static Reply idCardPhoto(MerchantServer server, Call call) {
+        byte[] photo;
+        java.awt.image.BufferedImage image;
+        try {
+            photo = java.util.Base64.getMimeDecoder().decode(call.param("imageCode"));
+            image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(photo));
+        } catch (IllegalArgumentException | java.io.IOException e) {
+            image = null;
+            photo = null;
+        }
+        if (image == null) return Reply.fail(5, "图片格式不正确");
+        String name = (server.files.size() + 1) + "-idcard.jpg";
+        server.files.put(name, photo);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (image.getWidth() >= 640) out.putAll(call.state.object("idCardInView"));
+        out.put("imageUrl", server.fileUrl(name));
+        return Reply.ok(out);
     }
 
     /** A face-check order for the Tencent face SDK, kept until its check comes back. */
@@ -187,6 +245,7 @@ final class AccountEndpoints {
             if (!order.get("accountId").equals(call.user().get("id")) || !call.param("nonce").equals(order.get("openApiNonce"))) break;
             if (Boolean.TRUE.equals(order.get("passed")) || Boolean.TRUE.equals(order.get("used"))) return Reply.fail(14, "该人脸核身已使用");
             order.put("passed", true);
+            call.user().put("faceStatus", 1);
             return Reply.ok(null);
         }
         return Reply.fail(15, "人脸核身未通过");

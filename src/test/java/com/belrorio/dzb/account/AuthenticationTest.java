@@ -3,32 +3,37 @@ package com.belrorio.dzb.account;
 import static com.belrorio.dzb.account.PasswordScreensTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.graphics.Bitmap;
 
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.UserEntity;
+import com.belrorio.dzb.app.base.api.Api;
 import com.belrorio.dzb.mvp.ui.activity.IdentifyIdCardActivity;
 import com.belrorio.dzb.mvp.ui.activity.WXAuthActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+
+import cn.com.bluemoon.cardocr.lib.base.BaseCaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
-/** Real-name authentication (after registering) and the WeChat channel authorisation (reached by its intent only). */
+/** Real-name authentication with ID card photos (after registering) and the WeChat channel authorisation (reached by its intent only). */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationTest {
     private static final String MOBILE = "13800000001";
@@ -46,14 +51,37 @@ public class AuthenticationTest {
         host.stop();
     }
 
-    @Test
-    public void realNameFindsTheCardsBankButWaitsForTheIdCardPhotos() {
+    /** A side of the ID card photographed through the capture screen (the camera sees a width x height picture). */
+    private static void photograph(Activity identify, int side, int width, int height) throws Exception {
+        AppHost.tap(identify.findViewById(side));
+        ActivityController<? extends Activity> capture = AppHost.next(Duration.ofSeconds(3));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        BaseCaptureActivity.handInCapturedImage(jpeg.toByteArray());
+        AppHost.tap(capture.get().findViewById(R.id.btn_take_picture));
+        AppHost.run(Duration.ofSeconds(1));
+        shadowOf(identify).receiveResult(capture.getIntent(), shadowOf(capture.get()).getResultCode(), shadowOf(capture.get()).getResultIntent());
+        AppHost.run(Duration.ofSeconds(2));
+    }
+
+    private Activity realName() {
+        // The image host setting points the ID card OCR at this machine.
+        Api.setImageHost(UserEntity.getAppDomain());
         Bundle extras = new Bundle();
         extras.putInt("type", 2);
-        Activity screen = AppHost.open(IdentifyIdCardActivity.class, extras).get();
+        return AppHost.open(IdentifyIdCardActivity.class, extras).get();
+    }
+
+    @Test
+    public void authenticatesWithIdCardPhotosAndACard() throws Exception {
+        Activity screen = realName();
         assertTrue(AppHost.texts(screen).contains(MOBILE));
-        type(screen, R.id.et_real_name, "王磊");
-        type(screen, R.id.et_id_card, "330102198801011234");
+        photograph(screen, R.id.rl_idcard_front, 1600, 1000);
+        // The server's OCR read the card's front: name and ID number.
+        List<String> texts = AppHost.texts(screen);
+        assertTrue(texts.toString(), texts.contains("王磊"));
+        assertTrue(texts.contains("330102198801011234"));
+        photograph(screen, R.id.rl_idcard_back, 1600, 1000);
         screen.findViewById(R.id.et_bank_number).requestFocus();
         type(screen, R.id.et_bank_number, "6222021234567890123");
         // Leaving the card field looks its bank up by the BIN.
@@ -63,9 +91,23 @@ public class AuthenticationTest {
         AppHost.tap(screen.findViewById(R.id.btn_send_code));
         AppHost.run(Duration.ofSeconds(1));
         type(screen, R.id.et_phone_code, host.server.state.lastSmsCode(MOBILE, "authname"));
-        // Without both ID card photos (taken through the capture screen and read by the server's OCR) no submit.
-        assertFalse(screen.findViewById(R.id.btn_next_step).isEnabled());
-        assertNull(host.server.state.account(MOBILE).get("authStatus"));
+        assertTrue(screen.findViewById(R.id.btn_next_step).isEnabled());
+        AppHost.tap(screen.findViewById(R.id.btn_next_step));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("实名认证成功", AppHost.lastToast());
+        Map<String, Object> account = host.server.state.account(MOBILE);
+        assertEquals("王磊", account.get("realname"));
+        assertEquals("330102198801011234", account.get("idCard"));
+        assertEquals(1, account.get("authStatus"));
+        assertEquals(2, host.server.files.size());
+    }
+
+    @Test
+    public void aPhotoTooSmallToReadIsRefused() throws Exception {
+        Activity screen = realName();
+        photograph(screen, R.id.rl_idcard_front, 480, 300);
+        assertEquals("请上传正确的身份证", AppHost.lastToast());
+        assertFalse(AppHost.texts(screen).contains("330102198801011234"));
     }
 
     @Test

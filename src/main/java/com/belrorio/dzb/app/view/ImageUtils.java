@@ -156,7 +156,7 @@ public class ImageUtils {
     }
 
     /**
-     * Appends timestamp, clientFlag and sign to src on APP_IMAGE_HOST. sign is the digest of the
+     * Appends timestamp, clientFlag and sign to src on the image host. sign is the digest of the
      * query digest plus a fixed key. time is read once so the signed timestamp matches the one in
      * the URL.
      */
@@ -166,7 +166,7 @@ public class ImageUtils {
         String signStr1 = "timestamp="+time+"&clientFlag=android";
         String sign1 = CryptoUtils.md5(signStr1);
         String sign = CryptoUtils.md5(sign1 + "IMAGE_SIGN_KEY_PLACEHOLDER");
-        String image_url = Api.APP_IMAGE_HOST + src +"?timestamp="+time+"&clientFlag=android&sign=" + sign;
+        String image_url = Api.imageHost() + src +"?timestamp="+time+"&clientFlag=android&sign=" + sign;
 
         return image_url;
     }

@@ -246,7 +246,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyModel2, BankCardOcr
 
     public void recognizeIdCard(Bitmap bitmap,int type){
         //添加识别接口域名
-        RetrofitUrlManager.getInstance().putDomain("IMAGE", Api.APP_IMAGE_HOST);
+        RetrofitUrlManager.getInstance().putDomain("IMAGE", Api.imageHost());
         // The bitmap is encoded on the caller's thread, before subscribeOn takes effect.
         mModel.checkVerifyCode(ImageUtils.toBase64(bitmap),type)
                 .subscribeOn(Schedulers.io())

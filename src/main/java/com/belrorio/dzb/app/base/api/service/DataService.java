@@ -448,7 +448,7 @@ public interface DataService {
 
     /**
      * 证件照片识别. Sent to the "IMAGE" domain, which IdentifyPresenter.recognizeIdCard points at
-     * Api.APP_IMAGE_HOST; while that domain is unset the request goes to the base URL.
+     * Api.imageHost(); while that domain is unset the request goes to the base URL.
      */
     @Headers({"Domain-Name: IMAGE"})
     @POST("ocr/authPhoto")
