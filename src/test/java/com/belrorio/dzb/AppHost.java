@@ -63,6 +63,8 @@ public final class AppHost {
         com.belrorio.dzb.mvp.ui.activity.MainActivity.isActive = false;
         MerchantServer server = new MerchantServer(State.load(Paths.get("stubs/server/seed.json")));
         UserEntity.setAppDomain(server.start());
+        // The image host setting (ID-card OCR) points at the same server.
+        com.belrorio.dzb.app.base.api.Api.setImageHost(UserEntity.getAppDomain());
         return new AppHost(server);
     }
 

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.UserEntity;
-import com.belrorio.dzb.app.base.api.Api;
 import com.belrorio.dzb.mvp.ui.activity.IdentifyIdCardActivity;
 import com.belrorio.dzb.mvp.ui.activity.WXAuthActivity;
 
@@ -65,8 +64,6 @@ public class AuthenticationTest {
     }
 
     private Activity realName() {
-        // The image host setting points the ID card OCR at this machine.
-        Api.setImageHost(UserEntity.getAppDomain());
         Bundle extras = new Bundle();
         extras.putInt("type", 2);
         return AppHost.open(IdentifyIdCardActivity.class, extras).get();
