@@ -202,6 +202,9 @@ final class Endpoints {
         Map<String, Object> info = new LinkedHashMap<>(call.state.object("merchant"));
         info.putAll(call.user());
         info.remove("password");
+        info.remove("managePassword");
+        // Whether the account has a management password (RefundActivity sends it to set one otherwise).
+        info.put("managePasswordSwitch", ReceiptEndpoints.managePassword(call.state, call.user()) == null ? 0 : 1);
         String mobile = String.valueOf(info.get("mobile"));
         info.put("mobileBlur", mobile.substring(0, 3) + "****" + mobile.substring(7));
         return info;

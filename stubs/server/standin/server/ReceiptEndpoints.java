@@ -229,6 +229,12 @@ final class ReceiptEndpoints {
         return Reply.ok(bean);
     }
 
+    /** The account's management password: the one set from the account screens, else the seeded one; null when none. */
+    static String managePassword(State state, Map<String, Object> user) {
+        Object own = user.get("managePassword");
+        return (String) (own != null ? own : state.object("managePasswords").get(String.valueOf(user.get("mobile"))));
+    }
+
     /** The trade (its id comes as storeId), the management password (md5), and the balance, which it lowers. */
     static Reply refund(Call call) {
         Map<String, Object> user = call.user();
@@ -237,9 +243,9 @@ final class ReceiptEndpoints {
         }
         Map<String, Object> trade = tradeById(call.state, call.intParam("storeId", 0));
         if (trade == null || ((Number) trade.get("status")).intValue() != 1) return Reply.fail(304, "交易不存在或未支付");
-        Object password = call.state.object("managePasswords").get(String.valueOf(user.get("mobile")));
+        String password = managePassword(call.state, user);
         if (password == null) return Reply.fail(308, "请先设置管理密码");
-        if (!CryptoUtils.md5((String) password).equals(call.param("password"))) return Reply.fail(309, "管理密码错误");
+        if (!CryptoUtils.md5(password).equals(call.param("password"))) return Reply.fail(309, "管理密码错误");
         BigDecimal money = amount(call.param("amount"));
         if (money == null) return Reply.fail(305, "退款金额不正确");
         if (money.compareTo(refundable(call.state, trade)) > 0) return Reply.fail(306, "退款金额不能大于可退金额");

@@ -1,12 +1,15 @@
 package com.belrorio.dzb.receipt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.server.ReceiptPayments;
 
@@ -91,9 +96,45 @@ public class PaymentBillTest {
         texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.contains("2笔") && texts.contains("100.00元") && texts.contains("青禾便利店(湖滨店)"));
 
+        List<Map<String, Object>> paid = host.server.state.list("paymentBillInfos");
+        assertTrue(texts.toString(), texts.contains(paid.get(0).get("payDateTime")) && texts.contains("50.00元") && texts.contains("微信支付"));
+
         tapRow(detail, R.id.rv_payment_bill_one_list, 0);
         Activity payment = AppHost.next(Duration.ofSeconds(3)).get();
         assertEquals(PaymentBillDetailTwoActivity.class, payment.getClass());
+        AppHost.run(Duration.ofSeconds(1));
+        // The newest payment is listed first: 李四's.
+        texts = AppHost.texts(payment);
+        String tradeSn = (String) paid.get(1).get("tradeSn");
+        for (String shown : new String[] {"支付成功", "50.00元", tradeSn, "C" + tradeSn, "秋游费用", "姓名", "李四", "0.00元"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+        assertFalse(texts.contains("张三"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSharedQrLeadsToTheBillAndTheCardIsSharedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Bundle extras = new Bundle();
+        extras.putInt("billId", 1);
+        extras.putString("sn", "B202400000001");
+        extras.putInt("billStatus", 1);
+        Activity detail = AppHost.open(PaymentBillDetailOneActivity.class, extras).get();
+        AppHost.run(Duration.ofSeconds(2));
+        assertEquals("https://pay.merchant.example/bill/B202400000001", Qr.read((ImageView) detail.findViewById(R.id.iv_payment_code_qr)));
+        assertTrue(AppHost.texts(detail).contains("￥30.00"));
+
+        AppHost.tap(detail.findViewById(R.id.tv_payment_bill_share));
+        // The card is drawn for WeChat; this phone has no WeChat, so the SDK sends nothing and the screen stays.
+        AppHost.tap(detail.findViewById(R.id.ll_wechat));
+        assertFalse(detail.isFinishing());
+
+        AppHost.tap(detail.findViewById(R.id.tv_payment_bill_share));
+        AppHost.tap(detail.findViewById(R.id.ll_save));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("保存成功", AppHost.lastToast());
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().size());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.belrorio.dzb.AppHost;
@@ -17,11 +18,16 @@ import com.belrorio.dzb.mvp.ui.activity.ReceiptActivity;
 import com.belrorio.dzb.mvp.ui.activity.ReceiptCodeActivity;
 import com.belrorio.dzb.mvp.ui.activity.ReceiptResultActivity;
 import com.belrorio.dzb.mvp.ui.activity.ReceiptScanActivity;
+import com.belrorio.dzb.mvp.ui.activity.ReceiptTimeoutActivity;
 import com.huawei.hms.hmsscankit.RemoteView;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +52,7 @@ public class ReceiptTest {
 
     @After
     public void tearDown() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         host.stop();
     }
 
@@ -118,6 +125,29 @@ public class ReceiptTest {
         assertEquals(ReceiptResultActivity.class, result.getClass());
         assertTrue(AppHost.texts(result).contains("收款成功"));
         assertEquals("支付宝", ReceiptPayments.lastTrade(host.server.state).get("productTypeName"));
+    }
+
+    @Test
+    public void anUnpaidQrEndsOnTheTimeoutScreenWhichReturnsToTheKeypad() throws Exception {
+        // The screens' countdowns (RxJava intervals) run on a clock the test moves.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        Activity code = AppHost.open(ReceiptCodeActivity.class, amount("9.9")).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals(1, ReceiptPayments.waitingQrs(host.server.state).size());
+        // Its countdown of 60 reaches 0 on the 61st tick.
+        clock.advanceTimeBy(61, TimeUnit.SECONDS);
+        Activity timeout = follow();
+        assertEquals(ReceiptTimeoutActivity.class, timeout.getClass());
+        assertTrue(code.isFinishing());
+        assertEquals(0, ((Number) host.server.state.list("pendingTrades").get(0).get("status")).intValue());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        AppHost.run(Duration.ofMillis(200));
+        assertTrue(AppHost.texts(timeout).toString(), AppHost.texts(timeout).contains("继续收款(5s)"));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        assertEquals(ReceiptActivity.class, follow().getClass());
+        assertTrue(timeout.isFinishing());
     }
 
     private int tradeCount() {
