@@ -12,10 +12,11 @@ import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.UserEntity;
 import com.belrorio.dzb.app.view.VerificationCodeView;
+import com.belrorio.dzb.mvp.ui.activity.MainActivity;
 import com.belrorio.dzb.mvp.ui.activity.RefundActivity;
 import com.belrorio.dzb.mvp.ui.activity.RefundStatusSuccessActivity;
 import com.belrorio.dzb.mvp.ui.activity.RefundStatusWaitActivity;
-import com.google.gson.Gson;
+import com.belrorio.dzb.mvp.ui.activity.SetPwdActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -41,9 +42,13 @@ public class RefundTest {
     public void setUp() throws Exception {
         host = AppHost.start();
         host.signIn("13800000001");
-        // The saved profile of an account with a management password, as employeeInfo reports it once one is set.
-        UserEntity.setUser(new Gson().fromJson("{\"id\":1,\"mobile\":\"13800000001\",\"storeId\":11,"
-                + "\"refundManageStatus\":1,\"managePasswordSwitch\":1}", UserEntity.class));
+    }
+
+    /** The app starts to its home screen, which loads the account's profile (employeeInfo) as the refund reads it. */
+    private static void loadProfile() throws Exception {
+        AppHost.launch();
+        assertEquals(MainActivity.class, AppHost.next(Duration.ofSeconds(5)).get().getClass());
+        AppHost.run(Duration.ofSeconds(2));
     }
 
     @After
@@ -82,6 +87,7 @@ public class RefundTest {
 
     @Test
     public void aFullRefundWaitsThenEndsOnTheSuccessScreen() throws Exception {
+        loadProfile();
         Activity refund = refundScreen("T202400000501", 501, 38.5);
         assertEquals("38.50元", ((TextView) refund.findViewById(R.id.tv_refund_refundable_money)).getText().toString());
         typeAmount(refund, "38.5");
@@ -97,6 +103,7 @@ public class RefundTest {
 
     @Test
     public void aWrongPasswordOrMoreThanTheBalanceIsRefused() throws Exception {
+        loadProfile();
         Activity refund = refundScreen("T202400000502", 502, 12.0);
         typeAmount(refund, "5");
         typePassword("135790");
@@ -105,6 +112,17 @@ public class RefundTest {
         Activity stale = refundScreen("T202400000504", 504, 66.0);
         typeAmount(stale, "10");
         assertEquals("退款金额不能大于可退金额", AppHost.lastToast());
+        assertEquals(null, ReceiptPayments.trade(host.server.state, "T202400000502").get("refundAmount"));
+    }
+
+    @Test
+    public void withoutAManagementPasswordTheRefundAsksToSetOne() throws Exception {
+        host.server.state.object("managePasswords").clear();
+        loadProfile();
+        assertEquals(0, UserEntity.getUser().getManagePasswordSwitch());
+        Activity refund = refundScreen("T202400000502", 502, 12.0);
+        typeAmount(refund, "5");
+        assertEquals(SetPwdActivity.class, AppHost.next(Duration.ofSeconds(3)).get().getClass());
         assertEquals(null, ReceiptPayments.trade(host.server.state, "T202400000502").get("refundAmount"));
     }
 }
