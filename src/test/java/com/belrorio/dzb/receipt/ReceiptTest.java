@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrorio.dzb.AppHost;
@@ -17,11 +20,16 @@ import com.belrorio.dzb.mvp.ui.activity.ReceiptActivity;
 import com.belrorio.dzb.mvp.ui.activity.ReceiptCodeActivity;
 import com.belrorio.dzb.mvp.ui.activity.ReceiptResultActivity;
 import com.belrorio.dzb.mvp.ui.activity.ReceiptScanActivity;
+import com.belrorio.dzb.mvp.ui.activity.ReceiptTimeoutActivity;
 import com.huawei.hms.hmsscankit.RemoteView;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +54,7 @@ public class ReceiptTest {
 
     @After
     public void tearDown() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         host.stop();
     }
 
@@ -79,6 +88,28 @@ public class ReceiptTest {
         assertTrue(texts.toString(), texts.contains("收款成功"));
         assertTrue(texts.toString(), texts.contains("12.34元"));
         assertTrue(texts.toString(), texts.contains(trade.get("sn")));
+
+        // The home and bill tabs list it with the seed's three trades of today (155.70 together).
+        AppHost.launch();
+        Activity main = follow();
+        AppHost.run(Duration.ofSeconds(2));
+        texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("4笔", "+12.34")));
+        View bills = findText(main.getWindow().getDecorView(), "账单");
+        while (!bills.isClickable()) bills = (View) bills.getParent();
+        AppHost.tap(bills);
+        AppHost.run(Duration.ofSeconds(2));
+        texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("累计168.04元", "共 4 笔")));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -118,6 +149,29 @@ public class ReceiptTest {
         assertEquals(ReceiptResultActivity.class, result.getClass());
         assertTrue(AppHost.texts(result).contains("收款成功"));
         assertEquals("支付宝", ReceiptPayments.lastTrade(host.server.state).get("productTypeName"));
+    }
+
+    @Test
+    public void anUnpaidQrEndsOnTheTimeoutScreenWhichReturnsToTheKeypad() throws Exception {
+        // The screens' countdowns (RxJava intervals) run on a clock the test moves.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        Activity code = AppHost.open(ReceiptCodeActivity.class, amount("9.9")).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals(1, ReceiptPayments.waitingQrs(host.server.state).size());
+        // Its countdown of 60 reaches 0 on the 61st tick.
+        clock.advanceTimeBy(61, TimeUnit.SECONDS);
+        Activity timeout = follow();
+        assertEquals(ReceiptTimeoutActivity.class, timeout.getClass());
+        assertTrue(code.isFinishing());
+        assertEquals(0, ((Number) host.server.state.list("pendingTrades").get(0).get("status")).intValue());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        AppHost.run(Duration.ofMillis(200));
+        assertTrue(AppHost.texts(timeout).toString(), AppHost.texts(timeout).contains("继续收款(5s)"));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        assertEquals(ReceiptActivity.class, follow().getClass());
+        assertTrue(timeout.isFinishing());
     }
 
     private int tradeCount() {
