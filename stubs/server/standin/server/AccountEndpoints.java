@@ -101,18 +101,20 @@ final class AccountEndpoints {
         server.on("face/d0FaceCheckPlus", Endpoints.signedIn(AccountEndpoints::faceCheck));
         server.on("face/faceCheckPlus", Endpoints.signedIn(AccountEndpoints::faceCheck));
         server.on("settlement/changeSettleType", Endpoints.signedIn(call -> {
-            // Only after a passed face check of this account, used up by the change.
+            // Only after a passed face check of this account, used up by the change; without one nothing changes and
+            // the reply's faceStatus 0 sends the app to the face check.
             Map<String, Object> passed = null;
             for (Map<String, Object> order : call.state.list("faceOrders")) {
                 if (order.get("accountId").equals(call.user().get("id")) && Boolean.TRUE.equals(order.get("passed"))
                         && !Boolean.TRUE.equals(order.get("used"))) passed = order;
             }
-            if (passed == null) return Reply.fail(16, "请先完成人脸认证");
             int type = call.intParam("type", -1);
             if (type != 0 && type != 1) return Reply.fail(5, "结算方式不正确");
+            if (passed == null) return Reply.ok(null).expand(Map.of("faceStatus", 0));
             passed.put("used", true);
-            call.state.object("merchantInfo").put("settleType", type);
-            return Reply.ok(null);
+            Object old = call.state.object("merchantInfo").put("settleType", type);
+            WalletEndpoints.recordSettleTypeChange(call, old, type);
+            return Reply.ok(null).expand(Map.of("faceStatus", 1));
         }));
         server.on("partner/authname", Endpoints.signedIn(call -> {
             Map<String, Object> user = call.user();

@@ -79,10 +79,8 @@ final class WalletEndpoints {
         server.on("bank/getBankChangeRecord", signedIn(call -> Reply.ok(call.state.list("bankChanges"))));
         server.on("bank/changeBank", signedIn(WalletEndpoints::changeBank));
         server.on("common/uploadFile", open(call -> Reply.ok(Map.of("imgUrl", upload(call)))));
-        server.on("common/bankCardOcr", open(call -> Reply.ok(Map.of("bankCardNo",
-                call.state.object("ocr").getOrDefault("bankCardNo", ""), "bankName", ""))));
-        server.on("common/idCardOcr", open(call -> Reply.ok(call.state.object("ocr"))
-                .expand(Map.of("path", upload(call)))));
+        server.on("common/bankCardOcr", open(call -> bankCardOcr(server, call)));
+        server.on("common/idCardOcr", open(call -> idCardOcr(server, call)));
         // Payment cards
         server.on("bankcard/getBankByBin", signedIn(call -> {
             String bin = call.param("bin");
@@ -139,7 +137,7 @@ final class WalletEndpoints {
             m.put("faceStatus", call.user().getOrDefault("faceStatus", 0));
             m.put("isSignContract", call.user().getOrDefault("isSignContract", 0));
             m.put("merchantChannelType", call.state.object("merchant").getOrDefault("merchantChannelType", 1));
-            m.put("settleType", call.state.object("settlementCard").getOrDefault("settlementType", 0));
+            m.put("settleType", call.state.object("merchantInfo").getOrDefault("settleType", 1));
             return Reply.ok(m);
         }));
         // Addresses
@@ -342,6 +340,9 @@ final class WalletEndpoints {
                 n.put("merchantName", group ? t.get("storeName") : call.state.object("merchant").get("merchantNickName"));
                 n.put("status", status);
                 n.put("amount", 0.0);
+                n.put("splitBillFee", 0.0); // no split bills nor surcharges in the stand-in's trades
+                n.put("splitBillTotalAmount", 0.0);
+                n.put("cashFee", 0.0);
                 n.put("settleActNo", card.get("accountNo"));
                 n.put("settleActName", card.get("accountName"));
                 n.put("bankName", card.get("accountBankName"));
@@ -369,39 +370,123 @@ final class WalletEndpoints {
         return call.uploads.isEmpty() ? "" : call.uploads.get(0);
     }
 
-    /** A new settlement card: name, number, bank and the "changeBank" SMS code; recorded in the change records. */
+    /**
+     * The picture an upload carried, if it is one. What its card says is what the state's "ocr" holds: the card the
+     * merchant holds up to the camera (the stand-in reads no text off the picture).
+     */
+    static boolean isPicture(MerchantServer server, Call call) {
+        String url = upload(call);
+        byte[] file = server.files.get(url.substring(url.lastIndexOf('/') + 1));
+        try {
+            return file != null && javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file)) != null;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** A bank card's photo: its number, and the bank its BIN belongs to. */
+    static Reply bankCardOcr(MerchantServer server, Call call) {
+        String no = (String) call.state.object("ocr").get("bankCardNo");
+        if (!isPicture(server, call) || no == null) return Reply.fail(8, "未识别到银行卡，请重新拍摄");
+        for (Map<String, Object> bank : call.state.list("banks")) {
+            for (Object entry : (List<?>) bank.getOrDefault("bins", List.of())) {
+                if (!no.startsWith((String) ((Map<?, ?>) entry).get("bin"))) continue;
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("bankId", bank.get("id"));
+                card.put("bankName", bank.get("bankName"));
+                card.put("settlementBankCardNo", no);
+                card.put("settlementBankCardImg", upload(call));
+                return Reply.ok(card);
+            }
+        }
+        return Reply.fail(3, "暂不支持该银行卡");
+    }
+
+    /** An ID card's photo: ocrType 0 the portrait side (name, number), 1 the emblem side (valid from, to). */
+    static Reply idCardOcr(MerchantServer server, Call call) {
+        if (!isPicture(server, call)) return Reply.fail(8, "未识别到身份证，请重新拍摄");
+        Map<String, Object> ocr = call.state.object("ocr"), side = new LinkedHashMap<>();
+        for (String field : call.intParam("ocrType", 0) == 1 ? List.of("startDate", "endDate") : List.of("realname", "idCard")) {
+            side.put(field, ocr.get(field));
+        }
+        return Reply.ok(side).expand(Map.of("path", upload(call)));
+    }
+
+    static final Map<Integer, String> SETTLEMENT_TYPES = Map.of(0, "对私非法人", 1, "对私法人", 2, "对公");
+
+    /**
+     * A new settlement account: settlementType 2 the company account (account name, number, bank, branch and the
+     * account permit), 1 the legal person's card (its photo), 0 another person's card (their ID card and the
+     * authorisation letter); with the "changeMerchantSettlement" SMS code. Recorded in the change records.
+     */
     static Reply changeBank(Call call) {
-        String name = call.param("accountName"), no = call.param("accountNo");
-        if (name.isEmpty()) return Reply.fail(2, "请输入开户名");
+        int type = call.intParam("settlementType", -1);
+        if (!SETTLEMENT_TYPES.containsKey(type)) return Reply.fail(2, "请选择结算类型");
+        boolean company = type == 2;
+        Map<String, Object> card = call.state.object("settlementCard");
+        String no = call.param(company ? "accountNo" : "settlementBankCardNo");
+        String name = company ? call.param("accountName")
+                : type == 1 ? (String) card.get("legalPersonName") : call.param("settlementIdCardName");
+        if (company && call.param("permitForBankAccountImg").isEmpty()) return Reply.fail(2, "请上传开户许可证");
+        if (type == 1 && call.param("settlementBankCardImg").isEmpty()) return Reply.fail(2, "请上传结算卡正面照");
+        if (type == 0 && (call.param("settlementIdCardFrontImg").isEmpty() || call.param("settlementIdCardBackImg").isEmpty()
+                || call.param("settlementIdCardNo").isEmpty())) return Reply.fail(2, "请上传结算人身份证正反面");
+        if (type == 0 && call.param("legalPersonEmpowerImg").isEmpty()) return Reply.fail(2, "请上传结算授权函");
+        if (name == null || name.isEmpty()) return Reply.fail(2, "请输入开户名");
         if (no.length() < 12) return Reply.fail(2, "请输入正确的银行卡号");
-        Map<String, Object> bank = null;
-        for (Map<String, Object> b : call.state.list("banks")) if (num(b.get("id")) == call.intParam("bankId", -1)) bank = b;
+        Map<String, Object> bank = null, branch = null;
+        int bankId = call.intParam(company ? "bankId" : "settlementBankId", -1);
+        for (Map<String, Object> b : call.state.list("banks")) if (num(b.get("id")) == bankId) bank = b;
         if (bank == null) return Reply.fail(3, "请选择开户银行");
-        if (!call.state.useSmsCode((String) call.user().get("mobile"), "changeBank", call.param("captcha"))) {
+        for (Map<String, Object> b : call.state.list("bankBranches")) {
+            if (num(b.get("bankId")) == bankId && num(b.get("id")) == call.intParam(company ? "bankBranchId" : "settlementBankBranchId", -1)) branch = b;
+        }
+        if (branch == null) return Reply.fail(3, "请选择开户支行");
+        if (!call.state.useSmsCode((String) call.user().get("mobile"), "changeMerchantSettlement", call.param("captcha"))) {
             return Reply.fail(6, "验证码错误或已失效");
         }
-        Map<String, Object> card = call.state.object("settlementCard");
+        card.put("settlementType", type);
         card.put("accountName", name);
         card.put("accountNo", no);
         card.put("accountBankId", bank.get("id"));
         card.put("accountBankName", bank.get("bankName"));
-        card.put("settlementBankName", bank.get("bankName"));
-        card.put("settlementBankCardNo", no);
-        for (Map<String, Object> b : call.state.list("bankBranches")) {
-            if (num(b.get("id")) == call.intParam("bankBranchId", -1)) {
-                card.put("accountBankBranchId", b.get("id"));
-                card.put("accountBankBranchName", b.get("bankName"));
-            }
+        card.put("accountBankBranchId", branch.get("id"));
+        card.put("accountBankBranchName", branch.get("bankName"));
+        if (!company) {
+            card.put("settlementBankId", bank.get("id"));
+            card.put("settlementBankName", bank.get("bankName"));
+            card.put("settlementBankCardNo", no);
+            card.put("settlementBranchId", branch.get("id"));
+            card.put("settlementBankBranchName", branch.get("bankName"));
+            card.put("settlementIdCardName", name);
+            card.put("settlementIdCardNo", type == 0 ? call.param("settlementIdCardNo") : card.get("legalPersonIdCardNo"));
         }
         Map<String, Object> change = new LinkedHashMap<>();
         change.put("createTime", LocalDateTime.now().format(TIME));
         change.put("accountNo", no);
         change.put("accountName", name);
-        change.put("settlementTypeName", num(card.get("settlementType")) == 0 ? "T1结算" : "D0结算");
-        change.put("bindStatusName", "审核中");
+        change.put("settlementTypeName", SETTLEMENT_TYPES.get(type));
+        change.put("bindStatusName", "变更成功");
         change.put("remark", "");
         call.state.list("bankChanges").add(0, change);
         return Reply.ok(null);
+    }
+
+    /** A settlement type change (0 D0, 1 D1) in the settlement change records, newest first. */
+    static void recordSettleTypeChange(Call call, Object from, int to) {
+        String now = LocalDateTime.now().format(TIME);
+        Map<String, Object> change = new LinkedHashMap<>();
+        change.put("workOrderId", call.state.list("settlementChanges").size() + 1);
+        change.put("settlementType", to);
+        change.put("oldSettlementType", String.valueOf(from == null ? 1 : num(from)));
+        change.put("oldSettleTypeShowName", from != null && num(from) == 0 ? "D0（笔笔结算）" : "D1（次自然日结算）");
+        change.put("settleTypeShowName", to == 0 ? "D0（笔笔结算）" : "D1（次自然日结算）");
+        change.put("status", 2);
+        change.put("statusShowName", "变更成功");
+        change.put("createTime", now);
+        change.put("completeTime", now);
+        change.put("remark", "");
+        call.state.list("settlementChanges").add(0, change);
     }
 
     static Map<String, Object> address(Call call, int id) {

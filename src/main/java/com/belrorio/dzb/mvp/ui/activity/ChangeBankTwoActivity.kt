@@ -808,7 +808,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
     }
 
     override fun showOcrFailure() {
-        countdownTimer!!.stop()
+        countdownTimer!!.start()
     }
 
 

@@ -45,25 +45,27 @@ public interface BankService {
     Observable<BaseJson> getBankChangeRecord();
 
     /**
-     * 变更结算卡
+     * 变更结算卡: the account (settlementType 2, 对公) or the settlement card (0 and 1, 对私) with its
+     * region, bank and branch, named as ChangeBankTwoPresenter passes them (ChangeBankTwoModel hands
+     * them on in that order under other parameter names).
      */
     @POST("bank/changeBank")
-    Observable<BaseJson> changeBank(@Query("merchantId") int merchantId,
+    Observable<BaseJson> changeBank(@Query("settlementType") int settlementType,
                                     @Query("accountName") String accountName,
                                     @Query("accountNo") String accountNo,
-                                    @Query("accountType") Integer accountType,
+                                    @Query("bankProvinceId") Integer bankProvinceId,
+                                    @Query("bankCityId") Integer bankCityId,
+                                    @Query("bankRegionId") Integer bankRegionId,
                                     @Query("bankId") Integer bankId,
-                                    @Query("regionId") Integer regionId,
                                     @Query("bankBranchId") Integer bankBranchId,
-                                    @Query("settlementType") Integer settlementType,
                                     @Query("permitForBankAccountImg") String permitForBankAccountImg,
                                     @Query("settlementBankCardImg") String settlementBankCardImg,
                                     @Query("settlementBankCardNo") String settlementBankCardNo,
-                                    @Query("settlementAccountType") Integer settlementAccountType,
-                                    @Query("legalPersonType") Integer legalPersonType,
-                                    @Query("idCardType") Integer idCardType,
-                                    @Query("applyStatus") Integer applyStatus,
-                                    @Query("bankType") Integer bankType,
+                                    @Query("settlementBankProvinceId") Integer settlementBankProvinceId,
+                                    @Query("settlementBankCityId") Integer settlementBankCityId,
+                                    @Query("settlementBankRegionId") Integer settlementBankRegionId,
+                                    @Query("settlementBankId") Integer settlementBankId,
+                                    @Query("settlementBankBranchId") Integer settlementBankBranchId,
                                     @Query("settlementIdCardNo") String settlementIdCardNo,
                                     @Query("settlementIdCardName") String settlementIdCardName,
                                     @Query("settlementIdCardStartTime") String settlementIdCardStartTime,

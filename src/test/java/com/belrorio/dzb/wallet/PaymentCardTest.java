@@ -1,0 +1,86 @@
+package com.belrorio.dzb.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.mvp.ui.activity.AddAndChangeBankActivity;
+import com.belrorio.dzb.mvp.ui.activity.BankNameListActivity;
+import com.belrorio.dzb.mvp.ui.activity.IdentifyIdCardActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A payment card bound: BIN lookup, pre-bind with the card's mobile, its SMS code, bind; the bank list opens from its row. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentCardTest {
+    private static final String CARD_MOBILE = "13900000002";
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    @Test
+    public void debitCardIsBoundWithTheSentCode() throws Exception {
+        Activity screen = AppHost.open(AddAndChangeBankActivity.class, null).get();
+        AppHost.tap(screen.findViewById(R.id.btn_send_code));
+        assertEquals("您还有信息未填完", AppHost.lastToast());
+
+        EditText number = screen.findViewById(R.id.et_bank_number);
+        number.setText("6217001234567890");
+        number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(Duration.ofSeconds(2));
+        assertEquals("中国建设银行", ((TextView) screen.findViewById(R.id.tv_bank_name)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_mobile)).setText(CARD_MOBILE);
+        AppHost.run(Duration.ofMillis(600));
+        AppHost.tap(screen.findViewById(R.id.btn_send_code));
+        AppHost.run(Duration.ofSeconds(1));
+        ((EditText) screen.findViewById(R.id.et_phone_code)).setText(host.server.state.lastSmsCode(CARD_MOBILE, "bindCard"));
+        assertTrue(screen.findViewById(R.id.btn_done).isEnabled());
+        AppHost.tap(screen.findViewById(R.id.btn_done));
+        AppHost.run(Duration.ofSeconds(1));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        List<Map<String, Object>> cards = host.server.state.list("paymentCards");
+        assertEquals("6217001234567890", cards.get(cards.size() - 1).get("number"));
+        assertEquals(CARD_MOBILE, cards.get(cards.size() - 1).get("mobile"));
+    }
+
+    @Test
+    public void bankRowOfRealNameAuthenticationOpensTheBankList() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("type", 2);
+        Activity identify = AppHost.open(IdentifyIdCardActivity.class, extras).get();
+        AppHost.tap(identify.findViewById(R.id.fl_bank_name));
+        Activity banks = AppHost.next(Duration.ofSeconds(3)).get();
+        // A stub in this code (no layout, no logic): it opens and shows nothing.
+        assertEquals(BankNameListActivity.class, banks.getClass());
+        assertFalse(banks.isFinishing());
+        assertTrue(AppHost.texts(banks).toString(), AppHost.texts(banks).isEmpty());
+    }
+}
