@@ -1,12 +1,10 @@
 package com.belrorio.dzb.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +12,6 @@ import android.widget.TextView;
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.mvp.ui.activity.AddAndChangeBankActivity;
-import com.belrorio.dzb.mvp.ui.activity.BankNameListActivity;
-import com.belrorio.dzb.mvp.ui.activity.IdentifyIdCardActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -69,18 +65,5 @@ public class PaymentCardTest {
         List<Map<String, Object>> cards = host.server.state.list("paymentCards");
         assertEquals("6217001234567890", cards.get(cards.size() - 1).get("number"));
         assertEquals(CARD_MOBILE, cards.get(cards.size() - 1).get("mobile"));
-    }
-
-    @Test
-    public void bankRowOfRealNameAuthenticationOpensTheBankList() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putInt("type", 2);
-        Activity identify = AppHost.open(IdentifyIdCardActivity.class, extras).get();
-        AppHost.tap(identify.findViewById(R.id.fl_bank_name));
-        Activity banks = AppHost.next(Duration.ofSeconds(3)).get();
-        // A stub in this code (no layout, no logic): it opens and shows nothing.
-        assertEquals(BankNameListActivity.class, banks.getClass());
-        assertFalse(banks.isFinishing());
-        assertTrue(AppHost.texts(banks).toString(), AppHost.texts(banks).isEmpty());
     }
 }

@@ -442,9 +442,6 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
             case R.id.btn_send_code:
                 mPresenter.sendVerifyCode();
                 break;
-            case R.id.fl_bank_name:
-                ActivityNavigator.startActivity(BankNameListActivity.class);
-                break;
             default:
                 break;
         }
