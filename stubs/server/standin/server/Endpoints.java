@@ -42,9 +42,12 @@ final class Endpoints {
         server.on("common/getSysData", open(call -> Reply.ok(call.state.object("sysData"))));
         server.on("common/checkVersion", open(call -> {
             // A newer edition than the caller's comes as lastEdition; none when it is up to date.
-            // type 2 asks for the mini-program's edition, others for the app's; the seed has no mini-program.
+            // type 2 asks for the mini-program's edition (seed-service.json), others for the app's.
             String version = call.param("version");
-            Map<String, Object> latest = call.state.object(call.intParam("type", 0) == 2 ? "miniProgramVersion" : "version");
+            Map<String, Object> latest = new LinkedHashMap<>(call.state.object(call.intParam("type", 0) == 2 ? "miniProgramVersion" : "version"));
+            // A package this server serves itself ({@link MerchantServer#files}) is named by its file name.
+            Object download = latest.get("download");
+            if (download instanceof String && server.files.containsKey(download)) latest.put("download", server.fileUrl((String) download));
             boolean newer = latest.get("number") != null
                     && (version.isEmpty() || MerchantServer.older(version, (String) latest.get("number")));
             return Reply.ok(newer ? Map.of("lastEdition", latest) : Map.of());

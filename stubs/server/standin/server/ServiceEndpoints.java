@@ -1,6 +1,12 @@
-/* Stand-in for the merchant server: the endpoints of the notices, feedback, service, web, update, about and invite. */
+/*
+ * Stand-in for the merchant server: the endpoints of the notices, feedback, service, web, update, about and invite,
+ * and the mini-program package (wgt) it serves for download.
+ */
 package standin.server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -8,6 +14,8 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class ServiceEndpoints {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -21,6 +29,27 @@ final class ServiceEndpoints {
         server.on("suggest/save_suggest", Endpoints.signedIn(ServiceEndpoints::saveSuggest));
         server.on("suggest/getList", Endpoints.signedIn(call -> Reply.ok(page(suggestsOf(call),
                 call.intParam("pageNum", 1), call.intParam("pageSize", 10)))));
+        // The mini-program's latest edition is served as the package file its seed entry names.
+        Map<String, Object> mini = server.state.object("miniProgramVersion");
+        if (mini.get("download") instanceof String) {
+            server.files.put((String) mini.get("download"), wgt((String) mini.get("download"), (String) mini.get("number")));
+        }
+    }
+
+    /** A uni-app package: a zip with the manifest (id = the name's part before "_v", version) and its start page. */
+    static byte[] wgt(String name, String number) {
+        String id = name.replaceFirst("_v.*$", "").replaceFirst("\\.wgt$", "");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("manifest.json"));
+            zip.write(("{\"id\":\"" + id + "\",\"name\":\"商户小程序\",\"version\":{\"name\":\"" + number
+                    + "\"},\"launch_path\":\"index.html\"}").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("index.html"));
+            zip.write("<!DOCTYPE html><html><body>商户小程序</body></html>".getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     static int number(Object value, int fallback) {

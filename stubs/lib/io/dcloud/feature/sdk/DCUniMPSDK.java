@@ -1,13 +1,17 @@
 /*
  * Stand-in for the DCloud uni-MP SDK (local AARs, not served). There is no mini-program runtime:
  * open, close and release requests are recorded for a test to read, and the events a caller hands
- * in reach the app's event callback.
+ * in reach the app's event callback. Opening shows the configuration's splash view and, as the
+ * start takes no time here, closes it again.
  */
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import io.dcloud.common.DHInterface.ICallBack;
+import io.dcloud.feature.sdk.Interface.IDCUniMPAppSplashView;
 import io.dcloud.feature.sdk.Interface.IDCUniMPPreInitCallback;
 import io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack;
 import io.dcloud.feature.sdk.Interface.IUniMP;
@@ -52,6 +56,18 @@ public class DCUniMPSDK {
             throw new IllegalStateException("DCUniMPSDK.openUniMP before initialize");
         }
         OpenedUniMP uniMP = new OpenedUniMP(appid, configuration);
+        if (configuration != null && configuration.splashClass != null) {
+            try {
+                IDCUniMPAppSplashView splash = configuration.splashClass.getDeclaredConstructor().newInstance();
+                FrameLayout root = new FrameLayout(context);
+                uniMP.splashView = splash.getSplashView(context, appid, null, null);
+                root.addView(uniMP.splashView);
+                splash.onCloseSplash(root);
+                uniMP.splashClosed = root.getChildCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("splash class " + configuration.splashClass, e);
+            }
+        }
         synchronized (this) {
             opened.add(uniMP);
         }
@@ -103,6 +119,9 @@ public class DCUniMPSDK {
         public final String appid;
         public final UniMPOpenConfiguration configuration;
         private boolean closed;
+        /** The splash view shown while it started, and whether the splash removed it again. */
+        public View splashView;
+        public boolean splashClosed;
         private final List<Object[]> sentEvents = new ArrayList<>();
 
         OpenedUniMP(String appid, UniMPOpenConfiguration configuration) {

@@ -1,0 +1,105 @@
+package com.belrorio.dzb.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.belrorio.dzb.AppHost;
+import com.belrorio.dzb.R;
+import com.belrorio.dzb.app.base.UserEntity;
+import com.belrorio.dzb.app.utils.MiniAppManager;
+import com.belrorio.dzb.mvp.ui.activity.LoginActivity;
+import com.belrorio.dzb.mvp.ui.activity.MainActivity;
+import com.belrorio.dzb.mvp.ui.activity.TerminalManageActivity;
+
+import io.dcloud.feature.sdk.DCUniMPSDK;
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The merchant mini-program: its package comes from the server stand-in, the DCloud host opens it with the user's data. */
+@RunWith(RobolectricTestRunner.class)
+public class MiniAppTest {
+    /** seed-service.json: the mini-program's edition 1.0.1, served as this package. */
+    private static final String PACKAGE = "__UNI__D2B7A10_v1.0.1.wgt";
+    private static final String APP_ID = "__UNI__D2B7A10";
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.stop();
+    }
+
+    private static DCUniMPSDK.OpenedUniMP lastOpened() {
+        List<DCUniMPSDK.OpenedUniMP> opened = DCUniMPSDK.getInstance().openedUniMPs();
+        return opened.get(opened.size() - 1);
+    }
+
+    /** Main fetches the newer package as it starts; a home banner of service type 5 opens it at the banner's page. */
+    @Test
+    public void homeBannerOpensTheDownloadedMiniProgramWithTheUsersData() throws Exception {
+        host.server.state.list("banners").add(Map.of("id", 2, "title", "帮助中心", "image", "banner/help.png", "type", 1,
+                "sort", 1, "isShow", 1, "isLogin", 1, "serviceType", 5, "extendedField", "{\"url\":\"/pages/help/help\"}"));
+        AppHost.launch();
+        Activity main = AppHost.next(Duration.ofSeconds(5)).get();
+        assertEquals(MainActivity.class, main.getClass());
+        AppHost.run(Duration.ofSeconds(2));
+        assertArrayEquals(host.server.files.get(PACKAGE),
+                Files.readAllBytes(new File(MiniAppManager.getWgtDir(main), APP_ID + ".wgt").toPath()));
+        List<String> released = DCUniMPSDK.getInstance().releasedAppids();
+        assertEquals(APP_ID, released.get(released.size() - 1));
+
+        ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner_home)).getChildAt(0);
+        int before = DCUniMPSDK.getInstance().openedUniMPs().size();
+        AppHost.tap(pager.getChildAt(0));
+        AppHost.run(Duration.ofSeconds(2));
+        assertEquals(before + 1, DCUniMPSDK.getInstance().openedUniMPs().size());
+        DCUniMPSDK.OpenedUniMP mp = lastOpened();
+        assertEquals(APP_ID, mp.appid);
+        assertEquals("/pages/help/help", mp.configuration.redirectPath);
+        assertEquals(UserEntity.getToken(), mp.configuration.arguments.getString("token"));
+        assertEquals("13800000001", mp.configuration.arguments.getString("mobile"));
+        assertTrue("the loading splash showed and closed", mp.splashView.findViewById(R.id.iv_dialog_loading_gif) != null && mp.splashClosed);
+    }
+
+    /** 设备商城 downloads the package itself; the mini-program asks for the token, then sends the user to login. */
+    @Test
+    public void deviceMallOpensTheMiniProgramAndAnswersItsEvents() throws Exception {
+        Activity manage = AppHost.open(TerminalManageActivity.class, null).get();
+        AppHost.tap(manage.findViewById(R.id.toolbar_right));
+        AppHost.run(Duration.ofSeconds(2));
+        assertEquals(host.server.files.get(PACKAGE).length, new File(MiniAppManager.getWgtDir(manage), APP_ID + ".wgt").length());
+        DCUniMPSDK.OpenedUniMP mp = lastOpened();
+        assertEquals(APP_ID, mp.appid);
+        assertEquals("pages/equipmentMall/index", mp.configuration.redirectPath);
+
+        String token = UserEntity.getToken();
+        DCUniMPJSCallback reply = new DCUniMPJSCallback();
+        assertTrue(DCUniMPSDK.getInstance().handInEvent(APP_ID, "Message-event", "{\"msg\":\"token\"}", reply));
+        assertEquals(List.of(token), reply.replies());
+
+        DCUniMPSDK.getInstance().handInEvent(APP_ID, "Native-event", "{\"msg\":\"{\\\"page\\\":\\\"login\\\"}\"}", null);
+        assertTrue(mp.isClosed());
+        assertEquals(LoginActivity.class, AppHost.next(Duration.ofSeconds(2)).get().getClass());
+        assertEquals("", UserEntity.getToken());
+    }
+}
