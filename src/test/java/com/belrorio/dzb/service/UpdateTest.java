@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.utils.MiniAppManager;
 import com.belrorio.dzb.mvp.model.entity.UpdateInfoBean;
 import com.belrorio.dzb.mvp.ui.activity.AboutActivity;
+import com.belrorio.dzb.mvp.ui.activity.MainActivity;
 import com.belrorio.dzb.mvp.ui.activity.UpdateActivity;
 import com.google.gson.Gson;
 
@@ -25,10 +30,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,33 +37,46 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** About's version row: a newer version on the server opens the update dialog, and its confirm button downloads the APK. */
+/**
+ * A newer version on the server: About's version row, Main's update dialog and 应用升级 (code 51) download its APK
+ * from the server stand-in, show the progress and hand the install to the system's package installer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     private AppHost host;
-    /** The download host the version's APK address points at. */
-    private final MockWebServer files = new MockWebServer();
 
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
         host.signIn("13800000001");
-        files.start();
     }
 
     @After
     public void tearDown() throws Exception {
-        files.shutdown();
         host.stop();
+    }
+
+    /** The server publishes version 9.9.9 with this APK, served as a file of its own. */
+    private Map<String, Object> release(byte[] apk, boolean compulsory) {
+        host.server.files.put("dzb_9.9.9.apk", apk);
+        host.server.state.releaseVersion("9.9.9", compulsory);
+        host.server.state.object("version").put("download", "dzb_9.9.9.apk");
+        return host.server.state.object("version");
+    }
+
+    /** The intent that hands the APK at path to the package installer, or fails. */
+    private static void assertInstallOf(File apk) {
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString(), install.getData().getPath().endsWith("/dzb/" + apk.getName()));
     }
 
     @Test
     public void newerVersionFromAboutDownloadsTheApk() throws Exception {
         byte[] apk = new byte[64 * 1024];
         Arrays.fill(apk, (byte) 7);
-        files.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
-        host.server.state.releaseVersion("9.9.9", false);
-        host.server.state.object("version").put("download", files.url("/app/dzb_9.9.9.apk").toString());
+        release(apk, false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -74,19 +88,40 @@ public class UpdateTest {
 
         AppHost.tap(decor.findViewById(R.id.btn_update_confirm));
         AppHost.run(Duration.ofSeconds(2));
-        assertEquals("/app/dzb_9.9.9.apk", files.takeRequest().getPath());
         assertEquals("100%", ((TextView) decor.findViewById(R.id.tv_update_percent)).getText().toString());
         File saved = new File(MiniAppManager.getWgtDir(about), "dzb_9.9.9.apk");
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        assertInstallOf(saved);
+    }
+
+    /** Main's dialog installs only an APK of this app signed with its key: here the download reads as one. */
+    @Test
+    public void mainsUpdateDialogDownloadsAndInstallsTheSignedApk() throws Exception {
+        release(new byte[32 * 1024], false);
+        Activity main = AppHost.open(MainActivity.class, null).get();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(AppHost.texts(main).contains("修复已知问题，优化收款体验"));
+        PackageManager pm = main.getPackageManager();
+        Signature key = new Signature(new byte[]{1, 2, 3, 4});
+        shadowOf(pm).getInternalMutablePackageInfo(main.getPackageName()).signatures = new Signature[]{key};
+        File saved = new File(MiniAppManager.getWgtDir(main), "dzb_9.9.9.apk");
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = main.getPackageName();
+        archive.signatures = new Signature[]{key};
+        shadowOf(pm).setPackageArchiveInfo(saved.getPath(), archive);
+
+        AppHost.tap(decor.findViewById(R.id.btn_update_confirm));
+        AppHost.run(Duration.ofSeconds(2));
+        assertEquals("100%", ((TextView) decor.findViewById(R.id.tv_update_percent)).getText().toString());
+        assertEquals(32 * 1024, saved.length());
+        assertInstallOf(saved);
     }
 
     /** Code 51 (a compulsory version) opens 应用升级 with the server's lastEdition, as SignInterceptor does. */
     @Test
     public void compulsoryUpdateScreenDownloadsTheApk() throws Exception {
-        files.enqueue(new MockResponse().setBody(new Buffer().write(new byte[4096])));
-        host.server.state.releaseVersion("9.9.9", true);
-        Map<String, Object> version = host.server.state.object("version");
-        version.put("download", files.url("/app/dzb_9.9.9.apk").toString());
+        Map<String, Object> version = release(new byte[4096], true);
+        version.put("download", host.server.fileUrl("dzb_9.9.9.apk")); // code 51 hands on the edition as it is
         Bundle extras = new Bundle();
         extras.putSerializable("updateInfoBean", new Gson().fromJson(new Gson().toJson(Map.of("lastEdition", version)),
                 UpdateInfoBean.class));
@@ -97,6 +132,8 @@ public class UpdateTest {
         AppHost.tap(update.findViewById(R.id.btn_update_confirm));
         AppHost.run(Duration.ofSeconds(2));
         assertEquals("100%", ((TextView) update.findViewById(R.id.tv_update_percent)).getText().toString());
-        assertEquals(4096, new File(MiniAppManager.getWgtDir(update), "dzb_9.9.9.apk").length());
+        File saved = new File(MiniAppManager.getWgtDir(update), "dzb_9.9.9.apk");
+        assertEquals(4096, saved.length());
+        assertInstallOf(saved);
     }
 }
