@@ -1,6 +1,11 @@
 package com.belrorio.dzb.mvp.ui.activity
 
 import android.os.Bundle
+import android.widget.FrameLayout
+import com.huawei.hms.hmsscankit.RemoteView
+import com.huawei.hms.ml.scan.HmsScan
+import app.util.EventBusUtils
+import kotlinx.android.synthetic.main.activity_invite_code_scan.*
 import com.jaeger.library.StatusBarUtil
 import com.belrorio.dzb.R
 import com.belrorio.dzb.app.base.MyBaseActivity
@@ -36,8 +41,26 @@ class InviteCodeScanActivity : MyBaseActivity<InviteCodeScanPresenter>(),
 
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setLightMode(this)
-        title="扫描邀请码"
+        setTitle("扫描邀请码")
+        // 扫到的邀请码交给注册页 (RegisterActivity receives tag_scan_referKey)
+        scanView = RemoteView.Builder().setContext(this).setFormat(HmsScan.ALL_SCAN_TYPE).build()
+        scanView?.setOnResultCallback { result ->
+            if (!result.isNullOrEmpty() && !result[0]?.originalValue.isNullOrEmpty()) {
+                EventBusUtils.postEvent("tag_scan_referKey", result[0].originalValue)
+                finish()
+            }
+        }
+        scanView?.onCreate(savedInstanceState)
+        fl_invite_scan.addView(scanView, FrameLayout.LayoutParams(-1, -1))
     }
+
+    private var scanView: RemoteView? = null
+
+    override fun onResume() { super.onResume(); scanView?.onResume() }
+
+    override fun onPause() { super.onPause(); scanView?.onPause() }
+
+    override fun onDestroy() { super.onDestroy(); scanView?.onDestroy() }
 
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_invite_code_scan
