@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import com.belrorio.dzb.AppHost;
@@ -18,7 +20,12 @@ import com.belrorio.dzb.mvp.ui.activity.TerminalManageActivity;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
+import com.luck.picture.lib.basic.PictureSelector;
+
+import org.json.JSONObject;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -29,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The merchant mini-program: its package comes from the server stand-in, the DCloud host opens it with the user's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +89,7 @@ public class MiniAppTest {
         assertTrue("the loading splash showed and closed", mp.splashView.findViewById(R.id.iv_dialog_loading_gif) != null && mp.splashClosed);
     }
 
-    /** 设备商城 downloads the package itself; the mini-program asks for the token, then sends the user to login. */
+    /** 设备商城 downloads the package itself; the mini-program asks for the token and a photo, then sends the user to login. */
     @Test
     public void deviceMallOpensTheMiniProgramAndAnswersItsEvents() throws Exception {
         Activity manage = AppHost.open(TerminalManageActivity.class, null).get();
@@ -96,6 +104,20 @@ public class MiniAppTest {
         DCUniMPJSCallback reply = new DCUniMPJSCallback();
         assertTrue(DCUniMPSDK.getInstance().handInEvent(APP_ID, "Message-event", "{\"msg\":\"token\"}", reply));
         assertEquals(List.of(token), reply.replies());
+
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(manage.getExternalFilesDir(null), "IMG_0002.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PictureSelector.handInCameraFile(photo.getPath());
+        DCUniMPSDK.getInstance().handInEvent(APP_ID, "Native-event", "{\"msg\":\"{\\\"page\\\":\\\"goToCamera\\\",\\\"type\\\":\\\"license\\\"}\"}", null);
+        AppHost.run(Duration.ofSeconds(1));
+        Object[] sent = mp.sentEvents().get(mp.sentEvents().size() - 1);
+        assertEquals("MessageBase64", sent[0]);
+        assertEquals("license", ((JSONObject) sent[1]).getString("type"));
+        assertTrue("the compressed photo goes back", new File(((JSONObject) sent[1]).getString("filePath")).isFile());
 
         DCUniMPSDK.getInstance().handInEvent(APP_ID, "Native-event", "{\"msg\":\"{\\\"page\\\":\\\"login\\\"}\"}", null);
         assertTrue(mp.isClosed());
