@@ -61,6 +61,8 @@ public final class AppHost {
         // Static flags of screens left alive by an earlier test in this JVM: a new process starts without them.
         com.belrorio.dzb.mvp.ui.activity.LoginActivity.isActive = false;
         com.belrorio.dzb.mvp.ui.activity.MainActivity.isActive = false;
+        cn.jpush.android.api.JPushInterface.handInFreshInstall();
+        com.huawei.hms.hmsscankit.RemoteView.handInFreshStart();
         MerchantServer server = new MerchantServer(State.load(Paths.get("stubs/server/seed.json")));
         UserEntity.setAppDomain(server.start());
         // The image host setting (ID-card OCR) points at the same server.

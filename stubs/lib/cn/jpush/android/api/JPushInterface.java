@@ -39,6 +39,12 @@ public class JPushInterface {
         stopped = false;
     }
 
+    /** Hook: a fresh install of the app (a new test in the same JVM), before its push SDK starts. */
+    public static void handInFreshInstall() {
+        initialized = false;
+        stopped = false;
+    }
+
     public static boolean isPushStopped(Context context) {
         return stopped;
     }

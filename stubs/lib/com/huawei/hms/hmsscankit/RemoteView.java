@@ -73,6 +73,11 @@ public class RemoteView extends FrameLayout {
         return format;
     }
 
+    /** Hook: a fresh start of the app (a new test in the same JVM): no scanner screen is open. */
+    public static void handInFreshStart() {
+        RESUMED.clear();
+    }
+
     /**
      * Hook: the camera sees codes with these texts. Every resumed view with a callback gets them;
      * returns how many views did.

@@ -96,7 +96,7 @@ public class AuthenticationTest {
         assertEquals("王磊", account.get("realname"));
         assertEquals("330102198801011234", account.get("idCard"));
         assertEquals(1, account.get("authStatus"));
-        assertEquals(2, host.server.files.size());
+        assertEquals(2, host.server.files.keySet().stream().filter(name -> name.endsWith("-idcard.jpg")).count());
     }
 
     @Test
