@@ -121,14 +121,8 @@ final class AccountEndpoints {
             if (call.param("realname").isEmpty()) return Reply.fail(5, "请输入姓名");
             if (!call.param("idcard").matches("\\d{17}[\\dX]")) return Reply.fail(5, "请输入正确的身份证号");
             if (call.param("idCardFrontPic").isEmpty() || call.param("idCardBackPic").isEmpty()) return Reply.fail(18, "请上传身份证正反面照片");
-            boolean knownBank = false;
-            for (Map<String, Object> bank : call.state.list("banks")) {
-                if (((Number) bank.get("id")).intValue() != call.intParam("bankId", -1)) continue;
-                for (Object bin : (List<?>) bank.getOrDefault("bins", List.of())) {
-                    if (call.param("number").startsWith((String) ((Map<?, ?>) bin).get("bin"))) knownBank = true;
-                }
-            }
-            if (!knownBank) return Reply.fail(17, "银行卡与所选银行不符");
+            Map<String, Object> bank = WalletEndpoints.bankOfCard(call.state, call.param("number"));
+            if (bank == null || ((Number) bank.get("id")).intValue() != call.intParam("bankId", -1)) return Reply.fail(17, "银行卡与所选银行不符");
             if (!call.state.useSmsCode((String) user.get("mobile"), "authname", call.param("captcha"))) return Reply.fail(4, "验证码错误或已失效");
             user.put("realname", call.param("realname"));
             user.put("idCard", call.param("idcard"));
@@ -154,34 +148,10 @@ final class AccountEndpoints {
             return Reply.ok(null);
         }));
         server.on("merchant/getMerchantChangeNum", Endpoints.signedIn(call -> Reply.ok(renameAllowance(call))));
-        server.on("merchant/changeMerchantName", Endpoints.signedIn(call -> {
-            Map<String, Object> merchant = call.state.object("merchant");
-            if (!call.param("merchantSn").equals(merchant.get("merchantSn"))) return Reply.fail(12, "商户不存在");
-            String name = call.param("name").trim();
-            if (name.isEmpty() || name.length() > 20) return Reply.fail(5, "商户经营名称需为1至20个字");
-            if (((Number) renameAllowance(call).get("countNumber")).intValue() <= 0) return Reply.fail(13, "修改次数已用完");
-            if (!call.state.useSmsCode((String) call.user().get("mobile"), "updateMerchantShowName", call.param("captcha"))) {
-                return Reply.fail(4, "验证码错误或已失效");
-            }
-            Map<String, Object> info = call.state.object("merchantInfo");
-            info.put("showName", name);
-            renames(call).add(java.time.LocalDate.now().toString());
-            return Reply.ok(null);
-        }));
+        server.on("merchant/changeMerchantName", Endpoints.signedIn(call -> rename(call, call.param("name"))));
         // 商家资料 (MerchantInfoActivity): the show-name allowance and rename, signing the contract.
         server.on("merchant/getUpdateShowNameNum", Endpoints.signedIn(call -> Reply.ok(renameAllowance(call))));
-        server.on("merchant/updateShowName", Endpoints.signedIn(call -> {
-            if (!call.param("merchantSn").equals(call.state.object("merchant").get("merchantSn"))) return Reply.fail(12, "商户不存在");
-            String name = call.param("newShowName").trim();
-            if (name.isEmpty() || name.length() > 20) return Reply.fail(5, "商户经营名称需为1至20个字");
-            if (((Number) renameAllowance(call).get("countNumber")).intValue() <= 0) return Reply.fail(13, "修改次数已用完");
-            if (!call.state.useSmsCode((String) call.user().get("mobile"), "updateMerchantShowName", call.param("captcha"))) {
-                return Reply.fail(4, "验证码错误或已失效");
-            }
-            call.state.object("merchantInfo").put("showName", name);
-            renames(call).add(java.time.LocalDate.now().toString());
-            return Reply.ok(null);
-        }));
+        server.on("merchant/updateShowName", Endpoints.signedIn(call -> rename(call, call.param("newShowName"))));
         server.on("merchant/merchantSignSendCode", Endpoints.signedIn(call -> {
             if (((Number) call.user().getOrDefault("isSignContract", 0)).intValue() == 1) return Reply.fail(21, "商户已签约");
             call.state.sendSmsCode((String) call.user().get("mobile"), "merchantSign");
@@ -197,6 +167,20 @@ final class AccountEndpoints {
         }));
         // Real-name authentication: the ID card photo OCR (the app's "IMAGE" domain, Api.imageHost()).
         server.on("ocr/authPhoto", Endpoints.signedIn(call -> idCardPhoto(server, call)));
+    }
+
+    /** A new show name for the merchant, with the "updateMerchantShowName" code, while renames are left. */
+    static Reply rename(Call call, String newName) {
+        if (!call.param("merchantSn").equals(call.state.object("merchant").get("merchantSn"))) return Reply.fail(12, "商户不存在");
+        String name = newName.trim();
+        if (name.isEmpty() || name.length() > 20) return Reply.fail(5, "商户经营名称需为1至20个字");
+        if (((Number) renameAllowance(call).get("countNumber")).intValue() <= 0) return Reply.fail(13, "修改次数已用完");
+        if (!call.state.useSmsCode((String) call.user().get("mobile"), "updateMerchantShowName", call.param("captcha"))) {
+            return Reply.fail(4, "验证码错误或已失效");
+        }
+        call.state.object("merchantInfo").put("showName", name);
+        renames(call).add(java.time.LocalDate.now().toString());
+        return Reply.ok(null);
     }
 
     /**
@@ -357,23 +341,26 @@ final class AccountEndpoints {
         if (roles.size() == 1) return Reply.ok(Map.of("token", call.state.signIn(account)));
         // One phone, several roles: each signed in, the user picks one (expandData is the LoginBean as JSON text).
         List<Map<String, Object>> users = new ArrayList<>();
-        Map<String, Object> merchant = call.state.object("merchant");
-        for (Map<String, Object> role : roles) {
-            Map<String, Object> user = new LinkedHashMap<>();
-            user.put("username", role.get("username"));
-            user.put("referKey", "");
-            user.put("sysUserId", role.get("id"));
-            user.put("employeeId", role.get("id"));
-            user.put("merchantId", merchant.get("merchantId"));
-            user.put("merchantNickName", merchant.get("merchantNickName"));
-            user.put("employeeRoleType", role.get("employeeRoleType"));
-            user.put("roleShowName", role.get("roleTypeName"));
-            user.put("token", call.state.signIn(role));
-            user.put("realname", role.get("realname"));
-            user.put("storeName", role.get("storeName"));
-            users.add(user);
-        }
+        for (Map<String, Object> role : roles) users.add(signedInRole(call, role));
         return Reply.fail(52, "请选择登录角色").expand(MerchantServer.GSON.toJson(Map.of("userList", users)));
+    }
+
+    /** One role a login offers to choose, signed in (the LoginBean fields the role choice reads). */
+    static Map<String, Object> signedInRole(Call call, Map<String, Object> role) {
+        Map<String, Object> merchant = call.state.object("merchant");
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("username", role.get("username"));
+        user.put("referKey", "");
+        user.put("sysUserId", role.get("id"));
+        user.put("employeeId", role.get("id"));
+        user.put("merchantId", merchant.get("merchantId"));
+        user.put("merchantNickName", merchant.get("merchantNickName"));
+        user.put("employeeRoleType", role.get("employeeRoleType"));
+        user.put("roleShowName", role.get("roleTypeName"));
+        user.put("token", call.state.signIn(role));
+        user.put("realname", role.get("realname"));
+        user.put("storeName", role.get("storeName"));
+        return user;
     }
 
     /** The account of a phone and the further roles the same phone holds at the merchant. */

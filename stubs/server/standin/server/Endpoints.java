@@ -69,21 +69,7 @@ final class Endpoints {
         if (account == null) return Reply.fail(4001, "本机号码校验失败").data("本机号码校验失败");
         // Every role this phone number holds, each signed in, for the user to choose from.
         List<Map<String, Object>> roles = new ArrayList<>();
-        for (Map<String, Object> user : AccountEndpoints.rolesOf(call, account)) {
-            Map<String, Object> role = new LinkedHashMap<>();
-            role.put("username", user.get("username"));
-            role.put("referKey", "");
-            role.put("sysUserId", user.get("id"));
-            role.put("employeeId", user.get("id"));
-            role.put("merchantId", call.state.object("merchant").get("merchantId"));
-            role.put("merchantNickName", call.state.object("merchant").get("merchantNickName"));
-            role.put("employeeRoleType", user.get("employeeRoleType"));
-            role.put("roleShowName", user.get("roleTypeName"));
-            role.put("token", call.state.signIn(user));
-            role.put("realname", user.get("realname"));
-            role.put("storeName", user.get("storeName"));
-            roles.add(role);
-        }
+        for (Map<String, Object> user : AccountEndpoints.rolesOf(call, account)) roles.add(AccountEndpoints.signedInRole(call, user));
         return Reply.ok(Map.of("userList", roles));
     }
 
@@ -108,20 +94,23 @@ final class Endpoints {
         return out;
     }
 
+    /** Today's trades of one store or all (-1), newest first. */
+    static List<Map<String, Object>> todaysTrades(Call call, int storeId) {
+        String today = LocalDate.now().toString();
+        return filter(trades(call, storeId), t -> ((String) t.get("payDateTime")).startsWith(today));
+    }
+
     static List<Map<String, Object>> latest(List<Map<String, Object>> trades, int count) {
         return new ArrayList<>(trades.subList(0, Math.min(count, trades.size())));
     }
 
     static Reply homeToday(Call call) {
         int storeId = call.intParam("currentPage", -1);
-        String today = LocalDate.now().toString();
         double total = 0;
         int num = 0;
-        for (Map<String, Object> t : trades(call, storeId)) {
-            if (((String) t.get("payDateTime")).startsWith(today)) {
-                total += ((Number) t.get("amount")).doubleValue();
-                num++;
-            }
+        for (Map<String, Object> t : todaysTrades(call, storeId)) {
+            total += ((Number) t.get("amount")).doubleValue();
+            num++;
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("storeId", storeId);

@@ -269,14 +269,11 @@ final class StoreEndpoints {
         out.put("merchantMccName", mcc == null ? "" : mcc.get("name"));
         out.put("addressName", regionName(call, num(s.getOrDefault("provinceId", 0)), num(s.getOrDefault("cityId", 0)),
                 num(s.getOrDefault("regionId", 0))));
-        String today = java.time.LocalDate.now().toString();
         double amount = 0;
         int count = 0;
-        for (Map<String, Object> t : Endpoints.trades(call, id)) {
-            if (((String) t.get("payDateTime")).startsWith(today)) {
-                amount += ((Number) t.get("amount")).doubleValue();
-                count++;
-            }
+        for (Map<String, Object> t : Endpoints.todaysTrades(call, id)) {
+            amount += ((Number) t.get("amount")).doubleValue();
+            count++;
         }
         out.put("dayTradeAmount", Math.round(amount * 100) / 100.0);
         out.put("dayTradeNum", count);

@@ -85,16 +85,9 @@ final class WalletEndpoints {
         server.on("bankcard/getBankByBin", signedIn(call -> {
             String bin = call.param("bin");
             if (bin.isEmpty()) return Reply.fail(2, "请输入银行卡号");
-            for (Map<String, Object> bank : call.state.list("banks")) {
-                for (Object entry : (List<?>) bank.getOrDefault("bins", List.of())) {
-                    Map<?, ?> prefix = (Map<?, ?>) entry;
-                    if (bin.startsWith((String) prefix.get("bin"))) {
-                        return Reply.ok(Map.of("id", bank.get("id"), "name", bank.get("bankName"),
-                                "bankCardType", num(prefix.get("cardType"))));
-                    }
-                }
-            }
-            return Reply.fail(3, "暂不支持该银行卡");
+            Map<String, Object> bank = bankOfCard(call.state, bin);
+            if (bank == null) return Reply.fail(3, "暂不支持该银行卡");
+            return Reply.ok(Map.of("id", bank.get("id"), "name", bank.get("bankName"), "bankCardType", num(bank.get("cardType"))));
         }));
         server.on("bankcard/preBindBankCard", signedIn(call -> {
             if (call.param("number").length() < 12) return Reply.fail(2, "银行卡号格式不正确");
@@ -286,15 +279,7 @@ final class WalletEndpoints {
                 String time = (String) w.get("createTime");
                 if (num(w.get("status")) == 3 || !time.startsWith(month) || !inRange(call, time)) continue;
                 if (!("收益提现" + w.get("sn")).contains(keyword)) continue;
-                Map<String, Object> log = new LinkedHashMap<>();
-                log.put("id", w.get("id"));
-                log.put("title", "收益提现");
-                log.put("memo", w.get("sn"));
-                log.put("createTime", time);
-                log.put("amount", w.get("amount"));
-                log.put("total", w.get("amount"));
-                log.put("type", 2);
-                out.add(log);
+                out.add(incomeLog(w, "收益提现", time, 2));
             }
             return out;
         }
@@ -304,17 +289,22 @@ final class WalletEndpoints {
             if (!month.isEmpty() && !time.startsWith(month)) continue;
             if (!keyword.isEmpty() && !String.valueOf(t.get("sn")).contains(keyword)) continue;
             if (!inRange(call, time)) continue;
-            Map<String, Object> log = new LinkedHashMap<>();
-            log.put("id", t.get("id"));
-            log.put("title", t.get("productTypeName") + "收款");
-            log.put("memo", t.get("sn"));
-            log.put("createTime", time);
-            log.put("amount", t.get("amount"));
-            log.put("total", t.get("amount"));
-            log.put("type", 1);
-            out.add(log);
+            out.add(incomeLog(t, t.get("productTypeName") + "收款", time, 1));
         }
         return out;
+    }
+
+    /** One line of the income log: a paid trade (type 1) or a withdrawal (type 2), by its sn and amount. */
+    static Map<String, Object> incomeLog(Map<String, Object> item, String title, String time, int type) {
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("id", item.get("id"));
+        log.put("title", title);
+        log.put("memo", item.get("sn"));
+        log.put("createTime", time);
+        log.put("amount", item.get("amount"));
+        log.put("total", item.get("amount"));
+        log.put("type", type);
+        return log;
     }
 
     /** Paid trades settled the next day, one record per day (or per store and day for the group call). */
@@ -388,18 +378,28 @@ final class WalletEndpoints {
     static Reply bankCardOcr(MerchantServer server, Call call) {
         String no = (String) call.state.object("ocr").get("bankCardNo");
         if (!isPicture(server, call) || no == null) return Reply.fail(8, "未识别到银行卡，请重新拍摄");
-        for (Map<String, Object> bank : call.state.list("banks")) {
+        Map<String, Object> bank = bankOfCard(call.state, no);
+        if (bank == null) return Reply.fail(3, "暂不支持该银行卡");
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("bankId", bank.get("id"));
+        card.put("bankName", bank.get("bankName"));
+        card.put("settlementBankCardNo", no);
+        card.put("settlementBankCardImg", upload(call));
+        return Reply.ok(card);
+    }
+
+    /** The bank a card number belongs to by its BIN (the "banks" table), with that BIN's card type; null if none. */
+    static Map<String, Object> bankOfCard(State state, String number) {
+        for (Map<String, Object> bank : state.list("banks")) {
             for (Object entry : (List<?>) bank.getOrDefault("bins", List.of())) {
-                if (!no.startsWith((String) ((Map<?, ?>) entry).get("bin"))) continue;
-                Map<String, Object> card = new LinkedHashMap<>();
-                card.put("bankId", bank.get("id"));
-                card.put("bankName", bank.get("bankName"));
-                card.put("settlementBankCardNo", no);
-                card.put("settlementBankCardImg", upload(call));
-                return Reply.ok(card);
+                Map<?, ?> prefix = (Map<?, ?>) entry;
+                if (!number.startsWith((String) prefix.get("bin"))) continue;
+                Map<String, Object> found = new LinkedHashMap<>(bank);
+                found.put("cardType", prefix.get("cardType"));
+                return found;
             }
         }
-        return Reply.fail(3, "暂不支持该银行卡");
+        return null;
     }
 
     /** An ID card's photo: ocrType 0 the portrait side (name, number), 1 the emblem side (valid from, to). */

@@ -169,10 +169,36 @@ public final class AppHost {
         return texts.isEmpty() ? null : texts.get(0);
     }
 
+    /** Taps Main's bottom-bar item whose label is the given text. */
+    public static void tab(Activity main, String label) {
+        View item = find(main.getWindow().getDecorView(), label);
+        while (!item.isClickable()) item = (View) item.getParent();
+        tap(item);
+        run(Duration.ofSeconds(2));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Every visible text on the screen, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** Every visible text in one view (a list row, a dialog), in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
         return out;
     }
 

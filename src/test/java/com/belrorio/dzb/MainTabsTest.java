@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belrorio.dzb.mvp.ui.activity.MainActivity;
 
@@ -40,24 +37,6 @@ public class MainTabsTest {
         host.stop();
     }
 
-    /** Taps the bottom-bar item whose label is the given text. */
-    private void tab(String label) {
-        View item = find(main.getWindow().getDecorView(), label);
-        while (!item.isClickable()) item = (View) item.getParent();
-        AppHost.tap(item);
-        AppHost.run(Duration.ofSeconds(2));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     // The seed has three payments today (38.50, 12.00 and 105.20, two stores) and one on each of the three days
     // before; the server sums them per day.
@@ -71,14 +50,14 @@ public class MainTabsTest {
 
     @Test
     public void billTabShowsTheBillsByDay() {
-        tab("账单");
+        AppHost.tab(main, "账单");
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("累计155.70元", "共 3 笔", "累计66.00元", "累计20.80元")));
     }
 
     @Test
     public void mineTabShowsTheSignedInUser() {
-        tab("我的");
+        AppHost.tab(main, "我的");
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("王店长", "店长")));
     }

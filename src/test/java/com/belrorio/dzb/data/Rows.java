@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorio.dzb.AppHost;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The texts of every row of a list, as on a screen tall enough to show them all (rows bind a moment later). */
@@ -21,7 +18,6 @@ final class Rows {
     }
 
     static List<String> of(RecyclerView list) {
-        List<String> out = new ArrayList<>();
         for (int pass = 0; pass < 2; pass++) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -29,15 +25,6 @@ final class Rows {
             AppHost.run(Duration.ofMillis(300));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        collect(list, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
+        return AppHost.texts(list);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Finds what a user sees on a screen, dialogs (DialogPlus lays them over the screen's content) included. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
@@ -29,7 +29,7 @@ final class Screens {
     }
 
     /** Draws a pattern on the gesture pad: the finger goes down on the first point and through the others in order. */
-    static void draw(Activity activity, String code) {
+    public static void draw(Activity activity, String code) {
         View pad = pad(activity.getWindow().getDecorView());
         if (pad == null) throw new AssertionError("no gesture pad shown");
         float cell = Math.min(pad.getWidth(), pad.getHeight()) / 3f;

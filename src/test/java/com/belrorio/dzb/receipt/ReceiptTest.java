@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrorio.dzb.AppHost;
@@ -95,21 +93,9 @@ public class ReceiptTest {
         AppHost.run(Duration.ofSeconds(2));
         texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("4笔", "+12.34")));
-        View bills = findText(main.getWindow().getDecorView(), "账单");
-        while (!bills.isClickable()) bills = (View) bills.getParent();
-        AppHost.tap(bills);
-        AppHost.run(Duration.ofSeconds(2));
+        AppHost.tab(main, "账单");
         texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("累计168.04元", "共 4 笔")));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

@@ -70,8 +70,8 @@ public class RoleTest {
         AppHost.tap(edit.findViewById(R.id.tv_role_edit_confirm));
         AppHost.run(Duration.ofSeconds(1));
         assertEquals(0, ((Number) host.server.state.account("13800000001").get("settlementRecordStatus")).intValue());
-        StoreSeed.tab(main, "首页");
-        StoreSeed.tab(main, "我的");
+        AppHost.tab(main, "首页");
+        AppHost.tab(main, "我的");
         assertEquals(View.GONE, main.findViewById(R.id.rl_mine_settlement_record).getVisibility());
     }
 

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.List;
@@ -31,28 +28,10 @@ final class StoreSeed {
         AppHost.launch();
         Activity main = AppHost.next(Duration.ofSeconds(5)).get();
         AppHost.run(Duration.ofSeconds(2));
-        tab(main, tab);
+        AppHost.tab(main, tab);
         return main;
     }
 
-    /** Taps the bottom-bar item whose label is the given text. */
-    static void tab(Activity main, String label) {
-        View item = find(main.getWindow().getDecorView(), label);
-        while (!item.isClickable()) item = (View) item.getParent();
-        AppHost.tap(item);
-        AppHost.run(Duration.ofSeconds(2));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Lets replies arrive, then moves the clock a few frames so lists filled by a reply lay out their rows. */
     static void settle() {

@@ -60,7 +60,7 @@ public class StoreTest {
         assertEquals(12, ((Number) host.server.state.userOfToken(UserEntity.getToken()).get("defaultStoreId")).intValue());
         assertTrue(list.isFinishing());
         // Back on the home tab: store 12's name, its one payment today, its bill.
-        StoreSeed.tab(main, "首页");
+        AppHost.tab(main, "首页");
         assertEquals("青禾便利店(湖滨店)", ((TextView) main.findViewById(R.id.tv_home_current_store_name)).getText().toString());
         texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.contains("1笔") && texts.contains("+105.20"));

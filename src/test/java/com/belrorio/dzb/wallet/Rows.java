@@ -1,8 +1,6 @@
 package com.belrorio.dzb.wallet;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,19 +25,11 @@ final class Rows {
     static List<String> texts(RecyclerView list) {
         List<String> out = new ArrayList<>();
         laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), out);
+        for (int i = 0; i < list.getChildCount(); i++) out.addAll(AppHost.texts(list.getChildAt(i)));
         return out;
     }
 
     static void tap(RecyclerView list, int position) {
         AppHost.tap(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }
