@@ -151,10 +151,25 @@ public final class AppHost {
         run(Duration.ofSeconds(2));
     }
 
-    /** A user's tap: the click, then the moment before the next one (ButterKnife's click debouncing posts its reset). */
+    /**
+     * A user's tap, as a finger gives it: only on a view shown on screen, enabled and of a size; then the moment
+     * before the next one (ButterKnife's click debouncing posts its reset).
+     */
     public static void tap(View view) {
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a finger can't tap " + name(view) + ": shown=" + view.isShown() + " enabled="
+                    + view.isEnabled() + " size=" + view.getWidth() + "x" + view.getHeight());
+        }
         view.performClick();
         run(Duration.ofMillis(50));
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName() + " " + texts(view);
+        }
     }
 
     /** The text of the last toast the app showed, or null. */

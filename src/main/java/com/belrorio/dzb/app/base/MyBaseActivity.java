@@ -182,6 +182,13 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
         }
     }
 
+    /** Kotlin's {@code title = "…"} comes here: shown in the title bar as {@link #setTitle(String)} does. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitle(title == null ? null : title.toString());
+    }
+
     /**
      * true: the content is laid out under a transparent status bar; false: below it again.
      */
