@@ -39,6 +39,13 @@ public class VoiceBroadcastTest {
         assertSpokenAs(15, R.raw.dz_10, R.raw.dz_5);
     }
 
+    /** A 万 group of zeros is not spoken: 100000000 is 一亿, not 一亿万. */
+    @Test
+    public void emptyWanGroupIsNotSpoken() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
+        assertSpokenAs(100000000, R.raw.dz_1, R.raw.dz_yi);
+    }
+
     /** Speaks the amount as a payment (as ImmerseBillActivity does) and compares the number's sound with its clips. */
     private static void assertSpokenAs(double amount, int... clips) throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -147,6 +147,7 @@ internal class MoneyBroadcasterDelegate(private val appContext: Context, private
         // Runs after units following a zero are dropped, so zero runs are adjacent to 亿/万/元.
         resultStr = resultStr.replace("0+亿".toRegex(), "亿") // 去除连续0
         resultStr = resultStr.replace("0+万".toRegex(), "万")
+        resultStr = resultStr.replace("亿万", "亿") // 万组全为0时不读万
         resultStr = resultStr.replace("0+元".toRegex(), "元")
         resultStr = resultStr.replace("0+".toRegex(), "0") // 去除多余的零
         resultStr = resultStr.replace("元", "") // 去除尾部的元
