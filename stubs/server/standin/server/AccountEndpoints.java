@@ -327,12 +327,7 @@ final class AccountEndpoints {
         String openId = call.param("wxOpenId");
         if (openId.isEmpty()) return Reply.fail(5, "微信授权失败");
         String mobile = call.param("mobile");
-        if (mobile.isEmpty()) {
-            for (Map<String, Object> a : call.state.list("accounts")) {
-                if (openId.equals(a.get("wxOpenId"))) return Reply.ok(Map.of("token", call.state.signIn(a)));
-            }
-            return Reply.fail(46, "请绑定手机号");
-        }
+        if (mobile.isEmpty()) return byOpenId(call, openId);
         Map<String, Object> account = call.state.account(mobile);
         if (account == null) return Reply.fail(2, "该手机号未注册");
         if (!call.state.useSmsCode(mobile, "wxBindEmployee", call.param("captcha"))) return Reply.fail(4, "验证码错误或已失效");
@@ -343,6 +338,14 @@ final class AccountEndpoints {
         List<Map<String, Object>> users = new ArrayList<>();
         for (Map<String, Object> role : roles) users.add(signedInRole(call, role));
         return Reply.fail(52, "请选择登录角色").expand(MerchantServer.GSON.toJson(Map.of("userList", users)));
+    }
+
+    /** A login by the WeChat identity alone: the account its openId is bound to, or 46 to bind a phone first. */
+    static Reply byOpenId(Call call, String openId) {
+        for (Map<String, Object> a : call.state.list("accounts")) {
+            if (openId.equals(a.get("wxOpenId"))) return Reply.ok(Map.of("token", call.state.signIn(a)));
+        }
+        return Reply.fail(46, "请绑定手机号");
     }
 
     /** One role a login offers to choose, signed in (the LoginBean fields the role choice reads). */

@@ -172,8 +172,9 @@ final class Endpoints {
         return new MerchantServer.Endpoint(false, handler);
     }
 
-    /** By password (sent encrypted with the app's key) or by the SMS code sent for "login" (as loginToken). */
+    /** By password (sent encrypted with the app's key), by the SMS code sent for "login" (as loginToken), or by WeChat. */
     static Reply login(Call call) {
+        if (!call.param("openId").isEmpty()) return AccountEndpoints.byOpenId(call, call.param("openId"));
         Map<String, Object> account = call.state.account(call.param("mobile"));
         if (account == null) return Reply.fail(2, "该手机号未注册");
         String password = call.param("password");

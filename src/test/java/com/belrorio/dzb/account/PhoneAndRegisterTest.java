@@ -23,6 +23,10 @@ import com.belrorio.dzb.mvp.ui.activity.LoginMutilAccountActivity;
 import com.belrorio.dzb.mvp.ui.activity.MainActivity;
 import com.belrorio.dzb.mvp.ui.activity.RegisterActivity;
 import com.belrorio.dzb.mvp.ui.activity.WXLoginBindMobileActivity;
+import com.belrorio.dzb.wxapi.WXEntryActivity;
+import com.tencent.mm.WeChatSignIn;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.time.Duration;
 import java.util.Map;
@@ -35,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 
-/** Changing the login phone (from Settings), registering (from Login), WeChat login binding a phone with a code, choosing a role. */
+/** Changing the login phone (from Settings), registering (from Login), WeChat login (from Login) binding a phone with a code, choosing a role. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAndRegisterTest {
     static final String MOBILE = "13800000001";
@@ -117,12 +121,24 @@ public class PhoneAndRegisterTest {
         assertEquals("该手机号已注册", AppHost.lastToast());
     }
 
+    /** 微信登录 on the login screen; WeChat (as its app replies) gives a code that its sign-in knows as this user. */
     private Activity wxBindToInputCode() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putString("openId", "wx-open-7");
-        extras.putString("nickName", "小王");
-        extras.putString("headImgUrl", "https://img.example/7.png");
-        Activity bind = AppHost.open(WXLoginBindMobileActivity.class, extras).get();
+        WeChatSignIn.handIn("wx-code-7", "wx-open-7", "wx-union-7", "小王", "https://img.example/7.png");
+        Activity login = AppHost.open(LoginActivity.class, null).get();
+        AppHost.tap(login.findViewById(R.id.iv_login_agree_status));
+        AppHost.tap(login.findViewById(R.id.ll_login_vx_login));
+        SendAuth.Resp allowed = new SendAuth.Resp();
+        allowed.code = "wx-code-7";
+        Bundle reply = new Bundle();
+        allowed.toBundle(reply);
+        reply.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = login.getPackageName();
+        args.bundle = reply;
+        MMessageActV2.send(login, args);
+        next(WXEntryActivity.class);
+        Activity bind = next(WXLoginBindMobileActivity.class);
+        assertEquals("wx-union-7", bind.getIntent().getStringExtra("unionId"));
         type(bind, R.id.et_phone_number, MOBILE);
         AppHost.tap(bind.findViewById(R.id.btn_send_code));
         AppHost.run(Duration.ofSeconds(1));

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.contract.LoginModel2;
 import app.contract.LoginView;
+import app.event.EventMessage;
 import app.injection.LoginPresenterFactory;
 import app.util.ActivityNavigator;
 
@@ -30,11 +31,18 @@ import com.belrorio.dzb.mvp.model.LoginModel;
 import com.belrorio.dzb.mvp.model.entity.LoginBean;
 import com.belrorio.dzb.mvp.model.entity.UpdateInfoBean;
 import com.belrorio.dzb.mvp.presenter.LoginPresenter;
+import com.belrorio.dzb.wxapi.WXEntryActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.Map;
 
 /**
  * Login by phone and password, or by phone and SMS code (tv_login_type switches), or one-click through the carrier
- * (JVerification); links to register and forget-password. A successful login loads the user and opens Main.
+ * (JVerification), or through WeChat (its reply, WXEntryActivity, hands back the user's identity); links to register
+ * and forget-password. A successful login loads the user and opens Main.
  */
 public class LoginActivity extends MyBaseActivity<LoginPresenter> implements LoginView {
     /** True while this screen is up; SignInterceptor opens it only once for a lost login. */
@@ -122,6 +130,17 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                     showMessage(getString(R.string.login_one_click_failed));
                 }
             }));
+        } else if (id == R.id.ll_login_vx_login) {
+            if (!agreed) {
+                showMessage(getString(R.string.login_agree_tip));
+                return;
+            }
+            IWXAPI api = WXAPIFactory.createWXAPI(this, WXEntryActivity.APP_ID);
+            api.registerApp(WXEntryActivity.APP_ID);
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "login";
+            api.sendReq(req);
         } else if (id == R.id.iv_login_agree_status || id == R.id.iv_login_agree_status1) {
             agreed = !agreed;
             ivLoginAgreeStatus.setSelected(agreed);
@@ -146,6 +165,22 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
             mPresenter.loginByPassword(phone, null, null, secret, null, null, null, null, null, null);
         } else {
             mPresenter.loginByPassword(phone, secret, null, null, null, null, null, null, null, null);
+        }
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    /** The WeChat identity of a login the user allowed in WeChat: an unbound one goes on to bind a phone (code 46). */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void receiveEvent(EventMessage event) {
+        if ("tag_wx_login".equals(event.getTag())) {
+            Map<String, String> user = (Map<String, String>) event.getData();
+            mPresenter.loginByPassword(null, null, null, null, user.get("openid"), user.get("unionid"),
+                    user.get("nickname"), user.get("headimgurl"), null, null);
         }
     }
 
