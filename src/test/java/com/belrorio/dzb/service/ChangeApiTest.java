@@ -64,7 +64,7 @@ public class ChangeApiTest {
             }
         });
         try {
-            screen.findViewById(R.id.btn_test_api).performClick();
+            AppHost.tap(screen.findViewById(R.id.btn_test_api));
         } catch (SecurityException expected) {
             // the relaunch was started before the process ended
         } finally {
