@@ -139,7 +139,6 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
             api.registerApp(WXEntryActivity.APP_ID);
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
-            req.state = "login";
             api.sendReq(req);
         } else if (id == R.id.iv_login_agree_status || id == R.id.iv_login_agree_status1) {
             agreed = !agreed;
