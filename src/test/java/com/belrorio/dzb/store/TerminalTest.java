@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -134,6 +135,8 @@ public class TerminalTest {
         result = AppHost.next(Duration.ofSeconds(3)).get();
         assertEquals("失败原因：\n该设备已被绑定", resultText(result, R.id.tv_terminal_bind_result_failed_content));
         assertEquals(3, StoreSeed.list(host, "machines").size());
+        AppHost.tap(result.findViewById(R.id.btn_terminal_bind_result_failed));
+        assertTrue(result.isFinishing());
     }
 
     @Test
@@ -145,7 +148,10 @@ public class TerminalTest {
         assertEquals(TerminalBindResultActivity.class, result.getClass());
         assertEquals("云音箱已绑定在您青禾便利店(湖滨店)下", resultText(result, R.id.tv_terminal_bind_result_succeed_content));
         assertEquals(12, ((Number) machine("YS20249001").get("storeId")).intValue());
-        Activity manage = AppHost.open(TerminalManageActivity.class, null).get();
+        AppHost.tap(result.findViewById(R.id.btn_terminal_bind_result_succeed));
+        assertTrue(result.isFinishing());
+        Activity manage = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(TerminalManageActivity.class, manage.getClass());
         StoreSeed.settle();
         assertTrue(AppHost.texts(manage).contains("湖滨音箱"));
     }
@@ -174,6 +180,26 @@ public class TerminalTest {
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("吧台音箱", machine("YS20240001").get("nickName"));
         assertEquals("吧台音箱", shadowOf(edit).getResultIntent().getStringExtra("nickName"));
+    }
+
+    /** A cloud speaker that also takes the broadcasts of other terminals: its edit screen opens both sound screens. */
+    @Test
+    public void editOpensTheSoundSettingAndTheSoundSource() throws Exception {
+        StoreSeed.list(host, "machineTypes").get(0).put("operatorTypeList", List.of("SMART_CLOUD_MACHINE", "SMART_CLOUD_BIND_MACHINE"));
+        Activity manage = AppHost.open(TerminalManageActivity.class, null).get();
+        StoreSeed.settle();
+        RecyclerView rv = manage.findViewById(R.id.rv_terminal_manage);
+        AppHost.tap(rv.findViewHolderForAdapterPosition(0).itemView);
+        Activity edit = AppHost.next(Duration.ofSeconds(3)).get();
+        AppHost.run(Duration.ofSeconds(1));
+        AppHost.tap(edit.findViewById(R.id.fl_terminal_edit_sound_settings));
+        Activity sound = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(CloudPosSoundSettingActivity.class, sound.getClass());
+        assertEquals("YS20240001", sound.getIntent().getStringExtra("sn"));
+        AppHost.tap(edit.findViewById(R.id.fl_terminal_edit_sound_source));
+        Activity source = AppHost.next(Duration.ofSeconds(3)).get();
+        assertEquals(CloudPosSoundSourceActivity.class, source.getClass());
+        assertEquals("YS20240001", source.getIntent().getStringExtra("sn"));
     }
 
     @Test
@@ -217,8 +243,7 @@ public class TerminalTest {
         extras.putString("mark", "");
         Activity money = AppHost.open(TerminalSetMoneyActivity.class, extras).get();
         ((TextView) money.findViewById(R.id.et_refund_money)).setText("0");
-        AppHost.tap(money.findViewById(R.id.custom_keyboard_confirm));
-        assertEquals("金额必须大于0", AppHost.lastToast());
+        assertFalse("zero can't be confirmed", money.findViewById(R.id.custom_keyboard_confirm).isEnabled());
         ((TextView) money.findViewById(R.id.et_refund_money)).setText("88.8");
         ((TextView) money.findViewById(R.id.et_receipt_remark_content)).setText("满额提醒");
         AppHost.run(Duration.ofMillis(600));
@@ -247,6 +272,17 @@ public class TerminalTest {
         assertEquals(12, ((Number) machine("YS20249003").get("storeId")).intValue());
         // The scan screen finished itself; its camera stops as it goes (a later test's scan must not reach it).
         scan.pause().stop().destroy();
+    }
+
+    /** The change screen's button puts the keyboard away and starts nothing else (its handler has no other branch). */
+    @Test
+    public void changeButtonHidesTheKeyboard() {
+        Activity change = AppHost.open(TerminalChangeActivity.class, bindExtras()).get();
+        InputMethodManager keyboard = change.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(change.getWindow().getDecorView(), 0);
+        AppHost.tap(change.findViewById(R.id.btn_terminal_change));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Nothing in the code opens the waiting screen: it is reached by its registered intent. */

@@ -20,6 +20,8 @@ public final class TerminalChangeActivity_ViewBinding implements Unbinder {
 
   private View confirmView;
 
+  private View changeView;
+
   @UiThread
   public TerminalChangeActivity_ViewBinding(final TerminalChangeActivity target, View source) {
     this.target = target;
@@ -42,6 +44,14 @@ public final class TerminalChangeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_terminal_change, "method 'onViewClicked'");
+    changeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -54,5 +64,7 @@ public final class TerminalChangeActivity_ViewBinding implements Unbinder {
     scanView = null;
     confirmView.setOnClickListener(null);
     confirmView = null;
+    changeView.setOnClickListener(null);
+    changeView = null;
   }
 }

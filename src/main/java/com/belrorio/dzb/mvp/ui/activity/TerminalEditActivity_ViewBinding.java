@@ -24,6 +24,10 @@ public final class TerminalEditActivity_ViewBinding implements Unbinder {
 
   private View infoView;
 
+  private View soundSourceView;
+
+  private View soundSettingsView;
+
   @UiThread
   public TerminalEditActivity_ViewBinding(final TerminalEditActivity target, View source) {
     this.target = target;
@@ -63,6 +67,22 @@ public final class TerminalEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.fl_terminal_edit_sound_source, "method 'onViewClicked'");
+    soundSourceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fl_terminal_edit_sound_settings, "method 'onViewClicked'");
+    soundSettingsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -81,5 +101,9 @@ public final class TerminalEditActivity_ViewBinding implements Unbinder {
     recordView = null;
     infoView.setOnClickListener(null);
     infoView = null;
+    soundSourceView.setOnClickListener(null);
+    soundSourceView = null;
+    soundSettingsView.setOnClickListener(null);
+    soundSettingsView = null;
   }
 }
