@@ -678,7 +678,7 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
                         showMessage("请选择结束日期")
                         return
                     }
-                    if (pickerEndTime.before(pickerStartTime)) {
+                    if (endTime < startTime) {
                      showMessage("结束日期不能大于起始日期")
                      return
                     }

@@ -135,7 +135,7 @@ class DataFilterGroupActivity :
                     return
                 }
 
-                if (pickerEndTime.before(pickerStartTime)) {
+                if (endTimeText < startTimeText) {
                     showMessage("结束日期不能大于起始日期")
                     return
                 }

@@ -325,6 +325,7 @@ class RefundActivity : MyBaseActivity<RefundPresenter>(), RefundView {
         ActivityNavigator.startActivity(RefundStatusWaitActivity::class.java, bundle)
         // Finishing removes the refund form, so going back from the waiting page does not return
         // to it.
+        setResult(6003)
         finish()
     }
 

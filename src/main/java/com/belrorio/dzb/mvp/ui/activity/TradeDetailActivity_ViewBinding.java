@@ -21,6 +21,12 @@ public final class TradeDetailActivity_ViewBinding implements Unbinder {
 
   private View viewTradeAgain;
 
+  private View viewTradeListInlet;
+
+  private View viewOriginalPaymentDetails;
+
+  private View viewRefund;
+
   @UiThread
   public TradeDetailActivity_ViewBinding(final TradeDetailActivity target, View source) {
     this.target = target;
@@ -58,6 +64,30 @@ public final class TradeDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.fl_trade_detail_trade_list_inlet, "method 'onViewClicked'");
+    viewTradeListInlet = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fl_trade_detail_original_payment_details, "method 'onViewClicked'");
+    viewOriginalPaymentDetails = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_trade_detail_refund, "method 'onViewClicked'");
+    viewRefund = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -73,5 +103,11 @@ public final class TradeDetailActivity_ViewBinding implements Unbinder {
     viewTradeTimeRoot = null;
     viewTradeAgain.setOnClickListener(null);
     viewTradeAgain = null;
+    viewTradeListInlet.setOnClickListener(null);
+    viewTradeListInlet = null;
+    viewOriginalPaymentDetails.setOnClickListener(null);
+    viewOriginalPaymentDetails = null;
+    viewRefund.setOnClickListener(null);
+    viewRefund = null;
   }
 }
