@@ -64,7 +64,7 @@ public class RefundTest {
         return AppHost.open(RefundActivity.class, extras).get();
     }
 
-    private static void typeAmount(Activity refund, String keys) {
+    public static void typeAmount(Activity refund, String keys) {
         android.view.View field = refund.findViewById(R.id.et_refund_money);
         field.requestFocus();
         assertTrue("focus on " + refund.getCurrentFocus(), field.isFocused());
@@ -77,7 +77,7 @@ public class RefundTest {
     }
 
     /** Types the password into the popup the amount's check opened, and confirms. */
-    private static void typePassword(String password) {
+    public static void typePassword(String password) {
         android.view.View popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         List<EditText> boxes = ((VerificationCodeView) popup.findViewById(R.id.code_view_input)).getEditTextList();
         for (int i = 0; i < password.length(); i++) boxes.get(i).setText(password.substring(i, i + 1));
