@@ -90,8 +90,15 @@ final class AccountEndpoints {
         server.on("merchant/merchantInfo", Endpoints.signedIn(call -> {
             Map<String, Object> merchant = call.state.object("merchant");
             int asked = call.intParam("merchantId", -1);
-            if (asked != -1 && asked != ((Number) merchant.get("merchantId")).intValue()) return Reply.fail(12, "商户不存在");
             Map<String, Object> info = new LinkedHashMap<>(call.state.object("merchantInfo"));
+            if (asked != -1 && asked != ((Number) merchant.get("merchantId")).intValue()) {
+                // Another merchant of the group (as the group list offers it).
+                @SuppressWarnings("unchecked")
+                Map<String, Object> other = (Map<String, Object>) DataEndpoints.stash(call).get(String.valueOf(asked));
+                if (other == null) return Reply.fail(12, "商户不存在");
+                merchant = (Map<String, Object>) other.get("merchant");
+                info = new LinkedHashMap<>((Map<String, Object>) other.get("merchantInfo"));
+            }
             info.remove("renames");
             info.put("merchantSn", merchant.get("merchantSn"));
             return Reply.ok(info);
@@ -235,6 +242,12 @@ final class AccountEndpoints {
             return Reply.ok(null);
         }
         return Reply.fail(15, "人脸核身未通过");
+    }
+
+    /** The state of the channel's application as WXAuth shows it (0 none, 1 refused, 2 authorised); 0 without one. */
+    static int channelStatus(Call call, int channel) {
+        Map<String, Object> apply = channelApply(call, channel);
+        return apply == null ? 0 : ((Number) apply.get("applyStatus")).intValue();
     }
 
     /** The channel application: 0 WeChat, 1 Alipay. */

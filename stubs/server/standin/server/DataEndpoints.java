@@ -351,7 +351,7 @@ final class DataEndpoints {
     static Reply tradeList(Call call, boolean group) {
         String start = call.param("startPayDateTime");
         String end = call.param("endPayDateTime");
-        if (!start.isEmpty() && !end.isEmpty() && end.compareTo(start) < 0) return Reply.fail(7, "结束日期不能大于起始日期");
+        if (!start.isEmpty() && !end.isEmpty() && end.compareTo(start) < 0) return Reply.fail(6, "结束日期不能大于起始日期");
         Set<Integer> stores;
         Set<Integer> productTypes;
         Set<Integer> handleTypes;
@@ -359,6 +359,7 @@ final class DataEndpoints {
         Set<Integer> machineTypes;
         Set<Integer> payTypes;
         Set<Integer> merchantIds;
+        Set<Integer> machineIds;
         try {
             stores = ids(call.param("storeIds"));
             if (stores.isEmpty() && !call.param("storeId").isEmpty()) stores = ids(call.param("storeId"));
@@ -368,11 +369,14 @@ final class DataEndpoints {
             machineTypes = ids(call.param("machineTypes"));
             payTypes = ids(call.param("payTypes"));
             merchantIds = ids(call.param("merchantIds"));
+            machineIds = ids(call.param("machineIds"));
         } catch (NumberFormatException e) {
             return Reply.fail(8, "筛选条件有误");
         }
         Set<String> machineNames = new HashSet<>();
         for (int id : machineTypes) machineNames.add(machineTypeName(call, id));
+        Set<Object> machineSns = new HashSet<>();
+        for (Map<String, Object> m : call.state.list("machines")) if (machineIds.contains(num(m, "id"))) machineSns.add(m.get("sn"));
         List<Map<String, Object>> out = new ArrayList<>();
         double total = 0;
         for (Map<String, Object> t : allTrades(call, group)) {
@@ -385,6 +389,7 @@ final class DataEndpoints {
             if (!handleTypes.isEmpty() && !handleTypes.contains(num(t, "handleType"))) continue;
             if (!statuses.isEmpty() && !statuses.contains(num(t, "status"))) continue;
             if (!machineNames.isEmpty() && !machineNames.contains(t.get("machineTypeName"))) continue;
+            if (!machineIds.isEmpty() && !machineSns.contains(t.get("machineSn"))) continue;
             out.add(t);
             total += signed(t);
         }
@@ -409,7 +414,10 @@ final class DataEndpoints {
     static Reply tradeInfo(Call call) {
         if (call.param("tradeSn").isEmpty()) return Reply.fail(9, "交易单号不能为空");
         Map<String, Object> t = trade(call, call.param("tradeSn"));
-        if (t == null || num(t, "merchantId") != merchantId(call)) return Reply.fail(10, "交易不存在");
+        if (t == null) t = preAuthStep(call, call.param("tradeSn"));
+        // The group's screens send no store: they may see every merchant's trades of the group.
+        boolean group = call.param("storeId").isEmpty();
+        if (t == null || !group && num(t, "merchantId") != merchantId(call)) return Reply.fail(10, "交易不存在");
         int store = call.intParam("storeId", -1);
         boolean known = !call.state.storeName(store).isEmpty();
         // A store id the app sends that is one of the merchant's stores limits what it may see.
@@ -418,7 +426,12 @@ final class DataEndpoints {
         }
         Map<String, Object> d = new LinkedHashMap<>(t);
         double refunded = 0;
-        for (Map<String, Object> r : call.state.list("refunds")) if (t.get("sn").equals(r.get("tradeSn"))) refunded += amount(r);
+        List<Map<String, Object>> refunds = new ArrayList<>();
+        for (Map<String, Object> r : allTrades(call, group)) {
+            if (!t.get("sn").equals(r.get("tradeSn")) || ReceiptEndpoints.isRefund(r) == 0) continue;
+            refunded += amount(r);
+            refunds.add(r);
+        }
         d.put("refundAmount", round(refunded));
         d.put("refundableAmount", round(amount(t) - refunded));
         d.put("isRefund", amount(t) - refunded > 0 && num(t, "handleType") == 0 ? 1 : 0);
@@ -426,8 +439,24 @@ final class DataEndpoints {
         d.put("totalFee", amount(t));
         d.put("merchantSn", call.state.object("merchant").get("merchantSn"));
         d.put("orderSn", "O" + t.get("sn"));
-        d.put("refundList", new ArrayList<>());
+        d.put("refundList", refunds);
+        // A refund names the trade it refunds, which its detail opens.
+        if (t.get("tradeSn") != null) d.put("refundSn", t.get("tradeSn"));
         return Reply.ok(d);
+    }
+
+    /** A pre-authorisation step by its sn: the step on its trade (amount, time, kind). */
+    static Map<String, Object> preAuthStep(Call call, String sn) {
+        for (Map<String, Object> p : call.state.list("preAuthTrades")) {
+            if (!sn.equals(p.get("sn"))) continue;
+            Map<String, Object> t = trade(call, (String) p.get("tradeSn"));
+            if (t == null) return null;
+            Map<String, Object> step = new LinkedHashMap<>(t);
+            step.putAll(p);
+            step.put("payDateTime", call.state.payDate(p) + " " + p.get("time"));
+            return step;
+        }
+        return null;
     }
 
     /** Sends the trade's receipt to the store's printer: recorded in the state's "prints". */
@@ -480,7 +509,7 @@ final class DataEndpoints {
             for (Map<String, Object> t : allTrades(call, true)) {
                 if (num(t, "merchantId") != num(m, "id") || !day(t).equals(today.toString()) || num(t, "status") != 1) continue;
                 total += signed(t);
-                count++;
+                count += 1 - ReceiptEndpoints.isRefund(t);
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", num(m, "id"));
@@ -505,6 +534,7 @@ final class DataEndpoints {
         current.put("merchant", new LinkedHashMap<>(call.state.object("merchant")));
         current.put("stores", new ArrayList<>(call.state.list("stores")));
         current.put("trades", new ArrayList<>(call.state.list("trades")));
+        current.put("merchantInfo", new LinkedHashMap<>(call.state.object("merchantInfo")));
         stash(call).remove(String.valueOf(id));
         stash(call).put(String.valueOf(merchantId(call)), current);
         call.state.object("merchant").clear();
@@ -513,6 +543,8 @@ final class DataEndpoints {
         call.state.list("stores").addAll((List<Map<String, Object>>) next.get("stores"));
         call.state.list("trades").clear();
         call.state.list("trades").addAll((List<Map<String, Object>>) next.get("trades"));
+        call.state.object("merchantInfo").clear();
+        call.state.object("merchantInfo").putAll((Map<String, Object>) next.get("merchantInfo"));
         return Reply.ok(null);
     }
 }

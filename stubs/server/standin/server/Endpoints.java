@@ -57,10 +57,12 @@ final class Endpoints {
                 n -> !Boolean.TRUE.equals(n.get("read"))).size())));
         server.on("home/getHomeDataOne", signedIn(Endpoints::homeToday));
         server.on("home/getHomeDataTwo", signedIn(Endpoints::homeWeek));
-        server.on("home/getHomeDataThree", signedIn(call -> Reply.ok(latest(trades(call, call.intParam("currentPage", -1)),
+        server.on("home/getHomeDataThree", signedIn(call -> Reply.ok(latest(billed(call, trades(call, call.intParam("currentPage", -1))),
                 call.intParam("pageSize", 4)))));
         server.on("bill/getBillList", signedIn(Endpoints::billsByDay));
-        server.on("bill/getBillTradeList", signedIn(call -> Reply.ok(latest(trades(call, -1), Integer.MAX_VALUE))));
+        // One day's bills (its settle start and end as the bill list gives them) of a store (currentPage) or all.
+        server.on("bill/getBillTradeList", signedIn(call -> Reply.ok(filter(billed(call, trades(call, call.intParam("currentPage", -1))),
+                t -> inRange((String) t.get("payDateTime"), call.param("startDate"), call.param("endDate"))))));
     }
 
     /** One-click login: the carrier token stands for the phone number the carrier verified. */
@@ -100,6 +102,16 @@ final class Endpoints {
         return filter(trades(call, storeId), t -> ((String) t.get("payDateTime")).startsWith(today));
     }
 
+    /** With the bill switch on (billSwitch 1), only successful trades are listed. */
+    static List<Map<String, Object>> billed(Call call, List<Map<String, Object>> trades) {
+        return call.intParam("billSwitch", 0) == 1 ? filter(trades, t -> ((Number) t.get("status")).intValue() == 1) : trades;
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time within [from, to] (an empty end is open). */
+    static boolean inRange(String at, String from, String to) {
+        return (from.isEmpty() || at.compareTo(from) >= 0) && (to.isEmpty() || at.compareTo(to) <= 0);
+    }
+
     static List<Map<String, Object>> latest(List<Map<String, Object>> trades, int count) {
         return new ArrayList<>(trades.subList(0, Math.min(count, trades.size())));
     }
@@ -109,8 +121,8 @@ final class Endpoints {
         double total = 0;
         int num = 0;
         for (Map<String, Object> t : todaysTrades(call, storeId)) {
-            total += ((Number) t.get("amount")).doubleValue();
-            num++;
+            total += DataEndpoints.signed(t);
+            num += 1 - ReceiptEndpoints.isRefund(t);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("storeId", storeId);
@@ -129,7 +141,7 @@ final class Endpoints {
         for (int i = 6; i >= 0; i--) days.put(LocalDate.now().minusDays(i).toString(), 0.0);
         for (Map<String, Object> t : trades(call, call.intParam("currentPage", -1))) {
             String day = ((String) t.get("payDateTime")).substring(0, 10);
-            if (days.containsKey(day)) days.put(day, days.get(day) + ((Number) t.get("amount")).doubleValue());
+            if (days.containsKey(day)) days.put(day, days.get(day) + DataEndpoints.signed(t));
         }
         List<Map<String, Object>> out = new ArrayList<>();
         days.forEach((day, total) -> {
@@ -141,18 +153,21 @@ final class Endpoints {
         return Reply.ok(out);
     }
 
-    /** Paged bills grouped by day, newest day first, with each day's total and count. */
+    /** Paged bills of a store (billType) or all, grouped by day, newest day first, with each day's total and count. */
     static Reply billsByDay(Call call) {
         Map<String, List<Map<String, Object>>> byDay = new TreeMap<>(Comparator.reverseOrder());
-        for (Map<String, Object> t : trades(call, -1)) {
+        for (Map<String, Object> t : trades(call, call.intParam("billType", -1))) {
             byDay.computeIfAbsent(((String) t.get("payDateTime")).substring(0, 10), k -> new ArrayList<>()).add(t);
         }
         List<Map<String, Object>> days = new ArrayList<>();
         byDay.forEach((day, list) -> {
             double total = 0;
-            for (Map<String, Object> t : list) total += ((Number) t.get("amount")).doubleValue();
+            for (Map<String, Object> t : list) total += DataEndpoints.signed(t);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("billDateTime", day);
+            d.put("settleStartTime", day + " 00:00:00");
+            d.put("settleEndTime", day + " 23:59:59");
+            d.put("isShowList", list.size());
             d.put("totalAmount", Math.round(total * 100) / 100.0);
             d.put("totalNum", list.size());
             d.put("dataListChildListBeanList", list);
@@ -199,6 +214,21 @@ final class Endpoints {
         info.put("managePasswordSwitch", ReceiptEndpoints.managePassword(call.state, call.user()) == null ? 0 : 1);
         String mobile = String.valueOf(info.get("mobile"));
         info.put("mobileBlur", mobile.substring(0, 3) + "****" + mobile.substring(7));
+        // The account's id, as the role choice and the saved accounts know it.
+        info.put("sysUserId", call.user().get("id"));
+        // The store taken for "all stores": the user's own, else the merchant's first.
+        List<Map<String, Object>> stores = call.state.list("stores");
+        Object own = call.user().get("storeId");
+        int first = own instanceof Number && !call.state.storeName(((Number) own).intValue()).isEmpty() ? ((Number) own).intValue()
+                : stores.isEmpty() ? -1 : ((Number) stores.get(0).get("id")).intValue();
+        info.put("firstStoreId", first);
+        info.put("firstStoreName", call.state.storeName(first));
+        // A day's bill runs over the calendar day, as the bill lists group trades.
+        java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss");
+        info.put("dayBillStartTime", java.time.LocalTime.MIN.format(clock));
+        info.put("dayBillEndTime", java.time.LocalTime.MAX.format(clock));
+        info.put("wxStatus", AccountEndpoints.channelStatus(call, 0));
+        info.put("aliStatus", AccountEndpoints.channelStatus(call, 1));
         return info;
     }
 }

@@ -94,7 +94,7 @@ public final class LiveBillPush {
             trade.put("amount", amount);
             trade.put("memo", "");
             trade.put("machineTypeName", "扫码盒");
-            ReceiptEndpoints.recordPaid(state, trade, wechat ? 1 : 2);
+            ReceiptEndpoints.recordPaid(state, trade, wechat ? ReceiptEndpoints.WECHAT : ReceiptEndpoints.ALIPAY);
         }
         return new LinkedHashMap<>(trade);
     }

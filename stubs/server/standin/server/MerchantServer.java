@@ -30,6 +30,8 @@ public class MerchantServer {
     /** The key SignInterceptor encrypts with. */
     static final String KEY = "REPLACE_WITH_KEY";
     static final Gson GSON = new Gson();
+    /** The OSS bucket ImageUploader uploads to, as the OSS stand-in addresses its objects. */
+    static final String IMAGE_BUCKET = "https://dzbmerchant.oss-cn-beijing.aliyuncs.com/";
 
     public final State state;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
@@ -85,6 +87,12 @@ public class MerchantServer {
             byte[] file = files.get(path.substring("files/".length()));
             return file == null ? new MockResponse().setResponseCode(404)
                     : new MockResponse().setBody(new okio.Buffer().write(file));
+        }
+        // As the image host (Api.imageHost()), it serves the pictures ImageUploader put in the bucket, by their key.
+        if ("GET".equals(request.getMethod())) {
+            byte[] picture = com.alibaba.sdk.android.oss.OSSClient.storedObject(IMAGE_BUCKET + path);
+            return picture == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setBody(new okio.Buffer().write(picture));
         }
         String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("multipart/")) return upload(path, type, request);
@@ -158,6 +166,8 @@ public class MerchantServer {
     static MockResponse wrap(Reply reply) {
         Map<String, Object> outer = new LinkedHashMap<>();
         outer.put("code", reply.code);
+        // The outer reply carries the text too: SignInterceptor toasts it on an ended session (code 7).
+        outer.put("rtnInfo", reply.rtnInfo);
         outer.put("data", CryptoUtils.encrypt(GSON.toJson(reply.asMap()), KEY));
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(GSON.toJson(outer));
     }

@@ -66,12 +66,16 @@ final class ReceiptEndpoints {
         return null;
     }
 
-    /** WeChat pay codes are 18 digits from 10–15, Alipay's 25–30; 1 WeChat, 2 Alipay, 0 no payment code. */
+    /** The app's pay methods (productType): 9 WeChat, 8 Alipay. */
+    static final int WECHAT = 9;
+    static final int ALIPAY = 8;
+
+    /** WeChat pay codes are 18 digits from 10–15, Alipay's 25–30; WECHAT, ALIPAY, or 0 for no payment code. */
     static int wallet(String authNo) {
         if (authNo == null || !authNo.matches("\\d{18}")) return 0;
         int prefix = Integer.parseInt(authNo.substring(0, 2));
-        if (prefix >= 10 && prefix <= 15) return 1;
-        if (prefix >= 25 && prefix <= 30) return 2;
+        if (prefix >= 10 && prefix <= 15) return WECHAT;
+        if (prefix >= 25 && prefix <= 30) return ALIPAY;
         return 0;
     }
 
@@ -79,6 +83,7 @@ final class ReceiptEndpoints {
         return prefix + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%08d", SERIAL.incrementAndGet() % 100_000_000L);
     }
 
+    /** Trades and their refunds share the trades' ids. */
     static int nextId(List<Map<String, Object>> items, int floor) {
         int max = floor;
         for (Map<String, Object> item : items) max = Math.max(max, ((Number) item.get("id")).intValue());
@@ -91,7 +96,7 @@ final class ReceiptEndpoints {
         trade.put("daysAgo", 0);
         trade.put("time", LocalTime.now().format(TIME));
         trade.put("productType", wallet);
-        trade.put("productTypeName", wallet == 1 ? "微信支付" : "支付宝");
+        trade.put("productTypeName", wallet == WECHAT ? "微信支付" : "支付宝");
         trade.put("status", 1);
         trade.put("statusName", "支付成功");
         trade.put("handleType", 0);
@@ -124,7 +129,7 @@ final class ReceiptEndpoints {
         bean.put("type", 1);
         bean.put("payType", payType);
         Object wallet = trade.get("productType");
-        bean.put("appType", wallet == null ? 0 : ((Number) wallet).intValue() == 1 ? 2 : 1);
+        bean.put("appType", wallet == null ? 0 : ((Number) wallet).intValue() == WECHAT ? 2 : 1);
         bean.put("payDateTime", payTime(state, trade));
         bean.put("amount", trade.get("amount"));
         bean.put("qrUrl", qrUrl);
@@ -165,8 +170,11 @@ final class ReceiptEndpoints {
         return null;
     }
 
+    /** A payment (not a refund) by its id. */
     static Map<String, Object> tradeById(State state, int id) {
-        for (Map<String, Object> t : state.list("trades")) if (((Number) t.get("id")).intValue() == id) return t;
+        for (Map<String, Object> t : state.list("trades")) {
+            if (((Number) t.get("id")).intValue() == id && isRefund(t) == 0) return t;
+        }
         return null;
     }
 
@@ -185,12 +193,33 @@ final class ReceiptEndpoints {
 
     // ---- refunds ----
 
+    /** 1 for a refund entry (handleType 1 refund, 2 reversal), 0 for a payment. */
+    static int isRefund(Map<String, Object> t) {
+        int handle = ((Number) t.getOrDefault("handleType", 0)).intValue();
+        return handle == 1 || handle == 2 ? 1 : 0;
+    }
+
+    /**
+     * A trade's refunds: each is an entry of the trades (handleType 1) naming the trade it refunds (tradeSn), so the
+     * statements and bill lists built from the trades show it.
+     */
+    static List<Map<String, Object>> refunds(State state, Object tradeSn) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : state.list("trades")) if (isRefund(t) == 1 && tradeSn.equals(t.get("tradeSn"))) out.add(t);
+        return out;
+    }
+
+    /** A refund as the refund screens read it, with its time. */
+    static Map<String, Object> refundBean(State state, Map<String, Object> r) {
+        Map<String, Object> bean = new LinkedHashMap<>(r);
+        bean.put("payDateTime", payTime(state, r));
+        return bean;
+    }
+
     /** What the trade's refunds add up to (kept on the trade as refundAmount too, for its other readers). */
     static double refunded(State state, Map<String, Object> trade) {
         BigDecimal sum = BigDecimal.ZERO;
-        for (Map<String, Object> r : state.list("refunds")) {
-            if (trade.get("sn").equals(r.get("tradeSn"))) sum = sum.add(BigDecimal.valueOf(((Number) r.get("amount")).doubleValue()));
-        }
+        for (Map<String, Object> r : refunds(state, trade.get("sn"))) sum = sum.add(BigDecimal.valueOf(((Number) r.get("amount")).doubleValue()));
         return sum.doubleValue();
     }
 
@@ -202,9 +231,7 @@ final class ReceiptEndpoints {
         Map<String, Object> trade = tradeBySn(call.state, call.param("sn"));
         if (trade == null) return Reply.fail(304, "交易不存在");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : call.state.list("refunds")) {
-            if (trade.get("sn").equals(r.get("tradeSn"))) out.add(r);
-        }
+        for (Map<String, Object> r : refunds(call.state, trade.get("sn"))) out.add(refundBean(call.state, r));
         Map<String, Object> expand = new LinkedHashMap<>();
         expand.put("refundAmount", refunded(call.state, trade));
         expand.put("amount", trade.get("amount"));
@@ -214,15 +241,15 @@ final class ReceiptEndpoints {
     /** Before the password: the amount must fit the balance; an earlier refund of the same amount asks first. */
     static Reply checkRepeatRefund(Call call) {
         Map<String, Object> trade = tradeBySn(call.state, call.param("sn"));
-        if (trade == null || ((Number) trade.get("status")).intValue() != 1) return Reply.fail(304, "交易不存在或未支付");
+        if (trade == null || ((Number) trade.get("status")).intValue() != 1 || isRefund(trade) == 1) return Reply.fail(304, "交易不存在或未支付");
         BigDecimal money = amount(call.param("money"));
         if (money == null) return Reply.fail(305, "退款金额不正确");
         if (money.compareTo(refundable(call.state, trade)) > 0) return Reply.fail(306, "退款金额不能大于可退金额");
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("tipFlag", 0);
         bean.put("tipMessage", "");
-        for (Map<String, Object> r : call.state.list("refunds")) {
-            if (trade.get("sn").equals(r.get("tradeSn")) && money.compareTo(BigDecimal.valueOf(((Number) r.get("amount")).doubleValue())) == 0) {
+        for (Map<String, Object> r : refunds(call.state, trade.get("sn"))) {
+            if (money.compareTo(BigDecimal.valueOf(((Number) r.get("amount")).doubleValue())) == 0) {
                 bean.put("tipFlag", 1);
                 bean.put("tipMessage", "该交易已退款" + money.toPlainString() + "元，是否放弃本次退款？");
             }
@@ -250,26 +277,31 @@ final class ReceiptEndpoints {
         BigDecimal money = amount(call.param("amount"));
         if (money == null) return Reply.fail(305, "退款金额不正确");
         if (money.compareTo(refundable(call.state, trade)) > 0) return Reply.fail(306, "退款金额不能大于可退金额");
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("id", nextId(call.state.list("refunds"), 0));
+        // The refund entry: the trade's store, pay method and terminal, refunded now.
+        Map<String, Object> r = new LinkedHashMap<>(trade);
+        r.remove("refundAmount");
+        r.put("id", nextId(call.state.list("trades"), 500));
         r.put("sn", serial("R"));
         r.put("tradeSn", trade.get("sn"));
-        r.put("payDateTime", LocalDateTime.now().format(STAMP));
+        r.put("daysAgo", 0);
+        r.put("time", LocalTime.now().format(TIME));
         r.put("status", 1);
+        r.put("statusName", "退款成功");
+        r.put("handleType", 1);
         r.put("amount", money.doubleValue());
         r.put("remark", call.param("payRemark"));
-        call.state.list("refunds").add(r);
+        call.state.list("trades").add(r);
         trade.put("refundAmount", refunded(call.state, trade));
         return Reply.ok(Map.of("refundSn", r.get("sn")));
     }
 
     static Reply refundStatus(Call call) {
-        for (Map<String, Object> r : call.state.list("refunds")) {
-            if (r.get("sn").equals(call.param("tradeSn"))) {
+        for (Map<String, Object> r : call.state.list("trades")) {
+            if (isRefund(r) == 1 && r.get("sn").equals(call.param("tradeSn"))) {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("amount", r.get("amount"));
                 bean.put("status", r.get("status"));
-                bean.put("payDateTime", r.get("payDateTime"));
+                bean.put("payDateTime", payTime(call.state, r));
                 bean.put("tradeSn", r.get("sn"));
                 return Reply.ok(bean);
             }

@@ -21,7 +21,7 @@ public final class ReceiptPayments {
                 it.remove();
                 trade.remove("createTime");
                 trade.remove("qrUrl");
-                ReceiptEndpoints.recordPaid(state, trade, wechat ? 1 : 2);
+                ReceiptEndpoints.recordPaid(state, trade, wechat ? ReceiptEndpoints.WECHAT : ReceiptEndpoints.ALIPAY);
                 return true;
             }
         }
@@ -49,7 +49,7 @@ public final class ReceiptPayments {
         trade.put("amount", money.doubleValue());
         trade.put("memo", bill.get("billName"));
         trade.put("machineTypeName", "收款单");
-        ReceiptEndpoints.recordPaid(state, trade, 1);
+        ReceiptEndpoints.recordPaid(state, trade, ReceiptEndpoints.WECHAT);
         List<Map<String, Object>> infos = state.list("paymentBillInfos");
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", ReceiptEndpoints.nextId(infos, 0));

@@ -22,7 +22,7 @@ final class StoreEndpoints {
         server.on("store/selectStoreList", Endpoints.signedIn(call -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> s : call.state.list("stores")) {
-                if (num(s.getOrDefault("status", 1)) == 1) out.add(Map.of("id", s.get("id"), "name", s.get("name")));
+                if (num(s.get("status")) == APPROVED) out.add(Map.of("id", s.get("id"), "name", s.get("name")));
             }
             return Reply.ok(out);
         }));
@@ -217,6 +217,7 @@ final class StoreEndpoints {
             return Reply.ok(null);
         }));
         server.on("machine/getCloudSoundSourceList", Endpoints.signedIn(StoreEndpoints::soundSources));
+        // Broadcast (type 0) and print (type 1) sources are kept apart.
         server.on("machine/changeCloudSoundSource", Endpoints.signedIn(call -> {
             Map<String, Object> m = machineOf(call, call.param("smartCloudSn"));
             if (m == null) return Reply.fail(46, "设备不存在");
@@ -233,10 +234,14 @@ final class StoreEndpoints {
                 if (machineOf(call, sn) == null) return Reply.fail(46, "设备不存在");
                 sources.add(sn);
             }
-            m.put("soundSources", sources);
+            m.put(sourcesKey(call), sources);
             return Reply.ok(null);
         }));
     }
+
+    /** A store's review, as StoreListAdapter reads it: 0 pending, 1 rejected, 2 approved. */
+    static final int PENDING = 0;
+    static final int APPROVED = 2;
 
     static int num(Object o) {
         return o instanceof Number ? ((Number) o).intValue() : Integer.parseInt(String.valueOf(o));
@@ -257,7 +262,6 @@ final class StoreEndpoints {
     static Map<String, Object> store(Call call, Map<String, Object> s) {
         Map<String, Object> out = new LinkedHashMap<>(s);
         int id = num(s.get("id"));
-        out.putIfAbsent("status", 1);
         out.putIfAbsent("merchantId", call.state.object("merchant").get("merchantId"));
         for (String key : new String[] {"mobile", "shopHeadImage", "shopCashierImage", "shopContentImage", "remark", "createTime"}) {
             out.putIfAbsent(key, "");
@@ -272,8 +276,8 @@ final class StoreEndpoints {
         double amount = 0;
         int count = 0;
         for (Map<String, Object> t : Endpoints.todaysTrades(call, id)) {
-            amount += ((Number) t.get("amount")).doubleValue();
-            count++;
+            amount += DataEndpoints.signed(t);
+            count += 1 - ReceiptEndpoints.isRefund(t);
         }
         out.put("dayTradeAmount", Math.round(amount * 100) / 100.0);
         out.put("dayTradeNum", count);
@@ -295,9 +299,10 @@ final class StoreEndpoints {
         Map<String, Object> s = existing != null ? existing : new LinkedHashMap<>();
         if (existing == null) {
             s.put("id", nextId(call.state.list("stores")));
-            s.put("status", 1);
             s.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         }
+        // A new store, or a rejected one sent again, waits for the review.
+        if (existing == null || num(s.get("status")) == 1) s.put("status", PENDING);
         s.put("name", name);
         s.put("mobile", mobile);
         s.put("provinceId", province);
@@ -426,6 +431,7 @@ final class StoreEndpoints {
         Map<String, Object> out = new LinkedHashMap<>(m);
         out.remove("soundConfig");
         out.remove("soundSources");
+        out.remove("printSources");
         out.put("merchantId", call.state.object("merchant").get("merchantId"));
         int store = num(m.get("storeId"));
         out.put("storeName", call.state.storeName(store));
@@ -445,12 +451,17 @@ final class StoreEndpoints {
         return config;
     }
 
-    /** The merchant's sound machines by store; those this machine takes its sound from are selected. */
+    /** Where a machine keeps its sources of the asked type: 0 broadcast, 1 print. */
+    static String sourcesKey(Call call) {
+        return call.intParam("type", 0) == 1 ? "printSources" : "soundSources";
+    }
+
+    /** The merchant's sound machines by store; those this machine takes its sound (or print) from are selected. */
     @SuppressWarnings("unchecked")
     static Reply soundSources(Call call) {
         Map<String, Object> me = machineOf(call, call.param("smartCloudSn"));
         if (me == null) return Reply.fail(46, "设备不存在");
-        List<String> chosen = (List<String>) me.getOrDefault("soundSources", List.of());
+        List<String> chosen = (List<String>) me.getOrDefault(sourcesKey(call), List.of());
         List<Map<String, Object>> heads = new ArrayList<>();
         for (Map<String, Object> s : call.state.list("stores")) {
             List<Map<String, Object>> children = new ArrayList<>();

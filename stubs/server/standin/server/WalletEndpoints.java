@@ -125,8 +125,8 @@ final class WalletEndpoints {
         // settlement/changeSettleType: AccountEndpoints (it needs a passed face check).
         server.on("merchant/merchantAuthStatus", signedIn(call -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("aliStatus", 1);
-            m.put("wxStatus", 1);
+            m.put("aliStatus", AccountEndpoints.channelStatus(call, 1));
+            m.put("wxStatus", AccountEndpoints.channelStatus(call, 0));
             m.put("faceStatus", call.user().getOrDefault("faceStatus", 0));
             m.put("isSignContract", call.user().getOrDefault("isSignContract", 0));
             m.put("merchantChannelType", call.state.object("merchant").getOrDefault("merchantChannelType", 1));
@@ -180,9 +180,10 @@ final class WalletEndpoints {
                 && (end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
     }
 
-    /** Paid trades less withdrawals (amount and fee), rounded to cents. */
+    /** Paid trades less refunds and withdrawals (amount and fee), rounded to cents. */
     static double balance(Call call) {
-        double paid = sum(filter(Endpoints.trades(call, -1), t -> num(t.get("status")) == 1), "amount");
+        double paid = 0;
+        for (Map<String, Object> t : Endpoints.trades(call, -1)) if (num(t.get("status")) == 1) paid += DataEndpoints.signed(t);
         double drawn = 0;
         for (Map<String, Object> w : call.state.list("withdrawals")) {
             if (num(w.get("status")) != 3) drawn += ((Number) w.get("amount")).doubleValue() + ((Number) w.get("fee")).doubleValue();
@@ -284,7 +285,7 @@ final class WalletEndpoints {
             return out;
         }
         for (Map<String, Object> t : Endpoints.trades(call, -1)) {
-            if (num(t.get("status")) != 1) continue;
+            if (num(t.get("status")) != 1 || ReceiptEndpoints.isRefund(t) == 1) continue;
             String time = (String) t.get("payDateTime");
             if (!month.isEmpty() && !time.startsWith(month)) continue;
             if (!keyword.isEmpty() && !String.valueOf(t.get("sn")).contains(keyword)) continue;
@@ -338,7 +339,7 @@ final class WalletEndpoints {
                 n.put("bankName", card.get("accountBankName"));
                 return n;
             });
-            r.put("amount", round((Double) r.get("amount") + ((Number) t.get("amount")).doubleValue()));
+            r.put("amount", round((Double) r.get("amount") + DataEndpoints.signed(t)));
         }
         List<Map<String, Object>> out = new ArrayList<>(byKey.values());
         for (Map<String, Object> r : out) {

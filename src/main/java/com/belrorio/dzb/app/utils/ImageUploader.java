@@ -108,7 +108,7 @@ public class ImageUploader {
                         if (0 == integer) {
                             LogUtils.debugInfo("上传图片路径为：" + "http://image.shop.example/" + env + id);
                             if (callback != null) {
-                                callback.onSuccess("http://image.shop.example/" + env + id);
+                                callback.onSuccess(com.belrorio.dzb.app.base.api.Api.imageHost() + env + id);
                             }
                         } else {
                             if (callback != null) {

@@ -50,7 +50,7 @@ public interface DataService {
     Observable<BaseJson> getBillTradeList(@Query("currentPage") Integer currentPage,
                                           @Query("startDate") String startDate,
                                           @Query("endDate") String endDate,
-                                          @Query("pageSize") int pageSize);
+                                          @Query("billSwitch") int billSwitch);
 
     /**
      * 经营报表-指标
