@@ -39,7 +39,7 @@ public class MainTabsTest {
 
 
     // The seed has three payments today (38.50, 12.00 and 105.20, two stores) and one on each of the three days
-    // before; the server sums them per day.
+    // before, yesterday's (66.00) with a 60.00 refund; the server sums them per day.
 
     @Test
     public void homeTabShowsTodaysTrades() {
@@ -52,7 +52,7 @@ public class MainTabsTest {
     public void billTabShowsTheBillsByDay() {
         AppHost.tab(main, "账单");
         List<String> texts = AppHost.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("累计155.70元", "共 3 笔", "累计66.00元", "累计20.80元")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("累计155.70元", "共 3 笔", "累计6.00元", "共 2 笔", "累计20.80元")));
     }
 
     @Test

@@ -71,7 +71,13 @@ public class ProtocolTest {
         assertTrue(screens.toString(), screens.contains(MainActivity.class));
         assertEquals(LoginActivity.class, screens.get(screens.size() - 1));
         assertFalse(UserEntity.isLogin());
+        // The server's text, and no toast of a reply the app could not read.
         assertEquals("登录已失效，请重新登录", AppHost.lastToast());
+        List<String> toasts = new ArrayList<>();
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null) toasts.addAll(AppHost.texts(toast.getView()));
+        }
+        assertFalse(toasts.toString(), toasts.contains("Json解析错误") || org.robolectric.shadows.ShadowToast.showedToast("Json解析错误"));
     }
 
     @Test

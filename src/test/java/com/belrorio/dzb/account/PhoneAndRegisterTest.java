@@ -80,7 +80,7 @@ public class PhoneAndRegisterTest {
 
     private Activity fillRegister(String phone, boolean agree) {
         Activity screen = AppHost.open(RegisterActivity.class, null).get();
-        type(screen, R.id.et_invite_code, "QH2024");
+        type(screen, R.id.et_invite_code, "QH2024HZ");
         type(screen, R.id.et_phone_number, phone);
         AppHost.tap(screen.findViewById(R.id.btn_send_code));
         AppHost.run(Duration.ofSeconds(1));
@@ -99,7 +99,7 @@ public class PhoneAndRegisterTest {
         Map<String, Object> account = host.server.state.account("13700000002");
         assertNotNull(account);
         assertEquals("shop2024", account.get("password"));
-        assertEquals("QH2024", account.get("referKey"));
+        assertEquals("QH2024HZ", account.get("referKey"));
         assertEquals(account, host.server.state.userOfToken(UserEntity.getToken()));
         Activity identify = next(IdentifyIdCardActivity.class);
         assertEquals(2, identify.getIntent().getIntExtra("type", 0));
@@ -111,6 +111,7 @@ public class PhoneAndRegisterTest {
         assertEquals("请先阅读并同意《用户协议》与《隐私保护政策》", AppHost.lastToast());
         assertNull(host.server.state.account("13700000003"));
         Activity screen = AppHost.open(RegisterActivity.class, null).get();
+        type(screen, R.id.et_invite_code, "QH2024HZ");
         type(screen, R.id.et_phone_number, MOBILE);
         AppHost.tap(screen.findViewById(R.id.btn_send_code));
         AppHost.run(Duration.ofSeconds(1));

@@ -57,9 +57,9 @@ public class DataFilterListTest {
                 filter("11,12", "中山路店,湖滨店", yesterday + " 00:00:00", today + " 23:59:59")).get();
         AppHost.run(java.time.Duration.ofSeconds(1));
         List<String> texts = AppHost.texts(list);
-        // Trades 501-504 (38.5 + 12 + 105.2 + 66); 505 and 506 are older.
-        assertTrue(texts.toString(), texts.contains("共4笔"));
-        assertTrue(texts.toString(), texts.contains("累计221.70元"));
+        // Trades 501-504 (38.5 + 12 + 105.2 + 66) and 504's refund (60); 505 and 506 are older.
+        assertTrue(texts.toString(), texts.contains("共5笔"));
+        assertTrue(texts.toString(), texts.contains("累计161.70元"));
         List<String> rows = Rows.of(list.findViewById(com.belrorio.dzb.R.id.rv_data_filter_list));
         assertTrue(rows.toString(), rows.contains("青禾便利店(湖滨店)") && !rows.contains("+20.80"));
     }
@@ -82,5 +82,6 @@ public class DataFilterListTest {
         String yesterday = LocalDate.now().minusDays(1).toString();
         AppHost.open(DataFilterListActivity.class, filter("", "", today + " 00:00:00", yesterday + " 23:59:59"));
         assertEquals("结束日期不能大于起始日期", AppHost.lastToast());
+        assertTrue("a refused filter keeps the session", com.belrorio.dzb.app.base.UserEntity.isLogin());
     }
 }

@@ -58,6 +58,19 @@ public class DataFilterTest {
     }
 
     @Test
+    public void weChatListsTheWeChatTrades() throws Exception {
+        Activity filter = AppHost.open(DataFilterActivity.class, null).get();
+        RecyclerView methods = filter.findViewById(R.id.rv_data_receive_money_type_list);
+        AppHost.tap(methods.findViewHolderForAdapterPosition(Rows.of(methods).indexOf("微信")).itemView);
+        AppHost.tap(filter.findViewById(R.id.tv_data_filter_confirm));
+        Activity list = AppHost.next(Duration.ofSeconds(3)).get();
+        AppHost.run(Duration.ofSeconds(1));
+        // The WeChat payments of the last year: 38.5, 105.2 and 20.8.
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.contains("共3笔") && texts.contains("累计164.50元"));
+    }
+
+    @Test
     public void aCustomRangeNeedsAStartDate() {
         Activity filter = AppHost.open(DataFilterActivity.class, null).get();
         AppHost.tap(filter.findViewById(R.id.tv_data_filter_time_custom));

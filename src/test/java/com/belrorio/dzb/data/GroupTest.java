@@ -106,9 +106,9 @@ public class GroupTest {
         Activity statement = AppHost.open(IncomeStatementActivity.class, null).get();
         AppHost.tap(statement.findViewById(R.id.tv_income_statement_tab4));
         AppHost.run(Duration.ofSeconds(1));
-        // The custom range starts as yesterday to today: 155.7 + 66.
+        // The custom range starts as yesterday to today: 155.7 + 66, less yesterday's 60 refund.
         List<String> texts = AppHost.texts(statement);
-        assertTrue(texts.toString(), texts.contains("4笔") && texts.contains("221.70"));
+        assertTrue(texts.toString(), texts.contains("4笔") && texts.contains("161.70") && texts.contains("60.00元"));
         AppHost.tap(statement.findViewById(R.id.ll_income_statement_time_click));
         ActivityController<? extends Activity> select = AppHost.next(Duration.ofSeconds(3));
         assertNotNull(select);

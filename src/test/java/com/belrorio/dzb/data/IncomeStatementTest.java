@@ -67,7 +67,7 @@ public class IncomeStatementTest {
         // Last week (Monday to Sunday): the seed's trades of 0..3 days ago that fall into it.
         LocalDate today = LocalDate.now();
         int mondayAgo = today.getDayOfWeek().getValue() - 1 + 7;
-        double[] paid = {155.7, 66, 20.8, 9.9};
+        double[] paid = {155.7, 66 - 60, 20.8, 9.9}; // yesterday's payment less its refund
         int[] count = {3, 1, 1, 1};
         double sum = 0;
         int trades = 0;

@@ -89,7 +89,7 @@ public class SettingScreenTest {
         AppHost.run(Duration.ofSeconds(2));
         Object icon = host.server.state.userOfToken(UserEntity.getToken()).get("icon");
         assertNotNull("the server saved the uploaded icon", icon);
-        assertTrue(icon.toString(), icon.toString().startsWith("http://image.shop.example/dzb/icon/"));
+        assertTrue(icon.toString(), icon.toString().startsWith(com.belrorio.dzb.app.base.api.Api.imageHost() + "dzb/icon/"));
     }
 
     @Test

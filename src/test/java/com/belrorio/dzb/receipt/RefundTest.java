@@ -12,6 +12,7 @@ import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.UserEntity;
 import com.belrorio.dzb.app.view.VerificationCodeView;
+import com.belrorio.dzb.mvp.ui.activity.IncomeStatementActivity;
 import com.belrorio.dzb.mvp.ui.activity.MainActivity;
 import com.belrorio.dzb.mvp.ui.activity.RefundActivity;
 import com.belrorio.dzb.mvp.ui.activity.RefundStatusSuccessActivity;
@@ -99,6 +100,25 @@ public class RefundTest {
         List<String> texts = AppHost.texts(success);
         assertTrue(texts.toString(), texts.contains("38.50元"));
         assertEquals(38.5, ((Number) ReceiptPayments.trade(host.server.state, "T202400000501").get("refundAmount")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void aRefundReachesTheStatementAndTheBillTab() throws Exception {
+        AppHost.launch();
+        Activity main = AppHost.next(Duration.ofSeconds(5)).get();
+        AppHost.run(Duration.ofSeconds(2));
+        Activity refund = refundScreen("T202400000502", 502, 12.0);
+        typeAmount(refund, "12");
+        typePassword("246810");
+        assertEquals(RefundStatusWaitActivity.class, AppHost.next(Duration.ofSeconds(3)).get().getClass());
+        assertEquals(RefundStatusSuccessActivity.class, AppHost.next(Duration.ofSeconds(5)).get().getClass());
+        // Today's statement: 155.70 taken, 12.00 of it refunded.
+        Activity statement = AppHost.open(IncomeStatementActivity.class, null).get();
+        assertEquals("12.00元", ((TextView) statement.findViewById(R.id.tv_income_statement_refund_amount)).getText().toString());
+        // The bill tab: today's bills are the three payments and the refund, 143.70 in all.
+        AppHost.tab(main, "账单");
+        List<String> texts = AppHost.texts(main);
+        assertTrue(texts.toString(), texts.contains("累计143.70元") && texts.contains("共 4 笔"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belrorio.dzb.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
+import com.belrorio.dzb.app.base.api.Api;
 import com.belrorio.dzb.mvp.ui.activity.FeedBackActivity;
 import com.belrorio.dzb.mvp.ui.activity.FeedBackDetailActivity;
 import com.belrorio.dzb.mvp.ui.activity.FeedBackListActivity;
@@ -86,9 +88,14 @@ public class FeedBackTest {
         Map<String, Object> sent = suggests.get(suggests.size() - 1);
         assertEquals(TEXT, sent.get("content"));
         String picture = (String) sent.get("picture");
-        assertTrue(picture, picture.startsWith("http://image.shop.example/dzb/feedback/"));
-        String key = picture.substring("http://image.shop.example/".length());
-        assertNotNull("the photo is in the bucket", OSSClient.storedObject("https://dzbmerchant.oss-cn-beijing.aliyuncs.com/" + key));
+        // On the image host, which serves what the bucket keeps.
+        assertTrue(picture, picture.startsWith(Api.imageHost() + "dzb/feedback/"));
+        String key = picture.substring(Api.imageHost().length());
+        byte[] stored = OSSClient.storedObject("https://dzbmerchant.oss-cn-beijing.aliyuncs.com/" + key);
+        assertNotNull("the photo is in the bucket", stored);
+        try (okhttp3.Response shown = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(picture).build()).execute()) {
+            assertArrayEquals(stored, shown.body().bytes());
+        }
 
         AppHost.tap(screen.findViewById(R.id.tv_feed_back_list));
         Activity list = AppHost.next(Duration.ofSeconds(3)).get();

@@ -60,8 +60,8 @@ public class CardAndSettlementTest {
         AppHost.run(Duration.ofSeconds(1));
         Rows.laidOut(screen.findViewById(R.id.rv_settlement_record_list));
         List<String> texts = AppHost.texts(screen);
-        // the last 30 days by default: all six seeded payments, 252.40 in all, less 0.38% fees
-        assertTrue(texts.toString(), texts.contains("252.40") && texts.contains("251.44") && texts.contains("0.96"));
+        // the last 30 days by default: all six seeded payments less yesterday's 60.00 refund, 192.40 in all, less 0.38% fees
+        assertTrue(texts.toString(), texts.contains("192.40") && texts.contains("191.67") && texts.contains("0.73"));
         // today's 155.70 settles tomorrow (fee 0.38%), so it waits
         assertTrue(texts.toString(), texts.indexOf("155.70元") == texts.indexOf("待结算") + 2);
     }

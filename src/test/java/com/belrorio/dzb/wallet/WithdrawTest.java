@@ -55,8 +55,8 @@ public class WithdrawTest {
     /** Wallet shows the balance; its withdraw row opens the withdraw screen. */
     private Activity withdrawScreen() throws Exception {
         Activity wallet = AppHost.open(MyWalletActivity.class, null).get();
-        // seeded paid trades 252.40 less the seeded withdrawal of 100
-        assertEquals("152.40元", text(wallet, R.id.tv_my_wallet_amount));
+        // seeded paid trades 252.40 less the seeded refund of 60 and withdrawal of 100
+        assertEquals("92.40元", text(wallet, R.id.tv_my_wallet_amount));
         assertEquals("中国工商银行(7890)", text(wallet, R.id.tv_my_wallet_bank_info));
         AppHost.tap(wallet.findViewById(R.id.fl_wallet_do_take_money));
         Activity take = AppHost.next(Duration.ofSeconds(3)).get();
@@ -84,7 +84,7 @@ public class WithdrawTest {
         Activity result = AppHost.next(Duration.ofSeconds(3)).get();
         assertEquals(TakeMoneyResultActivity.class, result.getClass());
         Activity wallet = AppHost.open(MyWalletActivity.class, null).get();
-        assertEquals("102.40元", text(wallet, R.id.tv_my_wallet_amount));
+        assertEquals("42.40元", text(wallet, R.id.tv_my_wallet_amount));
         AppHost.tap(wallet.findViewById(R.id.fl_wallet_take_record));
         Activity records = AppHost.next(Duration.ofSeconds(3)).get();
         assertEquals(TakeMoneyRecordListActivity.class, records.getClass());
