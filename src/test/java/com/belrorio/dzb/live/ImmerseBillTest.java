@@ -94,18 +94,19 @@ public class ImmerseBillTest {
         RecyclerView list = screen.findViewById(R.id.rv_immerse_bill_list);
         List<Integer> ids = new ArrayList<>();
         for (Object bill : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) ids.add(((ImmerseBillBean) bill).getId());
-        // Today's three trades by pay time (11:03, 10:40, 09:12), then those of one, two and three days ago.
-        assertEquals(Arrays.asList(503, 502, 501, 504, 505, 506), ids);
+        // Today's three trades by pay time (11:03, 10:40, 09:12), then those of one (504 and its refund 507 at 18:40),
+        // two and three days ago.
+        assertEquals(Arrays.asList(503, 502, 501, 507, 504, 505, 506), ids);
         assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).contains("+105.20"));
         assertEquals(View.GONE, screen.findViewById(R.id.tv_immerse_bottom_tip).getVisibility());
         // The user scrolls to the last bill and pulls up for more.
-        list.scrollToPosition(5);
+        list.scrollToPosition(6);
         AppHost.run(Duration.ofMillis(300));
         Screens.pullUp(screen.findViewById(R.id.srl_immerse_bill_list));
         Screens.pause(Duration.ofSeconds(1));
         assertEquals("no trade after the last one: the end is shown",
                 View.VISIBLE, screen.findViewById(R.id.tv_immerse_bottom_tip).getVisibility());
-        assertEquals(6, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(7, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     @Test
@@ -117,16 +118,16 @@ public class ImmerseBillTest {
         assertEquals(paid.get("sn"), bills(screen).get(0).getSn());
         assertTrue(AppHost.texts(screen).contains("+10005.06"));
         // 微信收款 · 1 万 0 5 点 0 6 · 元
-        assertEquals(Arrays.asList(clip(R.raw.dz_dzbsk), number(), clip(R.raw.dz_yuan)), played);
+        assertEquals(Arrays.asList(clip(R.raw.dz_dzb_wxsk), number(), clip(R.raw.dz_yuan)), played);
         assertNumberClips(R.raw.dz_1, R.raw.dz_wan, R.raw.dz_0, R.raw.dz_5, R.raw.dz_dian, R.raw.dz_0, R.raw.dz_6);
         until(() -> !host.server.state.list("pushAcks").isEmpty());
         assertEquals(paid.get("sn"), host.server.state.list("pushAcks").get(0).get("sn"));
 
         host.server.pay(11, 0.5, false);
         until(() -> played.size() == 6);
-        assertEquals(8, bills(screen).size());
+        assertEquals(9, bills(screen).size());
         // 支付宝收款 · 0 点 5 · 元
-        assertEquals(Arrays.asList(clip(R.raw.dz_dzb_yssk), number(), clip(R.raw.dz_yuan)), played.subList(3, 6));
+        assertEquals(Arrays.asList(clip(R.raw.dz_dzb_fbsk), number(), clip(R.raw.dz_yuan)), played.subList(3, 6));
         assertNumberClips(R.raw.dz_0, R.raw.dz_dian, R.raw.dz_5);
     }
 
@@ -134,7 +135,7 @@ public class ImmerseBillTest {
     public void withTheMasterSwitchOffAPaymentToTheChosenStoreShowsUnspoken() throws Exception {
         UserEntity.setStoreId(11);
         Activity bills = open();
-        assertEquals(Arrays.asList(502, 501, 504, 506), ids(bills));
+        assertEquals(Arrays.asList(502, 501, 507, 504, 506), ids(bills));
         AppHost.tap(bills.findViewById(R.id.iv_immerse_set));
         Activity set = AppHost.next(Duration.ofSeconds(2)).get();
         assertEquals(ImmerseSetActivity.class, set.getClass());
@@ -146,7 +147,7 @@ public class ImmerseBillTest {
         // A customer pays the chosen store: the payment, pushed on the store's topic, shows but is not spoken.
         until(() -> !host.server.state.list("pushOnline").isEmpty());
         Map<String, Object> paid = host.server.pay(11, 88, true);
-        until(() -> bills(bills).size() == 5);
+        until(() -> bills(bills).size() == 6);
         assertEquals(paid.get("sn"), bills(bills).get(0).getSn());
         AppHost.run(Duration.ofSeconds(1));
         assertEquals(Collections.emptyList(), played);
