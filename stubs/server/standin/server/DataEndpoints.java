@@ -441,7 +441,7 @@ final class DataEndpoints {
         d.put("orderSn", "O" + t.get("sn"));
         d.put("refundList", refunds);
         // A refund names the trade it refunds, which its detail opens.
-        if (t.get("tradeSn") != null) d.put("refundSn", t.get("tradeSn"));
+        if (ReceiptEndpoints.isRefund(t) == 1) d.put("refundSn", t.get("tradeSn"));
         return Reply.ok(d);
     }
 

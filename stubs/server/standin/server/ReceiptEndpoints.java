@@ -83,7 +83,6 @@ final class ReceiptEndpoints {
         return prefix + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%08d", SERIAL.incrementAndGet() % 100_000_000L);
     }
 
-    /** Trades and their refunds share the trades' ids. */
     static int nextId(List<Map<String, Object>> items, int floor) {
         int max = floor;
         for (Map<String, Object> item : items) max = Math.max(max, ((Number) item.get("id")).intValue());
