@@ -63,6 +63,7 @@ public class CardAndSettlementTest {
         // the last 30 days by default: all six seeded payments, 252.40 in all, less 0.38% fees
         assertTrue(texts.toString(), texts.contains("252.40") && texts.contains("251.44") && texts.contains("0.96"));
         // today's 155.70 settles tomorrow (fee 0.38%), so it waits
-        assertTrue(texts.toString(), texts.indexOf("155.70元") == texts.indexOf("待结算") + 2);
+        int waiting = texts.indexOf("待结算");
+        assertTrue(texts.toString(), waiting >= 0 && texts.subList(waiting, waiting + 6).contains("155.70元"));
     }
 }

@@ -67,7 +67,8 @@ public class SettlementScreensTest {
         assertEquals(SettlementChangeRecordActivity.class, records.getClass());
         AppHost.run(Duration.ofSeconds(1));
         List<String> rows = Rows.texts(records.findViewById(R.id.rv_settlement_change_record));
-        assertEquals(List.of("D0（笔笔结算）", "D1（次自然日结算）", "2024-05-20 10:00:00", "2024-05-20 10:05:00", "变更成功"), rows);
+        assertEquals(List.of("原结算方式", "D0（笔笔结算）", "变更结算方式", "D1（次自然日结算）", "申请时间", "2024-05-20 10:00:00",
+                "完成时间", "2024-05-20 10:05:00", "变更状态", "变更成功"), rows);
     }
 
     @Test
