@@ -65,4 +65,17 @@ public class BankAndAddressTest {
         assertEquals("请输入收货人姓名", AppHost.lastToast());
         assertEquals(1, host.server.state.list("addresses").size());
     }
+
+    @Test
+    public void theToolbarsDoneSavesTheEdit() throws Exception {
+        Bundle edit = new Bundle();
+        edit.putInt("type", 1);
+        edit.putInt("id", 1);
+        Activity screen = AppHost.open(AddAddressActivity.class, edit).get();
+        ((TextView) screen.findViewById(R.id.et_address)).setText("延安路 100 号");
+        AppHost.tap(screen.findViewById(R.id.toolbarRight));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("延安路 100 号", host.server.state.list("addresses").get(0).get("address"));
+        assertTrue(screen.isFinishing());
+    }
 }

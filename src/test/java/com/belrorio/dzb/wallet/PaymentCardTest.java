@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.mvp.ui.activity.AddAndChangeBankActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -65,5 +68,34 @@ public class PaymentCardTest {
         List<Map<String, Object>> cards = host.server.state.list("paymentCards");
         assertEquals("6217001234567890", cards.get(cards.size() - 1).get("number"));
         assertEquals(CARD_MOBILE, cards.get(cards.size() - 1).get("mobile"));
+    }
+
+    @Test
+    public void creditCardIsBoundWithTheExpiryChosenOnThePicker() throws Exception {
+        Activity screen = AppHost.open(AddAndChangeBankActivity.class, null).get();
+        EditText number = screen.findViewById(R.id.et_bank_number);
+        number.setText("4367421234567890");
+        number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(Duration.ofSeconds(2));
+        // a credit card: its expiry, a year from now, is chosen on the picker
+        AppHost.tap(screen.findViewById(R.id.fl_bank_time));
+        View picker = screen.getWindow().getDecorView();
+        Rows.tapWheel(picker.findViewById(R.id.year), 1);
+        AppHost.tap(picker.findViewById(R.id.tv_time_pickerview_submit));
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        assertEquals(new SimpleDateFormat("MM/yy").format(nextYear.getTime()),
+                ((TextView) screen.findViewById(R.id.tv_bank_time)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_safe_code)).setText("123");
+        ((EditText) screen.findViewById(R.id.et_mobile)).setText(CARD_MOBILE);
+        AppHost.tap(screen.findViewById(R.id.btn_send_code));
+        AppHost.run(Duration.ofSeconds(1));
+        ((EditText) screen.findViewById(R.id.et_phone_code)).setText(host.server.state.lastSmsCode(CARD_MOBILE, "bindCard"));
+        AppHost.tap(screen.findViewById(R.id.btn_done));
+        AppHost.run(Duration.ofSeconds(1));
+
+        assertTrue(screen.isFinishing());
+        List<Map<String, Object>> cards = host.server.state.list("paymentCards");
+        assertEquals("4367421234567890", cards.get(cards.size() - 1).get("number"));
     }
 }

@@ -8,11 +8,16 @@ import android.os.Bundle;
 
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
+import com.belrorio.dzb.app.base.UserEntity;
 import com.belrorio.dzb.mvp.ui.activity.MyWalletActivity;
 import com.belrorio.dzb.mvp.ui.activity.TakeMoneySettingActivity;
 import com.belrorio.dzb.mvp.ui.activity.WalletIncomeListActivity;
+import com.belrorio.dzb.mvp.ui.activity.WalletIncomeListDetailActivity;
+
+import com.google.gson.Gson;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -31,6 +36,8 @@ public class WalletScreensTest {
     public void setUp() throws Exception {
         host = AppHost.start();
         host.signIn("13800000001");
+        // The profile as Main stores it from employee/employeeInfo: this merchant manages its withdrawals.
+        UserEntity.setUser(new Gson().fromJson("{\"mobile\":\"13800000001\",\"drawCashManageStatus\":1}", UserEntity.class));
     }
 
     @After
@@ -69,5 +76,17 @@ public class WalletScreensTest {
         assertTrue(income.toString(), income.indexOf("+105.20元") >= 0 && income.indexOf("+105.20元") < income.indexOf("+9.90元"));
         List<String> expense = incomeRows(2);
         assertTrue(expense.toString(), expense.contains("收益提现") && expense.contains("100.00元") && expense.contains("共计 100.00元"));
+    }
+
+    @Test
+    public void incomeDetailShowsTheRecord() throws Exception {
+        // the income of today's seeded 38.50 WeChat payment (trade 501)
+        Bundle extras = new Bundle();
+        extras.putInt("typeId", 501);
+        Activity detail = AppHost.open(WalletIncomeListDetailActivity.class, extras).get();
+        AppHost.run(Duration.ofSeconds(1));
+        List<String> rows = Rows.texts(detail.findViewById(R.id.rv_wallet_income_list_detail));
+        assertTrue(rows.toString(), rows.contains("¥38.50") && rows.contains(LocalDate.now().toString().substring(0, 7))
+                && rows.contains(LocalDate.now() + " 09:12:05"));
     }
 }

@@ -10,15 +10,20 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
+import com.belrorio.dzb.app.base.UserEntity;
 import com.belrorio.dzb.app.view.VerificationCodeView;
 import com.belrorio.dzb.mvp.ui.activity.MyWalletActivity;
 import com.belrorio.dzb.mvp.ui.activity.TakeMoneyActivity;
 import com.belrorio.dzb.mvp.ui.activity.TakeMoneyDetailActivity;
 import com.belrorio.dzb.mvp.ui.activity.TakeMoneyRecordListActivity;
 import com.belrorio.dzb.mvp.ui.activity.TakeMoneyResultActivity;
+
+import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.List;
@@ -41,6 +46,8 @@ public class WithdrawTest {
     public void setUp() throws Exception {
         host = AppHost.start();
         host.signIn(MOBILE);
+        // The profile as Main stores it from employee/employeeInfo: this merchant manages its withdrawals.
+        UserEntity.setUser(new Gson().fromJson("{\"mobile\":\"" + MOBILE + "\",\"drawCashManageStatus\":1}", UserEntity.class));
     }
 
     @After
@@ -104,6 +111,29 @@ public class WithdrawTest {
         assertEquals(TakeMoneyDetailActivity.class, detail.getClass());
         List<String> texts = AppHost.texts(detail);
         assertTrue(texts.toString(), texts.contains("100.00元") && texts.contains("D202400000001") && texts.contains("提现成功"));
+    }
+
+    @Test
+    public void recordsAreFilteredByStatus() throws Exception {
+        Activity records = AppHost.open(TakeMoneyRecordListActivity.class, null).get();
+        RecyclerView list = records.findViewById(R.id.rv_take_money_record_list);
+        // the seeded withdrawal, five days ago, succeeded: 全部 and 提现成功 list it, the other statuses nothing
+        int[] tabs = {R.id.tv_take_money_record_type_1, R.id.tv_take_money_record_type_2, R.id.tv_take_money_record_type_3,
+                R.id.tv_take_money_record_type_4, R.id.tv_take_money_record_type_all};
+        int[] listed = {0, 0, 1, 0, 1};
+        for (int i = 0; i < tabs.length; i++) {
+            AppHost.tap(records.findViewById(R.id.ll_take_money_record_filter_btn));
+            if (i == 0) {
+                // the range starts a year back
+                AppHost.tap(records.findViewById(R.id.rl_start_time));
+                Rows.tapWheel(records.findViewById(R.id.wheel_year), -1);
+            }
+            AppHost.tap(records.findViewById(tabs[i]));
+            AppHost.tap(records.findViewById(R.id.tv_time_confirm));
+            AppHost.run(Duration.ofSeconds(1));
+            assertEquals(Rows.texts(list).toString(), listed[i], Rows.laidOut(list).getAdapter().getItemCount());
+        }
+        assertTrue(Rows.texts(list).contains("提现成功"));
     }
 
     /** A tap after a pause (the screen ignores a second tap on the same button within a short interval). */

@@ -35,6 +35,8 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
 
   private View toolbarRightView;
 
+  private View toolbarRightSaveView;
+
   @UiThread
   public AddAddressActivity_ViewBinding(final AddAddressActivity target, View source) {
     this.target = target;
@@ -85,6 +87,14 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
+    toolbarRightSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -116,5 +126,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     btnSaveView = null;
     toolbarRightView.setOnClickListener(null);
     toolbarRightView = null;
+    toolbarRightSaveView.setOnClickListener(null);
+    toolbarRightSaveView = null;
   }
 }

@@ -32,6 +32,7 @@ import com.belrorio.dzb.app.view.ClearEditText;
 import com.belrorio.dzb.mvp.model.entity.BankByBinResultBean;
 import com.belrorio.dzb.mvp.presenter.AddAndChangeBankPresenter;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.Flowable;
@@ -150,6 +151,19 @@ public class AddAndChangeBankActivity extends MyBaseActivity<AddAndChangeBankPre
     private void initMaxDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(9999, Calendar.DECEMBER, 31);
+        // 银行卡有效期: year and month, from this month on
+        timePicker = new TimePickerBuilder(this, (date, v) -> tvBankTime.setText(DisplayUtils.formatDateWithPattern(date, "MM/yy")))
+                .setLayoutRes(R.layout.custom_pickerview_time, v -> {
+                    v.findViewById(R.id.tv_time_pickerview_cancel).setOnClickListener(view -> timePicker.dismiss());
+                    v.findViewById(R.id.tv_time_pickerview_submit).setOnClickListener(view -> {
+                        timePicker.returnData();
+                        timePicker.dismiss();
+                    });
+                })
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "", "", "", "")
+                .setRangDate(Calendar.getInstance(), calendar)
+                .build();
     }
 
     /**

@@ -42,6 +42,16 @@ public final class TakeMoneyRecordListActivity_ViewBinding implements Unbinder {
 
   private View trayType5View;
 
+  private View recordTypeAllView;
+
+  private View recordType1View;
+
+  private View recordType2View;
+
+  private View recordType3View;
+
+  private View recordType4View;
+
   @UiThread
   public TakeMoneyRecordListActivity_ViewBinding(final TakeMoneyRecordListActivity target,
       View source) {
@@ -157,6 +167,46 @@ public final class TakeMoneyRecordListActivity_ViewBinding implements Unbinder {
         target.onTypeViewClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_take_money_record_type_all, "method 'onTypeViewClick'");
+    recordTypeAllView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTypeViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_take_money_record_type_1, "method 'onTypeViewClick'");
+    recordType1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTypeViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_take_money_record_type_2, "method 'onTypeViewClick'");
+    recordType2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTypeViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_take_money_record_type_3, "method 'onTypeViewClick'");
+    recordType3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTypeViewClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_take_money_record_type_4, "method 'onTypeViewClick'");
+    recordType4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTypeViewClick(v);
+      }
+    });
   }
 
   @Override
@@ -203,5 +253,15 @@ public final class TakeMoneyRecordListActivity_ViewBinding implements Unbinder {
     trayType4View = null;
     trayType5View.setOnClickListener(null);
     trayType5View = null;
+    recordTypeAllView.setOnClickListener(null);
+    recordTypeAllView = null;
+    recordType1View.setOnClickListener(null);
+    recordType1View = null;
+    recordType2View.setOnClickListener(null);
+    recordType2View = null;
+    recordType3View.setOnClickListener(null);
+    recordType3View = null;
+    recordType4View.setOnClickListener(null);
+    recordType4View = null;
   }
 }

@@ -57,9 +57,6 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
     setTitle("账单详情");
     // A missing extra gives -1, which is passed to the presenter unchanged.
     int typeId = getIntent().getIntExtra("typeId", -1);
-    // initList runs before the load request, so the adapter and its header and footer exist when
-    // showIncomeDetail is called.
-    initList();
     mPresenter.loadIncomeDetail(typeId);
   }
 
@@ -165,6 +162,9 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
 
   @Override
   public void showIncomeDetail(WalletIncomeListDetailBean incomeBean) {
+    // The list, its header and footer are built from the reply (an empty record when it failed).
+    detailBean = incomeBean == null ? new WalletIncomeListDetailBean() : incomeBean;
+    initList();
     // A null result shows the shared empty view instead of a blank list.
     if (incomeBean == null) {
       View emptyView = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
