@@ -80,7 +80,8 @@ public class PaymentCardTest {
         // a credit card: its expiry, a year from now, is chosen on the picker
         AppHost.tap(screen.findViewById(R.id.fl_bank_time));
         View picker = screen.getWindow().getDecorView();
-        Rows.tapWheel(picker.findViewById(R.id.year), 1);
+        // the year wheel, by the id name the picker library looks up
+        Rows.tapWheel(picker.findViewById(picker.getResources().getIdentifier("year", "id", screen.getPackageName())), 1);
         AppHost.tap(picker.findViewById(R.id.tv_time_pickerview_submit));
         Calendar nextYear = Calendar.getInstance();
         nextYear.add(Calendar.YEAR, 1);
