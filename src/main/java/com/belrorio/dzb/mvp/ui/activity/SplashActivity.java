@@ -24,7 +24,6 @@ import com.belrorio.dzb.app.base.MyBaseActivity;
 import com.belrorio.dzb.app.base.MyBaseApp;
 import com.blankj.utilcode.util.SPUtils;
 import com.belrorio.dzb.app.base.UserEntity;
-import com.belrorio.dzb.app.view.BannerClickHandler;
 import com.belrorio.dzb.mvp.model.entity.BannerBean;
 import com.belrorio.dzb.mvp.presenter.SplashPresenter;
 import com.jess.arms.di.component.AppComponent;
@@ -92,6 +91,10 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements B
 
     @Override
     public void showBannerList(List<BannerBean> pictures) {
+        if (pictures.isEmpty()) {
+            route(null);
+            return;
+        }
         advert = pictures.get(0);
         rlAdv.setVisibility(View.VISIBLE);
         mImageLoader.loadImage(this, ImageConfigImpl.builder().url(advert.getImage()).imageView(ivAdv).build());
@@ -103,32 +106,32 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements B
 
             @Override
             public void onFinish() {
-                route();
+                route(null);
             }
         }.start();
     }
 
     @Override
     public void showBannerEmpty() {
-        route();
+        route(null);
     }
 
     void onCLick(View view) {
         if (view.getId() == R.id.iv_adv && advert != null) {
             if (countDown != null) countDown.cancel();
-            route();
-            BannerClickHandler.handleBannerClick(this, advert);
+            route(advert);
         } else if (view.getId() == R.id.tv_adv_jump) {
             if (countDown != null) countDown.cancel();
-            route();
+            route(null);
         }
     }
 
     /**
      * Main for a logged-in user, else Login; once. A logged-in user with a gesture (kept under the user's id, as
      * GestureUnlockActivity saves it) or fingerprint unlock on first unlocks: gesture 2, gesture and finger 6, finger 5.
+     * A tapped advert goes to Main as its "banner" extra, which Main opens once it is on top.
      */
-    private void route() {
+    private void route(BannerBean banner) {
         if (routed) return;
         routed = true;
         boolean gesture = UserEntity.isLogin()
@@ -137,7 +140,9 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter> implements B
         if (gesture || finger) {
             GestureUnlockActivity.openActivity(this, gesture ? (finger ? 6 : 2) : 5);
         } else {
-            startActivity(new android.content.Intent(this, UserEntity.isLogin() ? MainActivity.class : LoginActivity.class));
+            android.content.Intent intent = new android.content.Intent(this, UserEntity.isLogin() ? MainActivity.class : LoginActivity.class);
+            if (banner != null) intent.putExtra("banner", banner);
+            startActivity(intent);
         }
         finish();
     }
