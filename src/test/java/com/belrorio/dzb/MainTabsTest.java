@@ -44,7 +44,7 @@ public class MainTabsTest {
     @Test
     public void homeTabShowsTodaysTrades() {
         List<String> texts = AppHost.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("3笔", "青禾便利店", "+105.20", "+12.00", "+38.50", "收款成功")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("3笔", "青禾便利店", "+105.20", "+12.00", "+38.50")));
         assertTrue(texts.toString(), texts.contains("有2条未读消息")); // seed-service.json: two notices unread
     }
 

@@ -61,6 +61,32 @@ public class StartAndLoginTest {
     }
 
     @Test
+    public void launcherRoutesOnWhenTheMerchantHasNoAdvert() throws Exception {
+        host.server.state.list("banners").clear();
+        host.signIn(MOBILE);
+        AppHost.launch();
+        ActivityController<? extends Activity> next = AppHost.next(Duration.ofSeconds(5));
+        assertNotNull(next);
+        assertEquals(MainActivity.class, next.get().getClass());
+    }
+
+    @Test
+    public void aTappedH5AdvertOpensOverMain() throws Exception {
+        java.util.Map<String, Object> advert = host.server.state.list("banners").get(0);
+        advert.put("serviceType", 2);
+        advert.put("extendedField", "{\"url\":\"https://merchant.example/open\"}");
+        host.signIn(MOBILE);
+        Activity splash = AppHost.launch().get();
+        AppHost.run(Duration.ofMillis(500));
+        AppHost.tap(splash.findViewById(R.id.iv_adv));
+        Activity main = AppHost.next(Duration.ofSeconds(1)).get();
+        assertEquals(MainActivity.class, main.getClass());
+        Activity web = AppHost.next(Duration.ofSeconds(2)).get();
+        assertEquals(com.belrorio.dzb.mvp.ui.activity.WebActivity.class, web.getClass());
+        assertEquals("https://merchant.example/open?token=" + UserEntity.getToken(), web.getIntent().getStringExtra("link"));
+    }
+
+    @Test
     public void passwordLoginOpensMainWithTheServersToken() throws Exception {
         Activity login = loginScreen();
         AppHost.login(login, MOBILE, "abc12345");

@@ -46,9 +46,13 @@ public class RoleTest {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    /** The manager's own role loses settlement records: their "mine" tab no longer offers them. */
+    /** The boss takes settlement records from the 店长 role: a manager's "mine" tab no longer offers them. */
     @Test
     public void aRoleWithoutSettlementRecordsHidesThemFromItsStaff() throws Exception {
+        java.util.Map<String, Object> manager = StoreSeed.boss(host);
+        manager.put("id", 9);
+        manager.put("mobile", "13800000009");
+        StoreSeed.list(host, "accounts").add(manager);
         Activity main = StoreSeed.main("我的");
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_mine_settlement_record).getVisibility());
         AppHost.tap(main.findViewById(R.id.ll_mine_clerk_manage));
@@ -69,9 +73,9 @@ public class RoleTest {
         AppHost.run(Duration.ofMillis(600));
         AppHost.tap(edit.findViewById(R.id.tv_role_edit_confirm));
         AppHost.run(Duration.ofSeconds(1));
-        assertEquals(0, ((Number) host.server.state.account("13800000001").get("settlementRecordStatus")).intValue());
-        AppHost.tab(main, "首页");
-        AppHost.tab(main, "我的");
+        assertEquals(0, ((Number) host.server.state.account("13800000009").get("settlementRecordStatus")).intValue());
+        host.signIn("13800000009");
+        main = StoreSeed.main("我的");
         assertEquals(View.GONE, main.findViewById(R.id.rl_mine_settlement_record).getVisibility());
     }
 

@@ -23,6 +23,19 @@ final class StoreSeed {
         return host.server.state.list(name);
     }
 
+    /**
+     * The seed's account made the merchant's boss (role 3, 老板): 我的 offers store, staff and terminal management to
+     * the boss alone. Returns a copy of the account as the seed has it, a 店长's.
+     */
+    static Map<String, Object> boss(AppHost host) {
+        Map<String, Object> account = host.server.state.account("13800000001");
+        Map<String, Object> manager = new java.util.LinkedHashMap<>(account);
+        account.put("employeeRoleType", 0);
+        account.put("employeeRoleId", 3);
+        account.put("roleTypeName", "老板");
+        return manager;
+    }
+
     /** The app from its launcher to the main screen, showing the tab with the given label. */
     static Activity main(String tab) throws Exception {
         AppHost.launch();

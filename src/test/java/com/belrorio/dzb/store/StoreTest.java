@@ -45,6 +45,7 @@ public class StoreTest {
 
     @Test
     public void defaultStoreSetInTheListIsWhatHomeShows() throws Exception {
+        StoreSeed.boss(host);
         Activity main = StoreSeed.main("我的");
         AppHost.tap(main.findViewById(R.id.ll_mine_store_manage));
         Activity list = AppHost.next(java.time.Duration.ofSeconds(3)).get();
