@@ -20,6 +20,8 @@ public final class InputCodeActivity_ViewBinding implements Unbinder {
 
   private View confirmView;
 
+  private View resendView;
+
   @UiThread
   public InputCodeActivity_ViewBinding(final InputCodeActivity target, View source) {
     this.target = target;
@@ -41,6 +43,14 @@ public final class InputCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_input_code_resend, "method 'onViewClicked'");
+    resendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -53,5 +63,7 @@ public final class InputCodeActivity_ViewBinding implements Unbinder {
     jumpView = null;
     confirmView.setOnClickListener(null);
     confirmView = null;
+    resendView.setOnClickListener(null);
+    resendView = null;
   }
 }

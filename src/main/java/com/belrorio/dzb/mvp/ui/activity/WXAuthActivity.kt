@@ -73,8 +73,6 @@ class WXAuthActivity : MyBaseActivity<WXAuthPresenter>(), WechatAuthView {
         }
 
         applyChannel(channelIndex)
-        // The sync row is not among the ids WXAuthActivity_ViewBinding binds to onViewClicked: joined here.
-        ll_auth_sync.setOnClickListener { onViewClicked(it) }
     }
 
     override fun showLoading() {

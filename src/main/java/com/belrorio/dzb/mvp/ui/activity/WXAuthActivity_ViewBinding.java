@@ -29,6 +29,12 @@ public final class WXAuthActivity_ViewBinding implements Unbinder {
 
   private View viewLast;
 
+  private View viewAuthSync;
+
+  private View viewBusinessLicense;
+
+  private View viewSubMerchantNoCopy;
+
   @UiThread
   public WXAuthActivity_ViewBinding(final WXAuthActivity target, View source) {
     this.target = target;
@@ -98,6 +104,30 @@ public final class WXAuthActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_auth_sync, "method 'onViewClicked'");
+    viewAuthSync = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_wx_auth_business_license, "method 'onViewClicked'");
+    viewBusinessLicense = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_wx_auth_sub_merchant_no_copy, "method 'onViewClicked'");
+    viewSubMerchantNoCopy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -121,5 +151,11 @@ public final class WXAuthActivity_ViewBinding implements Unbinder {
     viewCopyRoot = null;
     viewLast.setOnClickListener(null);
     viewLast = null;
+    viewAuthSync.setOnClickListener(null);
+    viewAuthSync = null;
+    viewBusinessLicense.setOnClickListener(null);
+    viewBusinessLicense = null;
+    viewSubMerchantNoCopy.setOnClickListener(null);
+    viewSubMerchantNoCopy = null;
   }
 }
