@@ -237,6 +237,12 @@ final class AccountEndpoints {
         return Reply.fail(15, "人脸核身未通过");
     }
 
+    /** The state of the channel's application as WXAuth shows it (0 none, 1 refused, 2 authorised); 0 without one. */
+    static int channelStatus(Call call, int channel) {
+        Map<String, Object> apply = channelApply(call, channel);
+        return apply == null ? 0 : ((Number) apply.get("applyStatus")).intValue();
+    }
+
     /** The channel application: 0 WeChat, 1 Alipay. */
     static Map<String, Object> channelApply(Call call, int channel) {
         for (Map<String, Object> apply : call.state.list("channelApplies")) {

@@ -125,8 +125,8 @@ final class WalletEndpoints {
         // settlement/changeSettleType: AccountEndpoints (it needs a passed face check).
         server.on("merchant/merchantAuthStatus", signedIn(call -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("aliStatus", 1);
-            m.put("wxStatus", 1);
+            m.put("aliStatus", AccountEndpoints.channelStatus(call, 1));
+            m.put("wxStatus", AccountEndpoints.channelStatus(call, 0));
             m.put("faceStatus", call.user().getOrDefault("faceStatus", 0));
             m.put("isSignContract", call.user().getOrDefault("isSignContract", 0));
             m.put("merchantChannelType", call.state.object("merchant").getOrDefault("merchantChannelType", 1));

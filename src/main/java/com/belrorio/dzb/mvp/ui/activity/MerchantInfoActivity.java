@@ -164,11 +164,12 @@ public class MerchantInfoActivity extends MyBaseActivity<MerchantInfoPresenter> 
         showToastMessage(message);
     }
 
-    /** The contract is signed: the face check follows. */
+    /** The contract is signed: the status is read again, and the face check follows. */
     @Override
     public void showFaceStart() {
         showMessage("签约成功");
         etSignCode.setText("");
+        mPresenter.fetchMerchantInfo();
         mPresenter.fetchFaceIdentify();
     }
 
@@ -221,8 +222,8 @@ public class MerchantInfoActivity extends MyBaseActivity<MerchantInfoPresenter> 
         boolean signed = data.isSignContract() == 1;
         tvSignStatus.setText("签约状态：" + (signed ? "已签约" : "未签约"));
         tvFaceStatus.setText("人脸认证：" + (data.getFaceStatus() == 1 ? "已认证" : "未认证"));
-        tvWxStatus.setText("微信认证：" + (data.getWxStatus() == 1 ? "已认证" : "未认证"));
-        tvAliStatus.setText("支付宝认证：" + (data.getAliStatus() == 1 ? "已认证" : "未认证"));
+        tvWxStatus.setText("微信认证：" + (data.getWxStatus() == 2 ? "已认证" : "未认证"));
+        tvAliStatus.setText("支付宝认证：" + (data.getAliStatus() == 2 ? "已认证" : "未认证"));
         llSign.setVisibility(signed ? View.GONE : View.VISIBLE);
         btnFace.setVisibility(signed && data.getFaceStatus() != 1 ? View.VISIBLE : View.GONE);
     }
