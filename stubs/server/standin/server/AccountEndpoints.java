@@ -307,7 +307,7 @@ final class AccountEndpoints {
         if (call.state.account(mobile) != null) return Reply.fail(6, "该手机号已注册");
         if (!call.param("referKey").isEmpty() && !knownInvite(call, call.param("referKey"))) return Reply.fail(11, "邀请码无效");
         String password = plain(call.param("password"));
-        if (password == null || !CryptoUtils.isStrongPassword(password)) return Reply.fail(5, "密码需为6位以上字母与数字组合");
+        if (password == null || !CryptoUtils.isStrongPassword(password)) return Reply.fail(5, "密码需为8-20位字母和数字组合");
         if (!call.state.useSmsCode(mobile, "register", call.param("captcha"))) return Reply.fail(4, "验证码错误或已失效");
         int id = 1;
         for (Map<String, Object> a : call.state.list("accounts")) id = Math.max(id, ((Number) a.get("id")).intValue() + 1);

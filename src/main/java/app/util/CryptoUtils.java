@@ -69,10 +69,9 @@ public class CryptoUtils {
         return map;
     }
 
-    /** At least 6 characters, with letters and digits. */
+    /** 8 to 20 letters and digits, with both (pwd_no_strong_enough_tip). */
     public static boolean isStrongPassword(String password) {
-        return password != null && password.length() >= 6
-                && password.matches(".*[A-Za-z].*") && password.matches(".*\\d.*");
+        return password != null && password.matches("(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,20}");
     }
 
     private static SecretKeySpec keySpec(String key) {
