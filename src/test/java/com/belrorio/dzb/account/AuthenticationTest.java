@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.os.Bundle;
 import android.os.Looper;
 import android.graphics.Bitmap;
@@ -14,6 +18,7 @@ import android.graphics.Bitmap;
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
 import com.belrorio.dzb.app.base.UserEntity;
+import com.belrorio.dzb.app.view.CustomImageViewerPopupView;
 import com.belrorio.dzb.mvp.ui.activity.IdentifyIdCardActivity;
 import com.belrorio.dzb.mvp.ui.activity.WXAuthActivity;
 
@@ -122,5 +127,18 @@ public class AuthenticationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         AppHost.run(Duration.ofSeconds(1));
         assertTrue(AppHost.texts(screen).contains("认证成功"));
+    }
+
+    @Test
+    public void weChatAuthorisationCopiesTheSubMerchantNumberAndShowsTheLicence() {
+        Activity screen = AppHost.open(WXAuthActivity.class, null).get();
+        AppHost.tap(screen.findViewById(R.id.tv_wx_auth_sub_merchant_no_copy));
+        assertEquals("复制成功", AppHost.lastToast());
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("1600000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        AppHost.tap(screen.findViewById(R.id.ll_wx_auth_business_license));
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View popup = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(popup instanceof CustomImageViewerPopupView && ((CustomImageViewerPopupView) popup).isShow());
     }
 }

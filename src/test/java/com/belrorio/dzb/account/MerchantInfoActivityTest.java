@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.belrorio.dzb.AppHost;
 import com.belrorio.dzb.R;
@@ -62,13 +63,26 @@ public class MerchantInfoActivityTest {
 
     @Test
     public void signingWithTheSentCodeLeadsToAPassedFaceCheck() {
-        WbCloudFaceVerifySdk.getInstance().finishVerify(new WbFaceVerifyResult(true, null));
         Activity screen = sign(true);
         assertEquals(1, account.get("isSignContract"));
-        assertEquals(1, account.get("faceStatus"));
+        // Signed: the screen reads the status again while the face check is still running.
         List<String> texts = AppHost.texts(screen);
         assertTrue(texts.toString(), texts.contains("签约状态：已签约"));
-        assertTrue(texts.contains("人脸认证：已认证"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_merchant_face).getVisibility());
+        WbCloudFaceVerifySdk.getInstance().finishVerify(new WbFaceVerifyResult(true, null));
+        AppHost.run(Duration.ofSeconds(2));
+        assertEquals(1, account.get("faceStatus"));
+        assertTrue(AppHost.texts(screen).contains("人脸认证：已认证"));
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_merchant_face).getVisibility());
+    }
+
+    @Test
+    public void aChannelCountsAsVerifiedOnceAuthorised() {
+        // As 我的 and the channel authorisation screen count them: 2 authorised, 1 refused.
+        host.server.state.list("channelApplies").get(0).put("applyStatus", 2);
+        List<String> texts = AppHost.texts(AppHost.open(MerchantInfoActivity.class, null).get());
+        assertTrue(texts.toString(), texts.contains("微信认证：已认证"));
+        assertTrue(texts.contains("支付宝认证：未认证"));
     }
 
     @Test

@@ -15,7 +15,11 @@ import com.belrorio.dzb.mvp.ui.activity.ForgetPwdActivity;
 import com.belrorio.dzb.mvp.ui.activity.LoginActivity;
 import com.belrorio.dzb.mvp.ui.activity.SetPwdActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.Map;
 
 import org.junit.After;
@@ -39,6 +43,7 @@ public class PasswordScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
         host.stop();
     }
 
@@ -104,24 +109,29 @@ public class PasswordScreensTest {
     @Test
     public void managementPasswordNeedsTheRightCode() {
         host.signIn(MOBILE);
+        // A refused code is used up: the user waits out the 90-second countdown (RxJava's clock) for another.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         Activity screen = AppHost.open(SetPwdActivity.class, null).get();
         AppHost.tap(screen.findViewById(R.id.btn_send_code));
         AppHost.run(Duration.ofSeconds(1));
         String code = host.server.state.lastSmsCode(MOBILE, "updatePassword");
         type(screen, R.id.et_phone_code, code.equals("000000") ? "111111" : "000000");
-        type(screen, R.id.et_password, "manage88");
-        type(screen, R.id.et_confirm_password, "manage88");
+        type(screen, R.id.et_password, "802468");
+        type(screen, R.id.et_confirm_password, "802468");
         AppHost.tap(screen.findViewById(R.id.btn_done));
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("验证码错误或已失效", AppHost.lastToast());
         assertNull(account().get("managePassword"));
+        clock.advanceTimeBy(90, TimeUnit.SECONDS);
+        AppHost.run(Duration.ofMillis(200));
         AppHost.tap(screen.findViewById(R.id.btn_send_code));
         AppHost.run(Duration.ofSeconds(1));
         type(screen, R.id.et_phone_code, host.server.state.lastSmsCode(MOBILE, "updatePassword"));
         AppHost.tap(screen.findViewById(R.id.btn_done));
         AppHost.run(Duration.ofSeconds(1));
         assertEquals("修改成功", AppHost.lastToast());
-        assertEquals("manage88", account().get("managePassword"));
+        assertEquals("802468", account().get("managePassword"));
         assertEquals(1, UserEntity.getUser().getManagePasswordSwitch());
     }
 }

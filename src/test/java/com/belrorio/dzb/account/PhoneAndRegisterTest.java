@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,10 @@ import com.belrorio.dzb.mvp.ui.activity.WXLoginBindMobileActivity;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +85,7 @@ public class PhoneAndRegisterTest {
 
     private Activity fillRegister(String phone, boolean agree) {
         Activity screen = AppHost.open(RegisterActivity.class, null).get();
-        type(screen, R.id.et_invite_code, "QH2024");
+        type(screen, R.id.et_invite_code, "QH2024HZ");
         type(screen, R.id.et_phone_number, phone);
         AppHost.tap(screen.findViewById(R.id.btn_send_code));
         AppHost.run(Duration.ofSeconds(1));
@@ -99,7 +104,7 @@ public class PhoneAndRegisterTest {
         Map<String, Object> account = host.server.state.account("13700000002");
         assertNotNull(account);
         assertEquals("shop2024", account.get("password"));
-        assertEquals("QH2024", account.get("referKey"));
+        assertEquals("QH2024HZ", account.get("referKey"));
         assertEquals(account, host.server.state.userOfToken(UserEntity.getToken()));
         Activity identify = next(IdentifyIdCardActivity.class);
         assertEquals(2, identify.getIntent().getIntExtra("type", 0));
@@ -111,6 +116,7 @@ public class PhoneAndRegisterTest {
         assertEquals("请先阅读并同意《用户协议》与《隐私保护政策》", AppHost.lastToast());
         assertNull(host.server.state.account("13700000003"));
         Activity screen = AppHost.open(RegisterActivity.class, null).get();
+        type(screen, R.id.et_invite_code, "QH2024HZ");
         type(screen, R.id.et_phone_number, MOBILE);
         AppHost.tap(screen.findViewById(R.id.btn_send_code));
         AppHost.run(Duration.ofSeconds(1));
@@ -157,6 +163,29 @@ public class PhoneAndRegisterTest {
         assertEquals("青禾便利店(湖滨店)", UserEntity.getUser().getStoreName());
         assertEquals(2, UserEntity.getLoginUsers().size());
         next(MainActivity.class);
+    }
+
+    @Test
+    public void inputCodeResendsTheCodeOnceTheCountdownEnds() throws Exception {
+        // The screen's 90-second countdown runs on RxJava's clock: the test moves it on.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Activity input = wxBindToInputCode();
+            clock.advanceTimeBy(91, TimeUnit.SECONDS);
+            AppHost.run(Duration.ofMillis(600));
+            TextView resend = input.findViewById(R.id.tv_input_code_resend);
+            assertEquals("重新发送", resend.getText().toString());
+            AppHost.tap(resend);
+            AppHost.run(Duration.ofSeconds(1));
+            assertEquals("验证码已发送", AppHost.lastToast());
+            // The countdown starts again.
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            AppHost.run(Duration.ofMillis(200));
+            assertEquals("90s", resend.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
