@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +179,29 @@ public class PhoneAndRegisterTest {
         assertEquals("青禾便利店(湖滨店)", UserEntity.getUser().getStoreName());
         assertEquals(2, UserEntity.getLoginUsers().size());
         next(MainActivity.class);
+    }
+
+    @Test
+    public void inputCodeResendsTheCodeOnceTheCountdownEnds() throws Exception {
+        // The screen's 90-second countdown runs on RxJava's clock: the test moves it on.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Activity input = wxBindToInputCode();
+            clock.advanceTimeBy(91, TimeUnit.SECONDS);
+            AppHost.run(Duration.ofMillis(600));
+            TextView resend = input.findViewById(R.id.tv_input_code_resend);
+            assertEquals("重新发送", resend.getText().toString());
+            AppHost.tap(resend);
+            AppHost.run(Duration.ofSeconds(1));
+            assertEquals("验证码已发送", AppHost.lastToast());
+            // The countdown starts again.
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            AppHost.run(Duration.ofMillis(200));
+            assertEquals("90s", resend.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
