@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   mvn -q test -Dtest=StartLauncher [-Dout=target/start.png] [-Dmobile=… -Dpassword=…]
  * Starts the merchant server stand-in on 127.0.0.1, points the app's API-domain setting at it, starts the app from
  * its launcher and follows the screens it opens by itself, printing each screen's activity and visible texts; with
- * -Dmobile/-Dpassword it then logs in on the login screen and follows on. Writes a PNG of the last screen.
+ * -Dmobile/-Dpassword it then logs in on the login screen and follows on. Writes a PNG of the last screen, and on
+ * Main also of 我的, the receipt keypad and Settings (target/start-mine.png, start-receipt.png, start-setting.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +44,13 @@ public class StartLauncher {
                 screen = AppHost.next(Duration.ofSeconds(5));
             }
             png(last, System.getProperty("out", "target/start.png"));
+            if (last instanceof com.belrorio.dzb.mvp.ui.activity.MainActivity) {
+                // Signed in: 我的, the receipt keypad and Settings, each as a user reaches it.
+                AppHost.tab(last, "我的");
+                png(last, "target/start-mine.png");
+                png(AppHost.open(com.belrorio.dzb.mvp.ui.activity.ReceiptActivity.class, null).get(), "target/start-receipt.png");
+                png(AppHost.open(com.belrorio.dzb.mvp.ui.activity.SettingActivity.class, null).get(), "target/start-setting.png");
+            }
         } finally {
             host.stop();
         }
