@@ -61,6 +61,13 @@ public final class AppHost {
         // Static flags of screens left alive by an earlier test in this JVM: a new process starts without them.
         com.belrorio.dzb.mvp.ui.activity.LoginActivity.isActive = false;
         com.belrorio.dzb.mvp.ui.activity.MainActivity.isActive = false;
+        // The event buses of the earlier process, with the screens still subscribed to them, go with that process.
+        for (java.lang.reflect.Field bus : new java.lang.reflect.Field[] {
+                org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance"),
+                org.simple.eventbus.EventBus.class.getDeclaredField("sDefault")}) {
+            bus.setAccessible(true);
+            bus.set(null, null);
+        }
         cn.jpush.android.api.JPushInterface.handInFreshInstall();
         com.huawei.hms.hmsscankit.RemoteView.handInFreshStart();
         MerchantServer server = new MerchantServer(State.load(Paths.get("stubs/server/seed.json")));

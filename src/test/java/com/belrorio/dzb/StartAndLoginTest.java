@@ -51,8 +51,7 @@ public class StartAndLoginTest {
         loginScreen();
     }
 
-    @Test
-    public void launcherOpensMainWhenLoggedIn() throws Exception {
+    private void launcherOpensMain() throws Exception {
         host.signIn(MOBILE);
         AppHost.launch();
         ActivityController<? extends Activity> next = AppHost.next(Duration.ofSeconds(5));
@@ -61,13 +60,14 @@ public class StartAndLoginTest {
     }
 
     @Test
+    public void launcherOpensMainWhenLoggedIn() throws Exception {
+        launcherOpensMain();
+    }
+
+    @Test
     public void launcherRoutesOnWhenTheMerchantHasNoAdvert() throws Exception {
         host.server.state.list("banners").clear();
-        host.signIn(MOBILE);
-        AppHost.launch();
-        ActivityController<? extends Activity> next = AppHost.next(Duration.ofSeconds(5));
-        assertNotNull(next);
-        assertEquals(MainActivity.class, next.get().getClass());
+        launcherOpensMain();
     }
 
     @Test
