@@ -171,6 +171,16 @@ public final class AppHost {
         run(Duration.ofMillis(50));
     }
 
+    /** A finger's tap on a picker wheel the given number of rows below (positive) or above its centre. */
+    public static void tapWheel(View wheel, int rows) {
+        if (!wheel.isShown() || wheel.getHeight() == 0) throw new AssertionError("a finger can't reach " + name(wheel));
+        // the wheel shows five rows: its centre one and two on each side
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
+        long now = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private static String name(View view) {
         try {
             return view.getResources().getResourceEntryName(view.getId());

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,16 +79,6 @@ public class DataFilterTest {
         assertEquals("请选择开始日期", AppHost.lastToast());
     }
 
-    /** A finger's tap on a wheel one row above its centre: the wheel turns back by one. */
-    private static void turnBackOne(View wheel) {
-        AppHost.tap(wheel);
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f - wheel.getHeight() / 5f;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void aCustomRangeEndingBeforeItsStartIsRefused() throws Exception {
         Activity filter = AppHost.open(DataFilterActivity.class, null).get();
@@ -100,7 +87,7 @@ public class DataFilterTest {
         AppHost.tap(filter.findViewById(R.id.tv_data_filter_time_began));
         AppHost.tap(filter.findViewById(R.id.tv_time_pickerview_submit));
         AppHost.tap(filter.findViewById(R.id.tv_data_filter_time_end));
-        turnBackOne(filter.findViewById(R.id.year));
+        AppHost.tapWheel(filter.findViewById(R.id.year), -1);
         AppHost.tap(filter.findViewById(R.id.tv_time_pickerview_submit));
         AppHost.tap(filter.findViewById(R.id.tv_data_filter_confirm));
         assertEquals("结束日期不能大于起始日期", AppHost.lastToast());

@@ -81,7 +81,7 @@ public class PaymentCardTest {
         AppHost.tap(screen.findViewById(R.id.fl_bank_time));
         View picker = screen.getWindow().getDecorView();
         // the year wheel, by the id name the picker library looks up
-        Rows.tapWheel(picker.findViewById(picker.getResources().getIdentifier("year", "id", screen.getPackageName())), 1);
+        AppHost.tapWheel(picker.findViewById(picker.getResources().getIdentifier("year", "id", screen.getPackageName())), 1);
         AppHost.tap(picker.findViewById(R.id.tv_time_pickerview_submit));
         Calendar nextYear = Calendar.getInstance();
         nextYear.add(Calendar.YEAR, 1);

@@ -1,8 +1,5 @@
 package com.belrorio.dzb.wallet;
 
-import static org.junit.Assert.assertTrue;
-
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,15 +27,6 @@ final class Rows {
         laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) out.addAll(AppHost.texts(list.getChildAt(i)));
         return out;
-    }
-
-    /** A finger's tap on a picker wheel the given number of rows below (positive) or above its centre. */
-    static void tapWheel(View wheel, int rows) {
-        assertTrue("the wheel shows", wheel.isShown() && wheel.getHeight() > 0);
-        // the wheel shows five rows: its centre one and two on each side
-        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 5f;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static void tap(RecyclerView list, int position) {

@@ -126,7 +126,7 @@ public class WithdrawTest {
             if (i == 0) {
                 // the range starts a year back
                 AppHost.tap(records.findViewById(R.id.rl_start_time));
-                Rows.tapWheel(records.findViewById(R.id.wheel_year), -1);
+                AppHost.tapWheel(records.findViewById(R.id.wheel_year), -1);
             }
             AppHost.tap(records.findViewById(tabs[i]));
             AppHost.tap(records.findViewById(R.id.tv_time_confirm));
