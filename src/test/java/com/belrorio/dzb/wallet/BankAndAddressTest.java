@@ -45,12 +45,17 @@ public class BankAndAddressTest {
                 && texts.contains("开户人：王磊"));
     }
 
-    @Test
-    public void addressIsEditedAndANamelessOneRefused() throws Exception {
+    /** AddAddress editing the first saved address, as the address list opens it. */
+    private static Activity editFirstAddress() {
         Bundle edit = new Bundle();
         edit.putInt("type", 1);
         edit.putInt("id", 1);
-        Activity screen = AppHost.open(AddAddressActivity.class, edit).get();
+        return AppHost.open(AddAddressActivity.class, edit).get();
+    }
+
+    @Test
+    public void addressIsEditedAndANamelessOneRefused() throws Exception {
+        Activity screen = editFirstAddress();
         TextView name = screen.findViewById(R.id.et_name);
         assertEquals("王磊", name.getText().toString());
         name.setText("李娜");
@@ -68,10 +73,7 @@ public class BankAndAddressTest {
 
     @Test
     public void theToolbarsDoneSavesTheEdit() throws Exception {
-        Bundle edit = new Bundle();
-        edit.putInt("type", 1);
-        edit.putInt("id", 1);
-        Activity screen = AppHost.open(AddAddressActivity.class, edit).get();
+        Activity screen = editFirstAddress();
         ((TextView) screen.findViewById(R.id.et_address)).setText("延安路 100 号");
         AppHost.tap(screen.findViewById(R.id.toolbarRight));
         AppHost.run(Duration.ofSeconds(1));
