@@ -428,7 +428,7 @@ final class DataEndpoints {
         double refunded = 0;
         List<Map<String, Object>> refunds = new ArrayList<>();
         for (Map<String, Object> r : allTrades(call, group)) {
-            if (!t.get("sn").equals(r.get("tradeSn")) || ReceiptEndpoints.isRefund(r) == 0) continue;
+            if (!t.get("sn").equals(r.get("tradeSn")) || !ReceiptEndpoints.isRefund(r)) continue;
             refunded += amount(r);
             refunds.add(r);
         }
@@ -441,7 +441,7 @@ final class DataEndpoints {
         d.put("orderSn", "O" + t.get("sn"));
         d.put("refundList", refunds);
         // A refund names the trade it refunds, which its detail opens.
-        if (ReceiptEndpoints.isRefund(t) == 1) d.put("refundSn", t.get("tradeSn"));
+        if (ReceiptEndpoints.isRefund(t)) d.put("refundSn", t.get("tradeSn"));
         return Reply.ok(d);
     }
 
@@ -509,7 +509,7 @@ final class DataEndpoints {
             for (Map<String, Object> t : allTrades(call, true)) {
                 if (num(t, "merchantId") != num(m, "id") || !day(t).equals(today.toString()) || num(t, "status") != 1) continue;
                 total += signed(t);
-                count += 1 - ReceiptEndpoints.isRefund(t);
+                if (!ReceiptEndpoints.isRefund(t)) count++;
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", num(m, "id"));

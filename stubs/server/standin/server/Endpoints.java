@@ -122,7 +122,7 @@ final class Endpoints {
         int num = 0;
         for (Map<String, Object> t : todaysTrades(call, storeId)) {
             total += DataEndpoints.signed(t);
-            num += 1 - ReceiptEndpoints.isRefund(t);
+            if (!ReceiptEndpoints.isRefund(t)) num++;
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("storeId", storeId);

@@ -172,7 +172,7 @@ final class ReceiptEndpoints {
     /** A payment (not a refund) by its id. */
     static Map<String, Object> tradeById(State state, int id) {
         for (Map<String, Object> t : state.list("trades")) {
-            if (((Number) t.get("id")).intValue() == id && isRefund(t) == 0) return t;
+            if (((Number) t.get("id")).intValue() == id && !isRefund(t)) return t;
         }
         return null;
     }
@@ -192,10 +192,10 @@ final class ReceiptEndpoints {
 
     // ---- refunds ----
 
-    /** 1 for a refund entry (handleType 1 refund, 2 reversal), 0 for a payment. */
-    static int isRefund(Map<String, Object> t) {
+    /** A refund entry (handleType 1 refund, 2 reversal), not a payment. */
+    static boolean isRefund(Map<String, Object> t) {
         int handle = ((Number) t.getOrDefault("handleType", 0)).intValue();
-        return handle == 1 || handle == 2 ? 1 : 0;
+        return handle == 1 || handle == 2;
     }
 
     /**
@@ -204,7 +204,7 @@ final class ReceiptEndpoints {
      */
     static List<Map<String, Object>> refunds(State state, Object tradeSn) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> t : state.list("trades")) if (isRefund(t) == 1 && tradeSn.equals(t.get("tradeSn"))) out.add(t);
+        for (Map<String, Object> t : state.list("trades")) if (isRefund(t) && tradeSn.equals(t.get("tradeSn"))) out.add(t);
         return out;
     }
 
@@ -240,7 +240,7 @@ final class ReceiptEndpoints {
     /** Before the password: the amount must fit the balance; an earlier refund of the same amount asks first. */
     static Reply checkRepeatRefund(Call call) {
         Map<String, Object> trade = tradeBySn(call.state, call.param("sn"));
-        if (trade == null || ((Number) trade.get("status")).intValue() != 1 || isRefund(trade) == 1) return Reply.fail(304, "交易不存在或未支付");
+        if (trade == null || ((Number) trade.get("status")).intValue() != 1 || isRefund(trade)) return Reply.fail(304, "交易不存在或未支付");
         BigDecimal money = amount(call.param("money"));
         if (money == null) return Reply.fail(305, "退款金额不正确");
         if (money.compareTo(refundable(call.state, trade)) > 0) return Reply.fail(306, "退款金额不能大于可退金额");
@@ -296,7 +296,7 @@ final class ReceiptEndpoints {
 
     static Reply refundStatus(Call call) {
         for (Map<String, Object> r : call.state.list("trades")) {
-            if (isRefund(r) == 1 && r.get("sn").equals(call.param("tradeSn"))) {
+            if (isRefund(r) && r.get("sn").equals(call.param("tradeSn"))) {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("amount", r.get("amount"));
                 bean.put("status", r.get("status"));

@@ -277,7 +277,7 @@ final class StoreEndpoints {
         int count = 0;
         for (Map<String, Object> t : Endpoints.todaysTrades(call, id)) {
             amount += DataEndpoints.signed(t);
-            count += 1 - ReceiptEndpoints.isRefund(t);
+            if (!ReceiptEndpoints.isRefund(t)) count++;
         }
         out.put("dayTradeAmount", Math.round(amount * 100) / 100.0);
         out.put("dayTradeNum", count);

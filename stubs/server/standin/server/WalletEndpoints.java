@@ -285,7 +285,7 @@ final class WalletEndpoints {
             return out;
         }
         for (Map<String, Object> t : Endpoints.trades(call, -1)) {
-            if (num(t.get("status")) != 1 || ReceiptEndpoints.isRefund(t) == 1) continue;
+            if (num(t.get("status")) != 1 || ReceiptEndpoints.isRefund(t)) continue;
             String time = (String) t.get("payDateTime");
             if (!month.isEmpty() && !time.startsWith(month)) continue;
             if (!keyword.isEmpty() && !String.valueOf(t.get("sn")).contains(keyword)) continue;
