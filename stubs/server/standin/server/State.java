@@ -35,7 +35,41 @@ public class State {
                 if (part.getFileName().toString().matches("seed-.+\\.json")) data.putAll(read(part));
             }
         }
+        earlierThanNow(data);
         return new State(data);
+    }
+
+    /**
+     * Seed entries of today (daysAgo 0) give a clock time; where one is later than the moment the server starts, all
+     * of today's times are drawn in towards midnight, in their order, so that none is after now.
+     */
+    private static void earlierThanNow(Map<String, Object> data) {
+        List<Map<String, Object>> today = new ArrayList<>();
+        ofToday(data, today);
+        long now = java.time.LocalTime.now().toSecondOfDay(), latest = 0;
+        for (Map<String, Object> entry : today) latest = Math.max(latest, secondOfDay(entry));
+        if (latest <= now) return;
+        for (Map<String, Object> entry : today) {
+            entry.put("time", java.time.LocalTime.ofSecondOfDay(secondOfDay(entry) * now / latest).format(CLOCK));
+        }
+    }
+
+    private static final java.time.format.DateTimeFormatter CLOCK = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss");
+
+    private static long secondOfDay(Map<String, Object> entry) {
+        return java.time.LocalTime.parse((String) entry.get("time")).toSecondOfDay();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void ofToday(Object node, List<Map<String, Object>> today) {
+        if (node instanceof Map) {
+            Map<String, Object> map = (Map<String, Object>) node;
+            Object days = map.get("daysAgo");
+            if (days instanceof Number && ((Number) days).intValue() == 0 && map.get("time") instanceof String) today.add(map);
+            for (Object value : map.values()) ofToday(value, today);
+        } else if (node instanceof List) {
+            for (Object value : (List<Object>) node) ofToday(value, today);
+        }
     }
 
     private static Map<String, Object> read(Path file) throws IOException {

@@ -19,12 +19,18 @@ final class Rows {
 
     static List<String> of(RecyclerView list) {
         for (int pass = 0; pass < 2; pass++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
+            tall(list);
             AppHost.run(Duration.ofMillis(300));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        // the window's next frame lays the list out at its own height again: read it as laid out here
+        tall(list);
         return AppHost.texts(list);
+    }
+
+    private static void tall(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
     }
 }

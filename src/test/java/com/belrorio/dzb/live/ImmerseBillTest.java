@@ -94,7 +94,7 @@ public class ImmerseBillTest {
         RecyclerView list = screen.findViewById(R.id.rv_immerse_bill_list);
         List<Integer> ids = new ArrayList<>();
         for (Object bill : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) ids.add(((ImmerseBillBean) bill).getId());
-        // Today's three trades by pay time (11:03, 10:40, 09:12), then those of one (504 and its refund 507 at 18:40),
+        // Today's three trades by pay time (seeded 11:03, 10:40, 09:12), then those of one (504 and its refund 507 at 18:40),
         // two and three days ago.
         assertEquals(Arrays.asList(503, 502, 501, 507, 504, 505, 506), ids);
         assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).contains("+105.20"));

@@ -80,13 +80,13 @@ public class WalletScreensTest {
 
     @Test
     public void incomeDetailShowsTheRecord() throws Exception {
-        // the income of today's seeded 38.50 WeChat payment (trade 501)
+        // the income of today's seeded 38.50 WeChat payment (trade 501, the first), at the time the stand-in gave it
         Bundle extras = new Bundle();
         extras.putInt("typeId", 501);
         Activity detail = AppHost.open(WalletIncomeListDetailActivity.class, extras).get();
         AppHost.run(Duration.ofSeconds(1));
         List<String> rows = Rows.texts(detail.findViewById(R.id.rv_wallet_income_list_detail));
         assertTrue(rows.toString(), rows.contains("¥38.50") && rows.contains(LocalDate.now().toString().substring(0, 7))
-                && rows.contains(LocalDate.now() + " 09:12:05"));
+                && rows.contains(LocalDate.now() + " " + host.server.state.list("trades").get(0).get("time")));
     }
 }
