@@ -117,6 +117,7 @@ final class AccountEndpoints {
             }
             int type = call.intParam("type", -1);
             if (type != 0 && type != 1) return Reply.fail(5, "结算方式不正确");
+            if (!maySetSettlement(call)) return Reply.fail(16, "暂无结算设置权限");
             if (passed == null) return Reply.ok(null).expand(Map.of("faceStatus", 0));
             passed.put("used", true);
             Object old = call.state.object("merchantInfo").put("settleType", type);
@@ -212,6 +213,12 @@ final class AccountEndpoints {
         if (image.getWidth() >= 640) out.putAll(call.state.object("idCardInView"));
         out.put("imageUrl", server.fileUrl(name));
         return Reply.ok(out);
+    }
+
+    /** Whether the account may change the settlement: it sees the settlement records, and the merchant has a bound account. */
+    static boolean maySetSettlement(Call call) {
+        return DataEndpoints.num(call.user(), "settlementRecordStatus") == 1
+                && DataEndpoints.num(call.state.object("settlementCard"), "bindStatus") == 1;
     }
 
     /** A face-check order for the Tencent face SDK, kept until its check comes back. */

@@ -442,7 +442,33 @@ final class DataEndpoints {
         d.put("refundList", refunds);
         // A refund names the trade it refunds, which its detail opens.
         if (ReceiptEndpoints.isRefund(t)) d.put("refundSn", t.get("tradeSn"));
+        settlement(d, merchantInfo(call, num(t, "merchantId")));
         return Reply.ok(d);
+    }
+
+    /** The merchant's information: the current one's, or another group merchant's (merchantData). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> merchantInfo(Call call, int merchantId) {
+        Map<String, Object> other = stash(call).get(String.valueOf(merchantId));
+        return other == null ? call.state.object("merchantInfo") : (Map<String, Object>) other.get("merchantInfo");
+    }
+
+    /**
+     * A successful trade's settlement by the merchant's settlement type (0 D0: each trade at once; 1 D1: the next
+     * day at 09:00, as the settlement records), settled (2) once that time has come, else waiting (1).
+     */
+    static void settlement(Map<String, Object> d, Map<String, Object> merchantInfo) {
+        int type = ((Number) merchantInfo.getOrDefault("settleType", 1)).intValue();
+        d.put("settleType", type);
+        d.put("settleTypeShowName", WalletEndpoints.settleTypeName(type));
+        if (num(d, "status") != 1) return;
+        String at = (String) d.get("payDateTime");
+        String date = type == 0 ? at : LocalDate.parse(at.substring(0, 10)).plusDays(1) + " 09:00:00";
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        int status = date.compareTo(now) <= 0 ? 2 : 1;
+        d.put("settleDate", date);
+        d.put("settleStatus", status);
+        d.put("settleStatusShowName", status == 2 ? "已结算" : "待结算");
     }
 
     /** A pre-authorisation step by its sn: the step on its trade (amount, time, kind). */
@@ -459,10 +485,10 @@ final class DataEndpoints {
         return null;
     }
 
-    /** Sends the trade's receipt to the store's printer: recorded in the state's "prints". */
+    /** Sends the trade's receipt (any the group's screens show) to its store's printer: recorded in the state's "prints". */
     static Reply tradePrint(Call call) {
         Map<String, Object> t = trade(call, call.param("tradeSn"));
-        if (t == null || num(t, "merchantId") != merchantId(call)) return Reply.fail(10, "交易不存在");
+        if (t == null) return Reply.fail(10, "交易不存在");
         List<Map<String, Object>> prints = call.state.list("prints");
         prints.add(new LinkedHashMap<>(Map.of("tradeSn", t.get("sn"), "storeId", t.get("storeId"))));
         long times = prints.stream().filter(p -> t.get("sn").equals(p.get("tradeSn"))).count();

@@ -90,10 +90,17 @@ final class Endpoints {
             Map<String, Object> t = new LinkedHashMap<>(trade);
             t.put("storeName", call.state.storeName(store));
             t.put("payDateTime", call.state.payDate(trade) + " " + trade.get("time"));
+            // A trade with pre-authorisation steps: its detail offers their list (TradeDetailActivity).
+            t.put("preAuthStatus", filter(call.state.list("preAuthTrades"), p -> trade.get("sn").equals(p.get("tradeSn"))).isEmpty() ? 0 : 1);
             out.add(t);
         }
         out.sort(Comparator.comparing((Map<String, Object> t) -> (String) t.get("payDateTime")).reversed());
         return out;
+    }
+
+    /** A successful trade (status 1): only these are money received (or refunded); a failed payment (2) is not. */
+    static boolean succeeded(Map<String, Object> t) {
+        return DataEndpoints.num(t, "status") == 1;
     }
 
     /** Today's trades of one store or all (-1), newest first. */
@@ -121,6 +128,7 @@ final class Endpoints {
         double total = 0;
         int num = 0;
         for (Map<String, Object> t : todaysTrades(call, storeId)) {
+            if (!succeeded(t)) continue;
             total += DataEndpoints.signed(t);
             if (!ReceiptEndpoints.isRefund(t)) num++;
         }
@@ -141,7 +149,7 @@ final class Endpoints {
         for (int i = 6; i >= 0; i--) days.put(LocalDate.now().minusDays(i).toString(), 0.0);
         for (Map<String, Object> t : trades(call, call.intParam("currentPage", -1))) {
             String day = ((String) t.get("payDateTime")).substring(0, 10);
-            if (days.containsKey(day)) days.put(day, days.get(day) + DataEndpoints.signed(t));
+            if (days.containsKey(day) && succeeded(t)) days.put(day, days.get(day) + DataEndpoints.signed(t));
         }
         List<Map<String, Object>> out = new ArrayList<>();
         days.forEach((day, total) -> {
@@ -153,7 +161,11 @@ final class Endpoints {
         return Reply.ok(out);
     }
 
-    /** Paged bills of a store (billType) or all, grouped by day, newest day first, with each day's total and count. */
+    /**
+     * Paged bills of a store (billType) or all, grouped by day, newest day first, with each day's total and count of
+     * successful trades. A day comes without its trades (an empty list: not loaded): the bill tab asks for them with
+     * bill/getBillTradeList, which applies the bill switch; isShowList is how many there are (0: none to ask for).
+     */
     static Reply billsByDay(Call call) {
         Map<String, List<Map<String, Object>>> byDay = new TreeMap<>(Comparator.reverseOrder());
         for (Map<String, Object> t : trades(call, call.intParam("billType", -1))) {
@@ -162,15 +174,19 @@ final class Endpoints {
         List<Map<String, Object>> days = new ArrayList<>();
         byDay.forEach((day, list) -> {
             double total = 0;
-            for (Map<String, Object> t : list) total += DataEndpoints.signed(t);
+            int num = 0;
+            for (Map<String, Object> t : filter(list, Endpoints::succeeded)) {
+                total += DataEndpoints.signed(t);
+                num++;
+            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("billDateTime", day);
             d.put("settleStartTime", day + " 00:00:00");
             d.put("settleEndTime", day + " 23:59:59");
             d.put("isShowList", list.size());
             d.put("totalAmount", Math.round(total * 100) / 100.0);
-            d.put("totalNum", list.size());
-            d.put("dataListChildListBeanList", list);
+            d.put("totalNum", num);
+            d.put("dataListChildListBeanList", new ArrayList<>());
             days.add(d);
         });
         int page = Math.max(1, call.intParam("currentPage", 1));
@@ -228,6 +244,11 @@ final class Endpoints {
         java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss");
         info.put("dayBillStartTime", java.time.LocalTime.MIN.format(clock));
         info.put("dayBillEndTime", java.time.LocalTime.MAX.format(clock));
+        // Rows shown on a flag: 结算设置 (D0) to whom may change the settlement; the store switch to the roles that
+        // cover every store (0 boss, 3 group), where a store's own staff see just theirs.
+        info.put("settlementUpdateFlag", AccountEndpoints.maySetSettlement(call) ? 1 : 0);
+        int role = DataEndpoints.num(call.user(), "employeeRoleType");
+        info.put("changStoreSwitch", role == 0 || role == 3 ? 1 : 0);
         info.put("wxStatus", AccountEndpoints.channelStatus(call, 0));
         info.put("aliStatus", AccountEndpoints.channelStatus(call, 1));
         return info;

@@ -71,7 +71,7 @@ public final class LiveBillEndpoints {
 
     /**
      * The latest trades of one store (or of all: no store, or -1 as the app sends for "all"), newest first, after
-     * the trade lastTradeId when one is given.
+     * the trade lastTradeId when one is given; a refund's amount negative.
      */
     static Reply immerseBills(Call call) {
         int size = call.intParam("pageSize", 10);
@@ -86,6 +86,8 @@ public final class LiveBillEndpoints {
                 continue;
             }
             t.put("id", ((Number) t.get("id")).intValue());
+            // Signed, as the list and the voice read it: a refund is money going out.
+            t.put("amount", DataEndpoints.signed(t));
             page.add(t);
             if (page.size() == size) break;
         }

@@ -1,10 +1,11 @@
 /*
- * Stand-in for the merchant server's MQTT side (the real server pushes each payment to the merchant's app through
- * its broker). When a trade turns paid it publishes the payment on the merchant's topic AppTrade/app/<merchantSn>
- * and on its store's AppTrade/app/<merchantSn>/<storeId>, as the live bill screen's client (ImmerseMqttClient)
- * reads it: the trade as the bill list gives it, with messageType 1. It keeps what the app sends back on
- * AppTrade/server/...: messageType 3 (the app is online) and 4 (a payment acknowledged, by its sn). Uses the served
- * Paho client on the broker a test or the start run names (MerchantServer.pushVia).
+ * Stand-in for the merchant server's MQTT side (the real server pushes each payment and refund to the merchant's app
+ * through its broker). When a trade turns paid, or a refund is made, it publishes it on the merchant's topic
+ * AppTrade/app/<merchantSn> and on its store's AppTrade/app/<merchantSn>/<storeId>, as the live bill screen's client
+ * (ImmerseMqttClient) reads it: the trade as the live bill list gives it (a refund's amount negative), with
+ * messageType 1. It keeps what the app sends back on AppTrade/server/...: messageType 3 (the app is online) and 4 (a
+ * payment acknowledged, by its sn). Uses the served Paho client on the broker a test or the start run names
+ * (MerchantServer.pushVia).
  */
 package standin.server;
 
@@ -65,14 +66,15 @@ public final class LiveBillPush {
         }
     }
 
-    /** A trade turned paid: its payment goes to the merchant's and its store's topics (when a broker is set). */
-    static void paid(State state, Map<String, Object> trade) {
+    /** A trade turned paid, or a refund made: it goes to the merchant's and its store's topics (when a broker is set). */
+    static void push(State state, Map<String, Object> trade) {
         MqttClient client = CLIENTS.get(state);
         if (client == null) return;
         int store = ((Number) trade.get("storeId")).intValue();
         Map<String, Object> payment = new LinkedHashMap<>(trade);
         payment.put("storeName", state.storeName(store));
         payment.put("payDateTime", state.payDate(trade) + " " + trade.get("time"));
+        payment.put("amount", DataEndpoints.signed(trade));
         payment.put("messageType", 1);
         byte[] payload = MerchantServer.GSON.toJson(payment).getBytes(StandardCharsets.UTF_8);
         String topic = "AppTrade/app/" + state.object("merchant").get("merchantSn");

@@ -66,7 +66,12 @@ public class MerchantServer {
         return web.url("/files/" + name).toString();
     }
 
-    /** Connects the server's MQTT side to a broker (tcp://host:port): trades paid from now on are pushed there. */
+    /** The address of a picture it keeps in {@link #files} by its path on the image host (this server, Api.imageHost()). */
+    public String imageUrl(String path) {
+        return web.url("/" + path).toString();
+    }
+
+    /** Connects the server's MQTT side to a broker (tcp://host:port): payments and refunds from now on are pushed there. */
     public void pushVia(String broker) throws Exception {
         LiveBillPush.connect(state, broker);
     }
@@ -88,9 +93,11 @@ public class MerchantServer {
             return file == null ? new MockResponse().setResponseCode(404)
                     : new MockResponse().setBody(new okio.Buffer().write(file));
         }
-        // As the image host (Api.imageHost()), it serves the pictures ImageUploader put in the bucket, by their key.
+        // As the image host (Api.imageHost()), it serves its own pictures (imageUrl) and those ImageUploader put in the
+        // bucket, by their path.
         if ("GET".equals(request.getMethod())) {
-            byte[] picture = com.alibaba.sdk.android.oss.OSSClient.storedObject(IMAGE_BUCKET + path);
+            byte[] picture = files.containsKey(path) ? files.get(path)
+                    : com.alibaba.sdk.android.oss.OSSClient.storedObject(IMAGE_BUCKET + path);
             return picture == null ? new MockResponse().setResponseCode(404)
                     : new MockResponse().setBody(new okio.Buffer().write(picture));
         }

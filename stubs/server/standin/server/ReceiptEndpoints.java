@@ -100,7 +100,7 @@ final class ReceiptEndpoints {
         trade.put("statusName", "支付成功");
         trade.put("handleType", 0);
         state.list("trades").add(trade);
-        LiveBillPush.paid(state, trade);
+        LiveBillPush.push(state, trade);
         return trade;
     }
 
@@ -291,6 +291,7 @@ final class ReceiptEndpoints {
         r.put("remark", call.param("payRemark"));
         call.state.list("trades").add(r);
         trade.put("refundAmount", refunded(call.state, trade));
+        LiveBillPush.push(call.state, r);
         return Reply.ok(Map.of("refundSn", r.get("sn")));
     }
 

@@ -144,7 +144,7 @@ final class StoreEndpoints {
             for (Map<String, Object> m : call.state.list("machines")) {
                 Map<String, Object> type = machineType(call, num(m.get("type")));
                 if (type == null || num(type.get("productType")) != product) continue;
-                out.add(machine(call, m, type));
+                out.add(machine(server, call, m, type));
             }
             return Reply.ok(out);
         }));
@@ -152,7 +152,10 @@ final class StoreEndpoints {
             int product = call.intParam("machineProductType", 0);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : call.state.list("machineTypes")) {
-                if (num(t.get("productType")) == product) out.add(t);
+                if (num(t.get("productType")) != product) continue;
+                Map<String, Object> type = new LinkedHashMap<>(t);
+                type.put("machineIcon", icon(server, t));
+                out.add(type);
             }
             return Reply.ok(out);
         }));
@@ -276,6 +279,7 @@ final class StoreEndpoints {
         double amount = 0;
         int count = 0;
         for (Map<String, Object> t : Endpoints.todaysTrades(call, id)) {
+            if (!Endpoints.succeeded(t)) continue;
             amount += DataEndpoints.signed(t);
             if (!ReceiptEndpoints.isRefund(t)) count++;
         }
@@ -427,7 +431,7 @@ final class StoreEndpoints {
         return null;
     }
 
-    static Map<String, Object> machine(Call call, Map<String, Object> m, Map<String, Object> type) {
+    static Map<String, Object> machine(MerchantServer server, Call call, Map<String, Object> m, Map<String, Object> type) {
         Map<String, Object> out = new LinkedHashMap<>(m);
         out.remove("soundConfig");
         out.remove("soundSources");
@@ -438,8 +442,32 @@ final class StoreEndpoints {
         Map<String, Object> s = byId(call.state.list("stores"), store);
         out.put("storeAddress", s == null ? "" : s.get("address"));
         out.put("typeName", type.get("name"));
-        out.put("machineIcon", type.get("machineIcon"));
+        out.put("machineIcon", icon(server, type));
         return out;
+    }
+
+    /**
+     * A terminal type's icon (its path in machineIcon), served at that path on the image host, as the app loads it;
+     * the picture is a plain placeholder (one solid circle) until the type has art of its own.
+     */
+    static String icon(MerchantServer server, Map<String, Object> type) {
+        String path = String.valueOf(type.getOrDefault("machineIcon", ""));
+        if (path.isEmpty()) return "";
+        server.files.computeIfAbsent(path, k -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new java.awt.Color(0x3B7CFF));
+            g.fillOval(8, 8, 80, 80);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        });
+        return server.imageUrl(path);
     }
 
     /** The machine's saved sound config, or the factory defaults. */

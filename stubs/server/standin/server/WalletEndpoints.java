@@ -55,17 +55,22 @@ final class WalletEndpoints {
                     .expand(Map.of("totalPoint", sum(logs, "point")));
         }));
         server.on("wallet/get_income_detail", signedIn(call -> {
-            for (Map<String, Object> log : incomeLogs(call)) {
+            List<Map<String, Object>> logs = incomeLogs(call);
+            for (Map<String, Object> log : logs) {
                 if (num(log.get("id")) == call.intParam("incomeId", -1)) {
                     Map<String, Object> d = new LinkedHashMap<>();
+                    String month = ((String) log.get("createTime")).substring(0, 7);
                     d.put("id", log.get("id"));
                     d.put("status", 1);
                     d.put("benefit", log.get("amount"));
                     d.put("totalBenefit", log.get("amount"));
                     d.put("grantTime", log.get("createTime"));
-                    d.put("month", ((String) log.get("createTime")).substring(0, 7));
+                    d.put("month", month);
                     d.put("selfTradeNum", 1);
                     d.put("selfAmount", log.get("amount"));
+                    double monthIncome = sum(filter(logs, l -> ((String) l.get("createTime")).startsWith(month)), "amount");
+                    d.put("incomeGradeName", incomeGrade(call, monthIncome));
+                    d.put("incomeProductList", List.of(incomeProduct(call, log)));
                     return Reply.ok(d);
                 }
             }
@@ -295,6 +300,30 @@ final class WalletEndpoints {
         return out;
     }
 
+    /** The grade (seed-wallet.json's incomeGrades) a month's income reaches: the highest whose minAmount it makes. */
+    static String incomeGrade(Call call, double monthIncome) {
+        String grade = "";
+        for (Map<String, Object> g : call.state.list("incomeGrades")) {
+            if (monthIncome >= ((Number) g.get("minAmount")).doubleValue()) grade = (String) g.get("name");
+        }
+        return grade;
+    }
+
+    /** An income's part by product: the trade's pay method, paid at once (T0) under D0 settlement, else the next day (T1). */
+    static Map<String, Object> incomeProduct(Call call, Map<String, Object> log) {
+        Map<String, Object> trade = ReceiptEndpoints.tradeById(call.state, num(log.get("id")));
+        String t = num(call.state.object("merchantInfo").getOrDefault("settleType", 1)) == 0 ? "T0" : "T1";
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("productName", trade.get("productTypeName"));
+        product.put("totalBenefit", log.get("amount"));
+        product.put("selfBenefit", log.get("amount"));
+        product.put("selfTradeNum", 1);
+        product.put("selfAmount", log.get("amount"));
+        product.put("self" + t + "Num", 1);
+        product.put("self" + t + "Amount", log.get("amount"));
+        return product;
+    }
+
     /** One line of the income log: a paid trade (type 1) or a withdrawal (type 2), by its sn and amount. */
     static Map<String, Object> incomeLog(Map<String, Object> item, String title, String time, int type) {
         Map<String, Object> log = new LinkedHashMap<>();
@@ -473,6 +502,11 @@ final class WalletEndpoints {
         return Reply.ok(null);
     }
 
+    /** A settlement type's name, as the settlement setting shows it. */
+    static String settleTypeName(int type) {
+        return type == 0 ? "D0（笔笔结算）" : "D1（次自然日结算）";
+    }
+
     /** A settlement type change (0 D0, 1 D1) in the settlement change records, newest first. */
     static void recordSettleTypeChange(Call call, Object from, int to) {
         String now = LocalDateTime.now().format(TIME);
@@ -480,8 +514,8 @@ final class WalletEndpoints {
         change.put("workOrderId", call.state.list("settlementChanges").size() + 1);
         change.put("settlementType", to);
         change.put("oldSettlementType", String.valueOf(from == null ? 1 : num(from)));
-        change.put("oldSettleTypeShowName", from != null && num(from) == 0 ? "D0（笔笔结算）" : "D1（次自然日结算）");
-        change.put("settleTypeShowName", to == 0 ? "D0（笔笔结算）" : "D1（次自然日结算）");
+        change.put("oldSettleTypeShowName", settleTypeName(from == null ? 1 : num(from)));
+        change.put("settleTypeShowName", settleTypeName(to));
         change.put("status", 2);
         change.put("statusShowName", "变更成功");
         change.put("createTime", now);

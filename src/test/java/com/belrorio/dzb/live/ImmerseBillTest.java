@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.AssetFileDescriptor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +22,8 @@ import com.belrorio.dzb.mvp.model.entity.ImmerseBillBean;
 import com.belrorio.dzb.mvp.model.entity.ImmerseBillSetConfigBean;
 import com.belrorio.dzb.mvp.ui.activity.ImmerseBillActivity;
 import com.belrorio.dzb.mvp.ui.activity.ImmerseSetActivity;
+import com.belrorio.dzb.mvp.ui.activity.RefundActivity;
+import com.belrorio.dzb.receipt.RefundTest;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -49,6 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import standin.server.ReceiptPayments;
+
 /**
  * The live bill screen (Data tab → 沉浸式账单, here by its intent): the latest trades, paging, and payments the server
  * pushes through the broker on this machine, shown at once, acknowledged and spoken as the voice settings say.
@@ -64,8 +69,8 @@ public class ImmerseBillTest {
     public void setUp() throws Exception {
         host = AppHost.start();
         host.signIn("13800000001");
-        // The user as the login saved it: the merchant's topics are named by its merchantSn.
-        UserEntity.setUser(new Gson().fromJson("{\"mobile\":\"13800000001\",\"merchantSn\":\""
+        // The user as the login saved it: the merchant's topics are named by its merchantSn; it has a management password.
+        UserEntity.setUser(new Gson().fromJson("{\"mobile\":\"13800000001\",\"managePasswordSwitch\":1,\"merchantSn\":\""
                 + host.server.state.object("merchant").get("merchantSn") + "\"}", UserEntity.class));
         // The broker on this machine: the server pushes payments through it, the app's MQTT setting points at it.
         broker = LocalBroker.start();
@@ -151,6 +156,24 @@ public class ImmerseBillTest {
         assertEquals(paid.get("sn"), bills(bills).get(0).getSn());
         AppHost.run(Duration.ofSeconds(1));
         assertEquals(Collections.emptyList(), played);
+    }
+
+    /** A refund made in the app (of today's 12.00 Alipay payment) reaches the open live bill at once, signed. */
+    @Test
+    public void aRefundMadeInTheAppShowsSigned() throws Exception {
+        Activity screen = open();
+        until(() -> !host.server.state.list("pushOnline").isEmpty());
+        Bundle extras = new Bundle();
+        extras.putString("sn", "T202400000502");
+        extras.putInt("tradeId", 502);
+        extras.putDouble("maxRefundable", 12.0);
+        Activity refund = AppHost.open(RefundActivity.class, extras).get();
+        RefundTest.typeAmount(refund, "12");
+        RefundTest.typePassword("246810");
+        until(() -> bills(screen).size() == 8);
+        assertEquals(ReceiptPayments.lastTrade(host.server.state).get("sn"), bills(screen).get(0).getSn());
+        List<String> texts = AppHost.texts(screen);
+        assertTrue(texts.toString(), texts.contains("-12.00") && texts.indexOf("退款成功") == texts.indexOf("-12.00") + 1);
     }
 
     private Activity open() {

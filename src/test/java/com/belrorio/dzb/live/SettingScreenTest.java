@@ -18,6 +18,7 @@ import com.belrorio.dzb.mvp.ui.activity.ClipImageActivity;
 import com.belrorio.dzb.mvp.ui.activity.LoginActivity;
 import com.belrorio.dzb.mvp.ui.activity.SettingActivity;
 import com.belrorio.dzb.mvp.ui.activity.SettingBIllSwitchActivity;
+import com.belrorio.dzb.mvp.ui.activity.SettlementSettingActivity;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
@@ -90,6 +91,22 @@ public class SettingScreenTest {
         Object icon = host.server.state.userOfToken(UserEntity.getToken()).get("icon");
         assertNotNull("the server saved the uploaded icon", icon);
         assertTrue(icon.toString(), icon.toString().startsWith(com.belrorio.dzb.app.base.api.Api.imageHost() + "dzb/icon/"));
+    }
+
+    /** 结算设置 (D0), shown to whom may change the settlement, from the app's start: 我的 → Settings → the settlement setting. */
+    @Test
+    public void theSettlementRowOpensTheSettlementSetting() throws Exception {
+        AppHost.launch();
+        Activity main = AppHost.next(Duration.ofSeconds(5)).get();
+        AppHost.run(Duration.ofSeconds(2));
+        AppHost.tab(main, "我的");
+        AppHost.tap(main.findViewById(R.id.ll_mine_title_container));
+        Activity setting = AppHost.next(Duration.ofSeconds(2)).get();
+        AppHost.tap(setting.findViewById(R.id.fl_set_d0));
+        Activity settlement = AppHost.next(Duration.ofSeconds(2)).get();
+        assertEquals(SettlementSettingActivity.class, settlement.getClass());
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("D1（次自然日结算）", ((TextView) settlement.findViewById(R.id.tv_current_settle_type)).getText().toString());
     }
 
     @Test

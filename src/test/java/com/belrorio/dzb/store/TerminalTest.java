@@ -185,7 +185,6 @@ public class TerminalTest {
     /** A cloud speaker that also takes the broadcasts of other terminals: its edit screen opens both sound screens. */
     @Test
     public void editOpensTheSoundSettingAndTheSoundSource() throws Exception {
-        StoreSeed.list(host, "machineTypes").get(0).put("operatorTypeList", List.of("SMART_CLOUD_MACHINE", "SMART_CLOUD_BIND_MACHINE"));
         Activity manage = AppHost.open(TerminalManageActivity.class, null).get();
         StoreSeed.settle();
         RecyclerView rv = manage.findViewById(R.id.rv_terminal_manage);
