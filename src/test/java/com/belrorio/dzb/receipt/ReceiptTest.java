@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -112,9 +111,6 @@ public class ReceiptTest {
     @Test
     public void anEmptyAmountCannotBeConfirmedAndOneOverTheCapIsRefused() throws Exception {
         Activity receipt = open(ReceiptActivity.class);
-        AppHost.tap(receipt.findViewById(R.id.receipt_keyboard_confirm));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(started == null || !started.getComponent().getClassName().equals(ReceiptScanActivity.class.getName()));
         assertFalse(receipt.findViewById(R.id.receipt_keyboard_confirm).isEnabled());
         for (String key : new String[] {"1", "0", "0", "0", "0", "0", "0", "dot", "5"}) tapKey(receipt, key);
         assertEquals("收款金额不能超过1000000元", AppHost.lastToast());

@@ -2,6 +2,7 @@ package com.belrorio.dzb.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,6 +68,20 @@ public class StoreTest {
         assertTrue(texts.toString(), texts.contains("1笔") && texts.contains("+105.20"));
         assertFalse(texts.contains("+38.50"));
         assertEquals(12, UserEntity.getSaveStoreId());
+    }
+
+    /** A pending and a rejected store (rows 1 and 2): neither offers 切换门店 to a finger. */
+    @Test
+    public void onlyAnApprovedStoreCanBeSwitchedTo() {
+        StoreSeed.list(host, "stores").get(0).put("status", 0);
+        StoreSeed.list(host, "stores").get(1).put("status", 1);
+        Activity list = AppHost.open(StoreListActivity.class, null).get();
+        StoreSeed.settle();
+        RecyclerView rv = list.findViewById(R.id.rv_store_list);
+        for (int row = 1; row <= 2; row++) {
+            View change = rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_item_store_list_change);
+            assertThrows(AssertionError.class, () -> AppHost.tap(change));
+        }
     }
 
     @Test

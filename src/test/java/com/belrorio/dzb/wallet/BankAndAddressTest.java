@@ -1,6 +1,8 @@
 package com.belrorio.dzb.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,7 +56,7 @@ public class BankAndAddressTest {
     }
 
     @Test
-    public void addressIsEditedAndANamelessOneRefused() throws Exception {
+    public void addressIsEditedAndABlankOneCannotBeSent() throws Exception {
         Activity screen = editFirstAddress();
         TextView name = screen.findViewById(R.id.et_name);
         assertEquals("王磊", name.getText().toString());
@@ -66,9 +68,19 @@ public class BankAndAddressTest {
         Bundle add = new Bundle();
         add.putInt("listSize", 1);
         Activity blank = AppHost.open(AddAddressActivity.class, add).get();
-        AppHost.tap(blank.findViewById(R.id.btn_save));
-        assertEquals("请输入收货人姓名", AppHost.lastToast());
-        assertEquals(1, host.server.state.list("addresses").size());
+        assertFalse(blank.findViewById(R.id.btn_save).isEnabled());
+    }
+
+    /** The title bar's 完成 is the view the screen hides when adding and greys while a field is empty. */
+    @Test
+    public void theToolbarsDoneIsHiddenWhenAddingAndGreyWhileAFieldIsEmpty() throws Exception {
+        Bundle add = new Bundle();
+        add.putInt("listSize", 1);
+        assertFalse(AppHost.open(AddAddressActivity.class, add).get().findViewById(R.id.toolbarRight).isShown());
+        Activity screen = editFirstAddress();
+        ((TextView) screen.findViewById(R.id.et_name)).setText("");
+        assertThrows(AssertionError.class, () -> AppHost.tap(screen.findViewById(R.id.toolbarRight)));
+        assertEquals("王磊", host.server.state.list("addresses").get(0).get("name"));
     }
 
     @Test

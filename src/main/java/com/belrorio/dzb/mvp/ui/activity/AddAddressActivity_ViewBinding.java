@@ -35,8 +35,6 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
 
   private View toolbarRightView;
 
-  private View toolbarRightSaveView;
-
   @UiThread
   public AddAddressActivity_ViewBinding(final AddAddressActivity target, View source) {
     this.target = target;
@@ -78,17 +76,9 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.toolbar_right, "field 'toolbarRight' and method 'onViewClicked'");
-    target.toolbarRight = Utils.castView(view, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbarRight, "field 'toolbarRight' and method 'onViewClicked'");
+    target.toolbarRight = Utils.castView(view, R.id.toolbarRight, "field 'toolbarRight'", TextView.class);
     toolbarRightView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
-    toolbarRightSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +116,5 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     btnSaveView = null;
     toolbarRightView.setOnClickListener(null);
     toolbarRightView = null;
-    toolbarRightSaveView.setOnClickListener(null);
-    toolbarRightSaveView = null;
   }
 }
