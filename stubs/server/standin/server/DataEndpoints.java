@@ -124,7 +124,7 @@ final class DataEndpoints {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : allTrades(call, group)) {
             LocalDate d = LocalDate.parse(day(t));
-            if (d.isBefore(period[0]) || d.isAfter(period[1]) || num(t, "status") != 1) continue;
+            if (d.isBefore(period[0]) || d.isAfter(period[1]) || !Endpoints.succeeded(t)) continue;
             if (!storeId.isEmpty() && Integer.parseInt(storeId) != num(t, group ? "merchantId" : "storeId")) continue;
             out.add(t);
         }
@@ -464,7 +464,7 @@ final class DataEndpoints {
         if (num(d, "status") != 1) return;
         String at = (String) d.get("payDateTime");
         String date = type == 0 ? at : LocalDate.parse(at.substring(0, 10)).plusDays(1) + " 09:00:00";
-        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = java.time.LocalDateTime.now().format(WalletEndpoints.TIME);
         int status = date.compareTo(now) <= 0 ? 2 : 1;
         d.put("settleDate", date);
         d.put("settleStatus", status);
@@ -533,7 +533,7 @@ final class DataEndpoints {
             double total = 0;
             int count = 0;
             for (Map<String, Object> t : allTrades(call, true)) {
-                if (num(t, "merchantId") != num(m, "id") || !day(t).equals(today.toString()) || num(t, "status") != 1) continue;
+                if (num(t, "merchantId") != num(m, "id") || !day(t).equals(today.toString()) || !Endpoints.succeeded(t)) continue;
                 total += signed(t);
                 if (!ReceiptEndpoints.isRefund(t)) count++;
             }

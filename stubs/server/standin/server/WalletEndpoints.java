@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 final class WalletEndpoints {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private WalletEndpoints() {
     }
