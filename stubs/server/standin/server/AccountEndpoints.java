@@ -108,8 +108,8 @@ final class AccountEndpoints {
         server.on("face/d0FaceCheckPlus", Endpoints.signedIn(AccountEndpoints::faceCheck));
         server.on("face/faceCheckPlus", Endpoints.signedIn(AccountEndpoints::faceCheck));
         server.on("settlement/changeSettleType", Endpoints.signedIn(call -> {
-            // Only after a passed face check of this account, used up by the change; without one nothing changes and
-            // the reply's faceStatus 0 sends the app to the face check.
+            // A change to D0 only after a passed face check of this account, used up by the change; without one nothing
+            // changes and the reply's faceStatus 0 sends the app to the face check. A change to D1 needs none.
             Map<String, Object> passed = null;
             for (Map<String, Object> order : call.state.list("faceOrders")) {
                 if (order.get("accountId").equals(call.user().get("id")) && Boolean.TRUE.equals(order.get("passed"))
@@ -118,8 +118,8 @@ final class AccountEndpoints {
             int type = call.intParam("type", -1);
             if (type != 0 && type != 1) return Reply.fail(5, "结算方式不正确");
             if (!maySetSettlement(call)) return Reply.fail(16, "暂无结算设置权限");
-            if (passed == null) return Reply.ok(null).expand(Map.of("faceStatus", 0));
-            passed.put("used", true);
+            if (type == 0 && passed == null) return Reply.ok(null).expand(Map.of("faceStatus", 0));
+            if (type == 0) passed.put("used", true);
             Object old = call.state.object("merchantInfo").put("settleType", type);
             WalletEndpoints.recordSettleTypeChange(call, old, type);
             return Reply.ok(null).expand(Map.of("faceStatus", 1));

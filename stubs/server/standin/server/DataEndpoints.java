@@ -442,7 +442,7 @@ final class DataEndpoints {
         d.put("refundList", refunds);
         // A refund names the trade it refunds, which its detail opens.
         if (ReceiptEndpoints.isRefund(t)) d.put("refundSn", t.get("tradeSn"));
-        settlement(d, merchantInfo(call, num(t, "merchantId")));
+        settlement(call, d, merchantInfo(call, num(t, "merchantId")));
         return Reply.ok(d);
     }
 
@@ -454,21 +454,25 @@ final class DataEndpoints {
     }
 
     /**
-     * A successful trade's settlement by the merchant's settlement type (0 D0: each trade at once; 1 D1: the next
-     * day at 09:00, as the settlement records), settled (2) once that time has come, else waiting (1).
+     * A successful trade's settlement by the type in force when it was paid, as the settlement records
+     * (WalletEndpoints.settleTypeAt, settleTime, settleStatus, fees): its time and status, the fee (feeRatio in
+     * percent), the withdrawal fee under D0 and the amount settled less both.
      */
-    static void settlement(Map<String, Object> d, Map<String, Object> merchantInfo) {
-        int type = ((Number) merchantInfo.getOrDefault("settleType", 1)).intValue();
+    static void settlement(Call call, Map<String, Object> d, Map<String, Object> merchantInfo) {
+        int type = WalletEndpoints.settleTypeAt(call, merchantInfo, (String) d.get("payDateTime"));
         d.put("settleType", type);
         d.put("settleTypeShowName", WalletEndpoints.settleTypeName(type));
         if (num(d, "status") != 1) return;
-        String at = (String) d.get("payDateTime");
-        String date = type == 0 ? at : LocalDate.parse(at.substring(0, 10)).plusDays(1) + " 09:00:00";
-        String now = java.time.LocalDateTime.now().format(WalletEndpoints.TIME);
-        int status = date.compareTo(now) <= 0 ? 2 : 1;
+        String date = WalletEndpoints.settleTime(type, (String) d.get("payDateTime"));
+        int status = WalletEndpoints.settleStatus(date);
         d.put("settleDate", date);
         d.put("settleStatus", status);
         d.put("settleStatusShowName", status == 2 ? "已结算" : "待结算");
+        double[] fees = WalletEndpoints.fees(call, type, amount(d));
+        d.put("feeRatio", round(((Number) call.state.object("drawCashConfig").get("settleFeeRate")).doubleValue() * 100));
+        d.put("fee", fees[0]);
+        d.put("drawCashFee", fees[1]);
+        d.put("realAmount", round(amount(d) - fees[0] - fees[1]));
     }
 
     /** A pre-authorisation step by its sn: the step on its trade (amount, time, kind). */

@@ -312,7 +312,7 @@ final class WalletEndpoints {
     /** An income's part by product: the trade's pay method, paid at once (T0) under D0 settlement, else the next day (T1). */
     static Map<String, Object> incomeProduct(Call call, Map<String, Object> log) {
         Map<String, Object> trade = ReceiptEndpoints.tradeById(call.state, num(log.get("id")));
-        String t = num(call.state.object("merchantInfo").getOrDefault("settleType", 1)) == 0 ? "T0" : "T1";
+        String t = settleTypeAt(call, call.state.object("merchantInfo"), (String) log.get("createTime")) == 0 ? "T0" : "T1";
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("productName", trade.get("productTypeName"));
         product.put("totalBenefit", log.get("amount"));
@@ -337,32 +337,35 @@ final class WalletEndpoints {
         return log;
     }
 
-    /** Paid trades settled the next day, one record per day (or per store and day for the group call). */
+    /**
+     * Paid trades by their settlement (settleTypeAt, settleTime): a day's D1 trades in one record, settled the next day
+     * (per store and day for the group call), each D0 trade in one of its own, settled at its pay time.
+     */
     static Reply settlements(Call call) {
         boolean group = call.path.endsWith("Group");
-        double rate = ((Number) call.state.object("drawCashConfig").getOrDefault("settleFeeRate", 0.0038)).doubleValue();
         Map<String, Map<String, Object>> byKey = new TreeMap<>(java.util.Comparator.reverseOrder());
         Map<String, Object> card = call.state.object("settlementCard");
         for (Map<String, Object> t : Endpoints.trades(call, -1)) {
             if (num(t.get("status")) != 1) continue;
-            String day = ((String) t.get("payDateTime")).substring(0, 10);
-            String settle = LocalDate.parse(day).plusDays(1).toString();
+            String paid = (String) t.get("payDateTime"), day = paid.substring(0, 10);
             if (!inRange(call, day)) continue;
-            int status = LocalDate.parse(settle).isAfter(LocalDate.now()) ? 1 : 2; // 1 waiting, 2 settled
+            int type = settleTypeAt(call, call.state.object("merchantInfo"), paid);
+            String settle = settleTime(type, paid);
+            int status = settleStatus(settle); // 1 waiting, 2 settled
             if (!call.param("status").isEmpty() && status != call.intParam("status", -1)) continue;
-            String key = day + (group ? "|" + t.get("storeId") : "");
+            String key = settle + (type == 0 ? t.get("sn") : "") + (group ? "|" + t.get("storeId") : "");
             Map<String, Object> r = byKey.computeIfAbsent(key, k -> {
                 Map<String, Object> n = new LinkedHashMap<>();
-                n.put("settleDate", settle);
-                n.put("settleDateTime", settle + " 09:00:00");
-                n.put("settleStartTime", day + " 00:00:00");
-                n.put("settleEndTime", day + " 23:59:59");
+                n.put("settleType", type);
+                n.put("settleDate", settle.substring(0, 10));
+                n.put("settleDateTime", settle);
+                n.put("settleStartTime", type == 0 ? paid : day + " 00:00:00");
+                n.put("settleEndTime", type == 0 ? paid : day + " 23:59:59");
                 n.put("merchantName", group ? t.get("storeName") : call.state.object("merchant").get("merchantNickName"));
                 n.put("status", status);
                 n.put("amount", 0.0);
-                n.put("splitBillFee", 0.0); // no split bills nor surcharges in the stand-in's trades
+                n.put("splitBillFee", 0.0); // no split bills in the stand-in's trades
                 n.put("splitBillTotalAmount", 0.0);
-                n.put("cashFee", 0.0);
                 n.put("settleActNo", card.get("accountNo"));
                 n.put("settleActName", card.get("accountName"));
                 n.put("bankName", card.get("accountBankName"));
@@ -372,10 +375,11 @@ final class WalletEndpoints {
         }
         List<Map<String, Object>> out = new ArrayList<>(byKey.values());
         for (Map<String, Object> r : out) {
-            double fee = round((Double) r.get("amount") * rate);
-            r.put("fee", fee);
-            r.put("totalFee", fee);
-            r.put("incomeAmount", round((Double) r.get("amount") - fee));
+            double[] fees = fees(call, num(r.get("settleType")), (Double) r.get("amount"));
+            r.put("fee", fees[0]);
+            r.put("cashFee", fees[1]);
+            r.put("totalFee", round(fees[0] + fees[1]));
+            r.put("incomeAmount", round((Double) r.get("amount") - fees[0] - fees[1]));
         }
         Reply reply = Reply.ok(page(out, call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
         if (call.intParam("pageNum", 1) == 1) {
@@ -383,6 +387,37 @@ final class WalletEndpoints {
                     round(sum(out, "incomeAmount")), "totalFee", round(sum(out, "totalFee"))));
         }
         return reply;
+    }
+
+    /**
+     * The settlement type in force at a trade's pay time: the merchant's, or the one before each change the change
+     * records (newest first) show made after it. Another merchant of the group has no change records here.
+     */
+    static int settleTypeAt(Call call, Map<String, Object> merchantInfo, String paid) {
+        int type = num(merchantInfo.getOrDefault("settleType", 1));
+        if (merchantInfo != call.state.object("merchantInfo")) return type;
+        for (Map<String, Object> change : call.state.list("settlementChanges")) {
+            if (((String) change.get("completeTime")).compareTo(paid) <= 0) break;
+            type = Integer.parseInt(String.valueOf(change.get("oldSettlementType")));
+        }
+        return type;
+    }
+
+    /** When a trade paid at that time is settled: under D0 at its pay time, under D1 the next day at 09:00. */
+    static String settleTime(int type, String paid) {
+        return type == 0 ? paid : LocalDate.parse(paid.substring(0, 10)).plusDays(1) + " 09:00:00";
+    }
+
+    /** A settlement's status: settled (2) once its time has come, else waiting (1). */
+    static int settleStatus(String settleTime) {
+        return settleTime.compareTo(LocalDateTime.now().format(TIME)) <= 0 ? 2 : 1;
+    }
+
+    /** The fees of an amount settled by a type: the settlement fee (settleFeeRate) and, under D0, the withdrawal fee (d0FeeRate). */
+    static double[] fees(Call call, int type, double amount) {
+        Map<String, Object> config = call.state.object("drawCashConfig");
+        double fee = round(amount * ((Number) config.get("settleFeeRate")).doubleValue());
+        return new double[] {fee, type == 0 ? round(amount * ((Number) config.get("d0FeeRate")).doubleValue()) : 0};
     }
 
     /** The address the server keeps an upload's file at. */

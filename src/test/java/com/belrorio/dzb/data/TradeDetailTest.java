@@ -40,7 +40,7 @@ public class TradeDetailTest {
         host.stop();
     }
 
-    static Bundle trade(String sn) {
+    public static Bundle trade(String sn) {
         Bundle b = new Bundle();
         b.putString("tradeSn", sn);
         b.putInt("preAuthStatus", 0);
@@ -55,6 +55,8 @@ public class TradeDetailTest {
         assertTrue(texts + " " + AppHost.lastToast(), texts.contains("66.00元"));
         assertTrue(texts.contains("青禾便利店(中山路店)"));
         assertTrue(texts.contains("T202400000504"));
+        // its 0.38% fee, as the settlement records deduct it
+        assertTrue(texts.toString(), texts.contains("0.25元") && texts.contains("65.75元"));
         AppHost.tap(detail.findViewById(R.id.tv_trade_detail_print));
         assertEquals("小票已发送至青禾便利店(中山路店)打印机(第1次)", AppHost.lastToast());
     }
