@@ -18,6 +18,7 @@ import com.belrorio.dzb.app.base.UserEntity;
 import com.belrorio.dzb.mvp.ui.activity.StoreDetailActivity;
 import com.belrorio.dzb.mvp.ui.activity.StoreListActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Stores: the list, the default store it sets and the home screen shows, the detail. */
@@ -70,17 +72,31 @@ public class StoreTest {
         assertEquals(12, UserEntity.getSaveStoreId());
     }
 
-    /** A pending and a rejected store (rows 1 and 2): neither offers 切换门店 to a finger. */
+    /**
+     * A pending and a rejected store (rows 1 and 2): neither offers 切换门店 to a finger, on rows that showed the
+     * stores approved before (the review's outcome came while the user was in 门店详情; back, the list reloads), nor on
+     * a list opened anew.
+     */
     @Test
-    public void onlyAnApprovedStoreCanBeSwitchedTo() {
+    public void onlyAnApprovedStoreCanBeSwitchedTo() throws Exception {
+        ActivityController<StoreListActivity> controller = AppHost.open(StoreListActivity.class, null);
+        StoreSeed.settle();
+        RecyclerView approved = controller.get().findViewById(R.id.rv_store_list);
+        AppHost.tap(approved.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_store_list_detail));
+        controller.pause();
+        Activity detail = AppHost.next(Duration.ofSeconds(3)).get();
         StoreSeed.list(host, "stores").get(0).put("status", 0);
         StoreSeed.list(host, "stores").get(1).put("status", 1);
-        Activity list = AppHost.open(StoreListActivity.class, null).get();
-        StoreSeed.settle();
-        RecyclerView rv = list.findViewById(R.id.rv_store_list);
-        for (int row = 1; row <= 2; row++) {
-            View change = rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_item_store_list_change);
-            assertThrows(AssertionError.class, () -> AppHost.tap(change));
+        AppHost.tap(detail.findViewById(R.id.toolbar_back));
+        controller.resume();
+        for (int pass = 0; pass < 2; pass++) {
+            Activity list = pass == 0 ? controller.get() : AppHost.open(StoreListActivity.class, null).get();
+            StoreSeed.settle();
+            RecyclerView rv = list.findViewById(R.id.rv_store_list);
+            for (int row = 1; row <= 2; row++) {
+                View change = rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_item_store_list_change);
+                assertThrows(AssertionError.class, () -> AppHost.tap(change));
+            }
         }
     }
 

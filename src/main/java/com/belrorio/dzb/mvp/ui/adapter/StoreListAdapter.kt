@@ -77,12 +77,16 @@ class StoreListAdapter(dataList: MutableList<StoreListBean>) :
                     tvPending.visibility = View.VISIBLE
                     llFailed.visibility = View.GONE
                     ivItemSelect.visibility = View.GONE
+                    tvChange.visibility = View.GONE
+                    lineBtn.visibility = View.GONE
                 }
                 1 -> { //已驳回
                     llDetail.visibility = View.GONE
                     tvPending.visibility = View.GONE
                     llFailed.visibility = View.VISIBLE
                     ivItemSelect.visibility = View.GONE
+                    tvChange.visibility = View.GONE
+                    lineBtn.visibility = View.GONE
                 }
                 2 -> { //已通过
                     llDetail.visibility = View.VISIBLE
