@@ -146,6 +146,10 @@ final class AccountEndpoints {
             Map<String, Object> out = new LinkedHashMap<>(apply);
             out.remove("channel");
             out.remove("confirmed");
+            // Its pictures on the image host: the QR code of this application the legal person scans, the licence.
+            out.put("applyImage", server.qrCode((String) apply.get("applyImage"), "merchantApply?channel=" + ((Number) apply.get("channel")).intValue()
+                    + "&subMerchantNo=" + apply.get("subMerchantNo") + "&licenseNo=" + apply.get("licenseNo")));
+            out.put("licenseImg", server.picture((String) apply.get("licenseImg"), 120, 160, false, 0xD9A441));
             return Reply.ok(out);
         }));
         server.on("merchant/syncVerifyStatus", Endpoints.signedIn(call -> {

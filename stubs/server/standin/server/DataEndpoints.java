@@ -73,6 +73,7 @@ final class DataEndpoints {
                     t.put("merchantId", Integer.parseInt(e.getKey()));
                     t.put("storeName", nameOf(stores, ((Number) trade.get("storeId")).intValue()));
                     t.put("payDateTime", call.state.payDate(trade) + " " + trade.get("time"));
+                    t.put("productTypeIcon", call.state.server.payIcon(trade.get("productType")));
                     out.add(t);
                 }
             }
@@ -505,6 +506,7 @@ final class DataEndpoints {
             if (!t.get("sn").equals(p.get("tradeSn"))) continue;
             Map<String, Object> row = new LinkedHashMap<>(p);
             row.put("payDateTime", call.state.payDate(p) + " " + p.get("time"));
+            row.put("productTypeIcon", t.get("productTypeIcon"));
             out.add(row);
         }
         out.sort(Comparator.comparing((Map<String, Object> r) -> (String) r.get("payDateTime")).reversed());

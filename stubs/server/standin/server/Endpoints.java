@@ -37,8 +37,17 @@ final class Endpoints {
             call.state.sendSmsCode(call.param("mobile"), call.param("type"));
             return Reply.ok(null);
         }));
-        server.on("common/getBannerList", open(call -> Reply.ok(filter(call.state.list("banners"),
-                b -> ((Number) b.get("type")).intValue() == call.intParam("type", -1)))));
+        server.on("common/getBannerList", open(call -> {
+            // In their order (sort), each with its picture on the image host.
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : filter(call.state.list("banners"), x -> ((Number) x.get("type")).intValue() == call.intParam("type", -1))) {
+                Map<String, Object> banner = new LinkedHashMap<>(b);
+                banner.put("image", server.picture((String) b.get("image"), 328, 120, false, 0xFF9F43));
+                out.add(banner);
+            }
+            out.sort(Comparator.comparingInt(b -> ((Number) b.get("sort")).intValue()));
+            return Reply.ok(out);
+        }));
         server.on("common/getSysData", open(call -> Reply.ok(call.state.object("sysData"))));
         server.on("common/checkVersion", open(call -> {
             // A newer edition than the caller's comes as lastEdition; none when it is up to date.
@@ -90,6 +99,7 @@ final class Endpoints {
             Map<String, Object> t = new LinkedHashMap<>(trade);
             t.put("storeName", call.state.storeName(store));
             t.put("payDateTime", call.state.payDate(trade) + " " + trade.get("time"));
+            t.put("productTypeIcon", call.state.server.payIcon(trade.get("productType")));
             // A trade with pre-authorisation steps: its detail offers their list (TradeDetailActivity).
             t.put("preAuthStatus", filter(call.state.list("preAuthTrades"), p -> trade.get("sn").equals(p.get("tradeSn"))).isEmpty() ? 0 : 1);
             out.add(t);

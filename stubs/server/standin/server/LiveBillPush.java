@@ -75,6 +75,7 @@ public final class LiveBillPush {
         payment.put("storeName", state.storeName(store));
         payment.put("payDateTime", state.payDate(trade) + " " + trade.get("time"));
         payment.put("amount", DataEndpoints.signed(trade));
+        payment.put("productTypeIcon", state.server.payIcon(trade.get("productType")));
         payment.put("messageType", 1);
         byte[] payload = MerchantServer.GSON.toJson(payment).getBytes(StandardCharsets.UTF_8);
         String topic = "AppTrade/app/" + state.object("merchant").get("merchantSn");

@@ -10,7 +10,18 @@ import app.util.CryptoUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.LinkedHashMap;
@@ -41,6 +52,7 @@ public class MerchantServer {
 
     public MerchantServer(State state) {
         this.state = state;
+        state.server = this;
         Endpoints.register(this);
         web.setDispatcher(new Dispatcher() {
             @Override
@@ -69,6 +81,56 @@ public class MerchantServer {
     /** The address of a picture it keeps in {@link #files} by its path on the image host (this server, Api.imageHost()). */
     public String imageUrl(String path) {
         return web.url("/" + path).toString();
+    }
+
+    /**
+     * A plain placeholder picture kept at its path on the image host, one solid shape of the colour (an oval, or a
+     * rectangle filling it), and its address there.
+     */
+    String picture(String path, int width, int height, boolean oval, int rgb) {
+        files.computeIfAbsent(path, k -> {
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(rgb));
+            if (oval) g.fillOval(width / 12, height / 12, width * 5 / 6, height * 5 / 6);
+            else g.fillRect(0, 0, width, height);
+            g.dispose();
+            return png(image);
+        });
+        return imageUrl(path);
+    }
+
+    /** A QR code of the content (ZXing), kept at its path on the image host anew, and its address there. */
+    String qrCode(String path, String content) {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240, Map.of(EncodeHintType.MARGIN, 1));
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        }
+        files.put(path, png(image));
+        return imageUrl(path);
+    }
+
+    /** A pay method's logo (productType: 9 WeChat, 8 Alipay, 3 UnionPay; others grey), a circle in its colour. */
+    String payIcon(Object productType) {
+        int type = ((Number) productType).intValue();
+        int rgb = type == 9 ? 0x09BB07 : type == 8 ? 0x1677FF : type == 3 ? 0xE60012 : 0x999999;
+        return picture("pay/" + type + ".png", 48, 48, true, rgb);
+    }
+
+    private static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Connects the server's MQTT side to a broker (tcp://host:port): payments and refunds from now on are pushed there. */

@@ -19,6 +19,8 @@ import java.util.UUID;
 public class State {
     /** The seed data: merchant, accounts, stores, banners, system data … as JSON objects and lists. */
     final Map<String, Object> data;
+    /** The server answering from this state: its image host serves the pictures the state names. */
+    MerchantServer server;
     private final Map<String, Map<String, Object>> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();

@@ -453,21 +453,7 @@ final class StoreEndpoints {
     static String icon(MerchantServer server, Map<String, Object> type) {
         String path = String.valueOf(type.getOrDefault("machineIcon", ""));
         if (path.isEmpty()) return "";
-        server.files.computeIfAbsent(path, k -> {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-            java.awt.Graphics2D g = image.createGraphics();
-            g.setColor(new java.awt.Color(0x3B7CFF));
-            g.fillOval(8, 8, 80, 80);
-            g.dispose();
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(image, "png", png);
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-            return png.toByteArray();
-        });
-        return server.imageUrl(path);
+        return server.picture(path, 96, 96, true, 0x3B7CFF);
     }
 
     /** The machine's saved sound config, or the factory defaults. */
