@@ -91,11 +91,28 @@ public final class AppHost {
         return controller;
     }
 
+    /**
+     * The process ends, and nothing it started reaches the next test: RxJava's workers (the screens' network calls,
+     * timers and polls) are shut and the server with them, so calls in flight fail at once; each worker and Glide's
+     * image loads are waited out; then what they, and the screens, posted to the main looper is dropped.
+     */
     public void stop() throws Exception {
-        // The process ends: RxJava's timers and polls of this test's screens stop with it.
+        List<Thread> workers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Rx")) workers.add(thread);
+        }
         io.reactivex.schedulers.Schedulers.shutdown();
-        io.reactivex.schedulers.Schedulers.start();
         server.shutdown();
+        for (Thread worker : workers) {
+            worker.join(10_000);
+            if (worker.isAlive()) {
+                throw new IllegalStateException(worker.getName() + " still runs: "
+                        + java.util.Arrays.toString(worker.getStackTrace()));
+            }
+        }
+        com.bumptech.glide.Glide.tearDown();
+        Shadow.<org.robolectric.shadows.ShadowPausedMessageQueue>extract(Looper.getMainLooper().getQueue()).reset();
+        io.reactivex.schedulers.Schedulers.start();
     }
 
     /** Runs the main looper for the given time, letting network replies (on other threads) arrive. */
