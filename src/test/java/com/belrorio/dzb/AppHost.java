@@ -98,21 +98,26 @@ public final class AppHost {
      */
     public void stop() throws Exception {
         List<Thread> workers = new ArrayList<>();
+        ClassLoader process = Thread.currentThread().getContextClassLoader();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("Rx")) workers.add(thread);
+            // this process's: another of Robolectric's sandboxes has RxJava's classes, and threads, of its own
+            if (thread.getName().startsWith("Rx") && thread.getContextClassLoader() == process) workers.add(thread);
         }
         io.reactivex.schedulers.Schedulers.shutdown();
-        server.shutdown();
-        for (Thread worker : workers) {
-            worker.join(10_000);
-            if (worker.isAlive()) {
-                throw new IllegalStateException(worker.getName() + " still runs: "
-                        + java.util.Arrays.toString(worker.getStackTrace()));
+        try {
+            server.shutdown();
+            for (Thread worker : workers) {
+                worker.join(10_000);
+                if (worker.isAlive()) {
+                    throw new IllegalStateException(worker.getName() + " still runs: "
+                            + java.util.Arrays.toString(worker.getStackTrace()));
+                }
             }
+            com.bumptech.glide.Glide.tearDown();
+            Shadow.<org.robolectric.shadows.ShadowPausedMessageQueue>extract(Looper.getMainLooper().getQueue()).reset();
+        } finally {
+            io.reactivex.schedulers.Schedulers.start();
         }
-        com.bumptech.glide.Glide.tearDown();
-        Shadow.<org.robolectric.shadows.ShadowPausedMessageQueue>extract(Looper.getMainLooper().getQueue()).reset();
-        io.reactivex.schedulers.Schedulers.start();
     }
 
     /** Runs the main looper for the given time, letting network replies (on other threads) arrive. */
