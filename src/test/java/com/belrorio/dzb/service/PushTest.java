@@ -1,6 +1,7 @@
 package com.belrorio.dzb.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ public class PushTest {
         // Past the first install, the app starts its outside SDKs (push among them) as it starts.
         ((MyBaseApp) RuntimeEnvironment.getApplication()).initOtherSdk();
         assertTrue("the app started push", JPushInterface.isInitialized());
+        assertFalse("push was stopped since this test's start", JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
         assertTrue(JPushInterface.handInNotificationOpened(RuntimeEnvironment.getApplication(), "{\"noticeId\":3}"));
         Activity notices = AppHost.next(Duration.ofSeconds(3)).get();
         assertEquals(NoticeListActivity.class, notices.getClass());
