@@ -68,6 +68,10 @@ public final class AppHost {
             bus.setAccessible(true);
             bus.set(null, null);
         }
+        // ToastHelper's once-in-10-s throttle of 重新登录 toasts starts anew with the process.
+        java.lang.reflect.Field lastToast = com.belrorio.dzb.app.view.ToastHelper.class.getDeclaredField("lastToastTime");
+        lastToast.setAccessible(true);
+        lastToast.set(null, 0L);
         cn.jpush.android.api.JPushInterface.handInFreshInstall();
         com.huawei.hms.hmsscankit.RemoteView.handInFreshStart();
         MerchantServer server = new MerchantServer(State.load(Paths.get("stubs/server/seed.json")));
@@ -135,7 +139,10 @@ public final class AppHost {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** The next activity the app started, built and shown, or null if none was started within the wait. */
+    /**
+     * The next activity the app started, built and shown with its first replies in (as {@link #open} does), or null
+     * if none was started within the wait.
+     */
     public static ActivityController<? extends Activity> next(Duration wait) throws ClassNotFoundException {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -148,7 +155,9 @@ public final class AppHost {
         }
         if (intent == null) return null;
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        run(Duration.ofSeconds(1));
+        return controller;
     }
 
     /** The launcher activity from the manifest, started. */
