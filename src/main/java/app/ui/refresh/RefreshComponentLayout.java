@@ -52,7 +52,7 @@ public abstract class RefreshComponentLayout extends RelativeLayout implements R
     @Override
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         if (delegate != null && delegate != this) {
-            delegate.finishLoadMore(kernel, height, maxDragHeight);
+            delegate.onInitialized(kernel, height, maxDragHeight);
         } else if (wrappedView != null) {
             ViewGroup.LayoutParams lp = wrappedView.getLayoutParams();
             // Without a delegate, only SmartRefreshLayout.LayoutParams on the wrapped view pass
