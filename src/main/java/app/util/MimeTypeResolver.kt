@@ -20,7 +20,7 @@ object MimeTypeResolver {
 
     fun getMimeType(file: File): String {
         val name = file.name
-        val dotIndex = name.indexOf(".")
+        val dotIndex = name.lastIndexOf(".")
         if (dotIndex < 0) {
             return "*/*"
         }
