@@ -10,6 +10,8 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -113,7 +115,7 @@ internal class MoneyBroadcasterDelegate(private val appContext: Context, private
         }
 
         // 格式化保留4位小数
-        val formatted = DecimalFormat("0.####").format(amount)
+        val formatted = DecimalFormat("0.####", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(amount)
 
         // The whole number becomes one merged WAV file, played as a single clip.
         add(OutcomeDenomination(buildNumberFile(formatted)))
@@ -253,6 +255,9 @@ internal class MoneyBroadcasterDelegate(private val appContext: Context, private
             //播放
             if (srcList.isNotEmpty()) {
                 playSources(srcList)
+            } else {
+                // 无可播放内容，释放槽位
+                readyQueue.poll()
             }
         }
     }
