@@ -204,7 +204,7 @@ class CustomKeyboardView(context: Context, attrs: AttributeSet) : FrameLayout(co
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                confirmButton.isEnabled = s?.isNotEmpty() == true && s.toString().toDouble() > 0.0
+                confirmButton.isEnabled = s?.isNotEmpty() == true && (s.toString().toDoubleOrNull() ?: 0.0) > 0.0
                 keyListener?.onInput(s.toString())
             }
         })
