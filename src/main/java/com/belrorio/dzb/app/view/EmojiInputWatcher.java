@@ -51,7 +51,7 @@ public class EmojiInputWatcher implements TextWatcher {
     /** 是否存在emoji表情 */
     private boolean containsEmoji(String name) {
         // One matching char anywhere makes the whole inserted run count as an emoji.
-        String regEx = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u32ff]|[0-\u007f][\u20d0-\u20ff]|[\u0080-\u00ff]";
+        String regEx = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2100-\u2fff]|[\u3030\u303d\u3297\u3299]|[0-\u007f][\u20d0-\u20ff]|[\u00a9\u00ae]";
         Pattern pattern = Pattern.compile(regEx);
         Matcher matcher = pattern.matcher(name);
         if (matcher.find()) {
