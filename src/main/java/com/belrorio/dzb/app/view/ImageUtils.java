@@ -40,7 +40,7 @@ public class ImageUtils {
                 com.jess.arms.utils.LogUtils.debugInfo(">>>>>>>>>>>>>>>>>  time: "+System.currentTimeMillis());
                 // This uses integer division. 3,146,751 bytes gives 3072 and the loop stops, while
                 // 3,146,752 gives 3073 and the loop continues.
-                while (baos.toByteArray().length /1024 > 3 * 1024){    //循环判断如果压缩后图片是否大于3M,大于继续压缩
+                while (baos.toByteArray().length /1024 > 3 * 1024 && options > 0){    //循环判断如果压缩后图片是否大于3M,大于继续压缩
                     baos.reset();  //重置baos即让下一次的写入覆盖之前的内容
                     options -= 10; //图片质量每次减少10
                     bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -111,7 +111,7 @@ public class ImageUtils {
 
         int count = 0;
         // Each pass re-encodes at 10 lower quality: 90, then 80, then 70, and so on.
-        while (baos.size() > compressMaxSize) {
+        while (baos.size() > compressMaxSize && quality > 0) {
             count++;
             baos.reset();//重置baos即让下一次的写入覆盖之前的内容
             quality -= 10;// 图片质量每次减少10
