@@ -88,7 +88,7 @@ public class FeedBackPresenter extends BasePresenter<FeedbackModel, PhoneView> {
      */
     public void uploadFeedBackImage(String path) {
         // Loading is driven by the uploader's onStart and onFinish callbacks, not by an Rx chain.
-        // onStart, onFinish and onFailure skip the view when mRootView is null.
+        // onStart, onFinish, onSuccess and onFailure skip the view when mRootView is null.
         ImageUploader.uploadImage(application, "feedback", path, errorHandler, new ImageUploader.UploadCallback() {
             @Override
             public void onStart() {
@@ -106,7 +106,9 @@ public class FeedBackPresenter extends BasePresenter<FeedbackModel, PhoneView> {
 
             @Override
             public void onSuccess(String path) {
-                mRootView.showPhoneMessage(path);
+                if (mRootView != null) {
+                    mRootView.showPhoneMessage(path);
+                }
             }
 
             @Override
