@@ -131,6 +131,15 @@ public class NoticeListPagePresenter extends BasePresenter<NoticeListModel2, Not
                             mRootView.showMessage(data.getRtnInfo());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView == null) {
+                            return;
+                        }
+                        mRootView.hideLoading();
+                    }
                 });
     }
 }
