@@ -126,6 +126,15 @@ public class NoticeListPresenter extends BasePresenter<NoticeModel, NoticeView> 
                             mRootView.showMessage(data.getRtnInfo());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (mRootView == null) {
+                            return;
+                        }
+                        mRootView.hideLoading();
+                    }
                 });
     }
 
