@@ -41,8 +41,8 @@ constructor(model: TradeModel, rootView: ReceiptView2) : BasePresenter<TradeMode
      * 交易查询
      */
     fun queryTrade3(tradeSn:String,payDateTime:String) {
-        // This chain shows loading but has no doFinally. The loading indicator is therefore hidden
-        // only in the failure branch below.
+        // This chain shows loading but has no doFinally: the indicator stays up while a pending
+        // trade is polled, and is hidden in the failure branch and on an error.
         mModel.queryTrade(tradeSn,payDateTime)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(){mRootView.showLoading()}
@@ -64,6 +64,11 @@ constructor(model: TradeModel, rootView: ReceiptView2) : BasePresenter<TradeMode
 
                         mRootView.clearReceiptForm()
                     }
+                }
+
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView.hideLoading()
                 }
             })
 
