@@ -78,7 +78,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
     @BindView(R.id.toolbarRight)
     TextView toolbarRight;
 
-    private List<CityPickerBean> cityList;
+    private volatile List<CityPickerBean> cityList;
 
     BottomDialog addressSelector;
     private String selectedArea = "";
@@ -144,7 +144,7 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
                     @Override
                     public Object getArg() {
-                        return city.getChildren() == null;
+                        return city.getChildren() == null || city.getChildren().isEmpty();
                     }
                 });
 
@@ -312,7 +312,11 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
 
     private void initCityLoader() {
         Observable
-                .create(emitter -> loadCityData())
+                .create(emitter -> {
+                    loadCityData();
+                    emitter.onNext(0);
+                    emitter.onComplete();
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> LogUtils.debugInfo("城市初始化完成"));
@@ -333,6 +337,9 @@ public class AddAddressActivity extends MyBaseActivity<AddAddressPresenter> impl
      * 显示区域选择
      */
     private void showAddressPicker() {
+        if (cityList == null) {
+            return;
+        }
         Selector picker = new Selector(this, 3);
         picker.setDataProvider((currentDeep, preId, provideCallback) -> {
             Log.i(TAG, "provideData: currentDeep >>> " + currentDeep + " preId >>> " + preId);
