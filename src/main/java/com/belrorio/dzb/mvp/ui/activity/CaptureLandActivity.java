@@ -143,7 +143,7 @@ public class CaptureLandActivity extends BaseCaptureLandActivity {
         Intent intent = new Intent(context, CaptureLandActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("cardType", type);
-        bundle.putString("url", context.getFilesDir() + File.separator + "dzb");
+        bundle.putString("url", url);
         intent.putExtras(bundle);
         context.startActivityForResult(intent, requestCode);
     }
