@@ -244,6 +244,10 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
             bindValue(
                 tvChangeBankOpenBank, (adapter.data[position] as ChangeBankBean).bankName
             )
+            if (changeBankParams?.bankId != (adapter.data[position] as ChangeBankBean).id) {
+                changeBankParams?.bankBranchId = -1
+                findViewById<TextView>(R.id.tv_change_bank_open_bank_branch).text = ""
+            }
             changeBankParams?.bankId = (adapter.data[position] as ChangeBankBean).id
             dialogBankList.dismiss()
         }
@@ -311,10 +315,10 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
         changeBankParams.bankProvinceId = province.code
         val city = cityList[options1][options2]!!
         changeBankParams.bankCityId = city.code
-        val area = areaList[options1][options2][options3]!!
-        changeBankParams.bankRegionId = area.code
+        val area = areaList[options1][options2][options3]
+        changeBankParams.bankRegionId = area?.code ?: city.code
         // Names are joined with no separator. For example, 广东省 + 深圳市 + 南山区 gives 广东省深圳市南山区.
-        val city1 = province.pickerViewText + city.pickerViewText + area.pickerViewText
+        val city1 = province.pickerViewText + city.pickerViewText + (area?.pickerViewText ?: "")
         LogUtils.debugInfo("选择的省市区为--->$city1")
         val tvChangeBankOpenCity = findViewById<TextView>(R.id.tv_change_bank_open_city)
         bindValue(tvChangeBankOpenCity, city1)
@@ -544,7 +548,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
                 }
             }
 
-            id.fl_change_bank_open_city -> addressPickerView.show()
+            id.fl_change_bank_open_city -> if (::addressPickerView.isInitialized) addressPickerView.show()
             id.fl_change_bank_open_bank -> {
                 // This clears the previous keyword so the search box agrees with the full list the
                 // new adapter shows.
@@ -697,6 +701,10 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
             findViewById<TextView>(id.tv_change_bank_open_bank), bean.bankName
         )
         changeBankParams.settlementBankCardImg = bean.settlementBankCardImg
+        if (changeBankParams.bankId != bean.bankId) {
+            changeBankParams.bankBranchId = -1
+            findViewById<TextView>(R.id.tv_change_bank_open_bank_branch).text = ""
+        }
         changeBankParams.bankId = bean.bankId
     }
 
