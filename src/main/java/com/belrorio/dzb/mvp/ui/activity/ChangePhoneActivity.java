@@ -145,6 +145,7 @@ public class ChangePhoneActivity extends MyBaseActivity<ChangePhonePresenter> im
     private void resetSendCodeButton() {
         // Acts only when no countdown is running.
         if (!countingDown) {
+            btnSendCode.setEnabled(true);
             if (etPhoneNumber.getText().toString().length() != 11
                     || (UserEntity.getUser().getEmployeeRoleType() == 0
                     && TextUtils.isEmpty(etIdCard.getText()))) {
