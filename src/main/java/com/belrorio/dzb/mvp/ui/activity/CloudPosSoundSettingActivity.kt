@@ -161,7 +161,7 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
             val iconView = findViewById<ImageView>(R.id.iv_void_playing_icon3)
             showPlayingAnimation(gifView, iconView)
             // 试听退款：如果交易金额语音开关关闭，则播放无金额语音，否则播放有金额语音
-            val audioUrl = if (mConfigBean.tradeAmountSwitch == 0) audioUrl4 else audioUrl5
+            val audioUrl = if (!::mConfigBean.isInitialized || mConfigBean.tradeAmountSwitch == 0) audioUrl4 else audioUrl5
             VoicePlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl) { resetPlayingAnimations() }
         })
 
@@ -172,7 +172,7 @@ class CloudPosSoundSettingActivity : MyBaseActivity<CloudPosSoundSettingPresente
             val iconView = findViewById<ImageView>(R.id.iv_void_playing_icon4)
             showPlayingAnimation(gifView, iconView)
             // 根据交易金额语音开关状态决定播放哪个音频
-            val audioUrl = if (mConfigBean.tradeAmountSwitch == 0) audioUrl7 else audioUrl3
+            val audioUrl = if (!::mConfigBean.isInitialized || mConfigBean.tradeAmountSwitch == 0) audioUrl7 else audioUrl3
             VoicePlayer.getInstance().play(this@CloudPosSoundSettingActivity, audioUrl) { resetPlayingAnimations() }
         })
 
