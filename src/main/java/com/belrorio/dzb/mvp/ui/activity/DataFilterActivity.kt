@@ -366,6 +366,8 @@ class DataFilterActivity : MyBaseActivity<DataFilterPresenter>(), DataFilterView
         // The custom type keeps whatever the pickers wrote into startTime and endTime.
         if (timeType != 4) {
             formatDateRange(timeType)
+            tv_data_filter_time_began.setText("请选择开始日期")
+            tv_data_filter_time_end.setText("请选择结束日期")
         }
     }
 
