@@ -252,7 +252,9 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
                 }
                 // Rows are counted by integer division by the first tag's height, e.g. a list 150
                 // px high with 50 px tags gives 3 rows; a partial row rounds down.
-                itemHeight = rv_filter_items_list.getChildAt(0).height
+                val firstChild = rv_filter_items_list.getChildAt(0)
+                if (firstChild == null || firstChild.height <= 0) return@addOnGlobalLayoutListener
+                itemHeight = firstChild.height
                 LogUtils.debugInfo("获取高度----$height ------${itemHeight}------${height / itemHeight}")
                 totalCount = (height / itemHeight)
                 totalCountList.clear()
