@@ -170,6 +170,9 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         }else {
             if(pageNum==1){
                 feedBackList.clear();
+                adapter.notifyDataSetChanged();
+            }else if(list==null){
+                --pageNum;
             }
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null));
             if(rvFeedBackList.getAdapter()==null) rvFeedBackList.setAdapter(adapter);
