@@ -137,14 +137,19 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
         if (currentFragment == target) {
             return;
         }
-        if (!target.isAdded()) {
-            transaction.hide(currentFragment).add(containerId, target, targetTag).commit();
-        } else {
-            transaction.hide(currentFragment).show(target).commit();
+        if (currentFragment != null) {
+            transaction.hide(currentFragment);
         }
-        // Requires currentFragment to be non-null. The visibility hint is kept in step with hide
-        // and show, so the old fragment sees false before the new one sees true.
-        currentFragment.setUserVisibleHint(false);
+        if (!target.isAdded()) {
+            transaction.add(containerId, target, targetTag).commit();
+        } else {
+            transaction.show(target).commit();
+        }
+        // currentFragment may be null when the target was restored. The visibility hint is kept in
+        // step with hide and show, so the old fragment sees false before the new one sees true.
+        if (currentFragment != null) {
+            currentFragment.setUserVisibleHint(false);
+        }
         currentFragment = target;
         target.setUserVisibleHint(true);
     }
