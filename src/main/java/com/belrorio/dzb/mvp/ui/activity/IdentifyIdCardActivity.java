@@ -251,6 +251,9 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
     @Override
     public void afterTextChanged(Editable editable) {
         EditText focusView = null;
+        if (editable == etBankNumber.getText()) {
+            bankId = 0;
+        }
         if (etRealName.hasFocus()) {
             focusView = etRealName;
         } else if (etBankNumber.hasFocus()) {
@@ -269,6 +272,7 @@ public class IdentifyIdCardActivity extends MyBaseActivity<IdentifyPresenter> im
                         .replace(" ", "");
                 focusView.setText(text);
                 focusView.setSelection(text.length());
+                return;
             }
         }
         refreshNextButtonState();
