@@ -363,6 +363,9 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
           orderAmount = tradeAmount
         }
       }
+      if (bean.tradeAmountSwitch != 1) {
+        endAmountUnit = fontAmountUnit
+      }
       moneyAmount = MoneyAmount(orderAmount, fontAmountUnit, endAmountUnit)
     }
     moneyBroadcaster.speakAll(moneyAmount)
@@ -412,8 +415,10 @@ class ImmerseBillActivity : MyBaseActivity<ImmerseBillPresenter>(), ImmerseBillV
 
   override fun onResume() {
     super.onResume()
-    // A new broadcaster is created on every resume. onDestroy releases only the latest one.
-    moneyBroadcaster = MoneyBroadcaster.create(this)
+    // The broadcaster is created on the first resume and released in onDestroy.
+    if (!::moneyBroadcaster.isInitialized) {
+      moneyBroadcaster = MoneyBroadcaster.create(this)
+    }
   }
 
   override fun onStop() {
