@@ -600,10 +600,11 @@ class IncomeStatementActivity : MyBaseActivity<IncomeStatementPresenter>(), Inco
     }
 
     /**
-     * The list extra for the current tab comes from a lateinit field, so the matching loadDays,
-     * loadWeeks or loadMonths result must have arrived first.
+     * The list extra for the current tab comes from a lateinit field, so a tap before the matching
+     * loadDays, loadWeeks or loadMonths result has arrived does nothing.
      */
     private fun openTimeSelect() {
+        if ((timeSelectType == 2 && !this::weeks.isInitialized) || (timeSelectType == 3 && !this::months.isInitialized) || ((timeSelectType == 1 || timeSelectType == 4) && !this::days.isInitialized)) return
         val intent = Intent(this, IncomeStatementTimeSelectActivity::class.java)
         intent.putExtra("timeSelectType", timeSelectType)
         when (timeSelectType) {
