@@ -233,7 +233,7 @@ class IncomeStatementTimeSelectActivity: MyBaseActivity<IncomeStatementTimeSelec
         dayAdapter.setMode(selectMode)
         dayAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position]
-            if (item is IncomeStatementDayBean.Day) {
+            if (item is IncomeStatementDayBean.Day && !item.isBlank) {
                 if (selectMode == 1) {
                     val range = dayAdapter.selectRangeAt(position)
                     selectedDayRange = range
