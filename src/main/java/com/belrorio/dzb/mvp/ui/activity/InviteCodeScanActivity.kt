@@ -56,9 +56,13 @@ class InviteCodeScanActivity : MyBaseActivity<InviteCodeScanPresenter>(),
 
     private var scanView: RemoteView? = null
 
+    override fun onStart() { super.onStart(); scanView?.onStart() }
+
     override fun onResume() { super.onResume(); scanView?.onResume() }
 
     override fun onPause() { super.onPause(); scanView?.onPause() }
+
+    override fun onStop() { super.onStop(); scanView?.onStop() }
 
     override fun onDestroy() { super.onDestroy(); scanView?.onDestroy() }
 
