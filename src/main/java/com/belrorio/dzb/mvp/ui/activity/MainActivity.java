@@ -308,9 +308,12 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
     private void initTabs() {
 
 
-        homeFragment = HomeFragment.newInstance();
-        mineFragment = MineFragment.newInstance();
-        dataFragment = DataFragment.newInstance();
+        Fragment restoredHome = FragmentUtils.findFragment(getSupportFragmentManager(), HomeFragment.class);
+        Fragment restoredMine = FragmentUtils.findFragment(getSupportFragmentManager(), MineFragment.class);
+        Fragment restoredData = FragmentUtils.findFragment(getSupportFragmentManager(), DataFragment.class);
+        homeFragment = restoredHome != null ? restoredHome : HomeFragment.newInstance();
+        mineFragment = restoredMine != null ? restoredMine : MineFragment.newInstance();
+        dataFragment = restoredData != null ? (DataFragment) restoredData : DataFragment.newInstance();
         if (fragments == null) {
             fragments = new ArrayList<>();
             fragments.add(homeFragment);
@@ -318,7 +321,11 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
             fragments.add(mineFragment);
         }
 
-        FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.main_frame, PAGE_HOME);
+        if (restoredHome == null) {
+            FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.main_frame, PAGE_HOME);
+        } else {
+            FragmentUtils.showHide(fragments.get(PAGE_HOME), fragments);
+        }
 
         tabController = bottomBar.custom()
                 .addItem(createTabItem(R.mipmap.icon_tab_home, R.mipmap.icon_tab_home_sel, getString(R.string.fragment_home_nav_title)))
@@ -477,7 +484,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Profi
             @Override
             public void onDownloadError(Throwable cause) {
                 hideLoadingDialog();
-                showMessage(cause.getMessage());
+                showMessage(cause.getMessage() != null ? cause.getMessage() : "下载出错，请重新下载");
             }
 
             @Override
