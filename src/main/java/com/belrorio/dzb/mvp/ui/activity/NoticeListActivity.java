@@ -126,6 +126,9 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     // Callers can preselect the group with the "groupType" int extra, which defaults to 0.
     if (getIntent().getExtras() != null) {
       groupType = getIntent().getExtras().getInt("groupType", 0);
+      type = groupType;
+      updateTabStyle(groupType);
+      toolbarRight.setVisibility(groupType == 0 ? View.VISIBLE : View.GONE);
     }
 
     initAdapter();
