@@ -38,8 +38,8 @@ class PaymentBillDetailTwoActivity :
 
     private var billId: Int = 0
     /**
-     * Assigned only in showBillDetailTwo. The refund click reads it, so it must be set by then or
-     * the access throws.
+     * Assigned only in showBillDetailTwo. The refund click reads it, and does nothing until it is
+     * set.
      */
     lateinit var tradeBean: PaymentBillDetailTwoBean
 
@@ -61,6 +61,7 @@ class PaymentBillDetailTwoActivity :
         billId = intent!!.getIntExtra("id", 0)
         mPresenter!!.loadBillDetail(billId)
         findViewById<TextView>(R.id.tv_payment_bill_detail_two_refund).setOnClickListener { v ->
+            if (!::tradeBean.isInitialized) return@setOnClickListener
             val intent = Intent(this, RefundActivity::class.java)
             intent.putExtra("tradeId", tradeBean.tradeId)
             intent.putExtra("sn", tradeBean.tradeSn)
