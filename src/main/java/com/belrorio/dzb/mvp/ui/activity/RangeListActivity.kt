@@ -66,7 +66,7 @@ class RangeListActivity : MyBaseActivity<RangeListPresenter>(), RangeGroupView {
                     "${(rangeSearchAdapter.data[position] as RangeBean).mccName}-${(rangeSearchAdapter.data[position] as RangeBean).name}"
                 )
                 putExtra(
-                    "mcc",
+                    "mccId",
                     (rangeSearchAdapter.data[position] as RangeBean).mccId
                 )
                 putExtra(
