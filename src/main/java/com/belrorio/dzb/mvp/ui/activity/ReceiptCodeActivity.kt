@@ -199,6 +199,7 @@ class ReceiptCodeActivity : MyBaseActivity<ReceiptCodePresenter>(), ReceiptScanV
 
     override fun onDestroy() {
         super.onDestroy()
+        orientationEventListener.disable()
         // 倒计时器必须停止
         countdownTimer.stop()
     }
