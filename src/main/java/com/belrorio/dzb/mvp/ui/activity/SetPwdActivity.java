@@ -117,9 +117,10 @@ public class SetPwdActivity extends MyBaseActivity<SetPwdPresenter> implements P
     }
 
     private void updateSubmitButton() {
-        // Submit is enabled only when the code and the password are both exactly 6 characters.
-        // Lengths of 5 or 7 disable it.
-        if (etPhoneCode.getText().toString().length() == 6 && etPassword.getText().toString().length() == 6) {
+        // Submit is enabled only when the code and the password are both exactly 6 characters
+        // and the confirmation matches the password. Lengths of 5 or 7 disable it.
+        if (etPhoneCode.getText().toString().length() == 6 && etPassword.getText().toString().length() == 6
+                && etPassword.getText().toString().equals(etConfirmPassword.getText().toString())) {
             btnDone.setEnabled(true);
         } else {
             btnDone.setEnabled(false);
