@@ -95,7 +95,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
     /**
      * startDate/endDate are the range being edited, and each tab tap rewrites them.
      * pendingStartDate/pendingEndDate are the confirmed range that requests use. The two pairs
-     * only move together in initData and confirmTimeFilter.
+     * only move together in initData, confirmTimeFilter and the time reset button.
      */
     private var startDate = ""
     private var endDate = ""
@@ -383,6 +383,11 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
                 resetDatePickers()
                 hasCustomTime = false
                 updateTimeFilterStyle()
+                pendingTimeFilterType = timeFilterType
+                pendingStartDate = startDate
+                pendingEndDate = endDate
+                showDateRange(pendingStartDate, pendingEndDate)
+                page = 1
                 requestList()
             }
             else -> {}
@@ -880,13 +885,20 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
             if (startPicked) {
                 wheelYear.currentItem = startYear - minYear
                 wheelMonth.currentItem = startMonth - minMonth
+                rebuildDayWheel(startYear, startMonth)
                 wheelDay.currentItem = startDay - minDay
             } else {
                 wheelYear.currentItem = endYear - minYear
                 wheelMonth.currentItem = endMonth - minMonth
+                rebuildDayWheel(endYear, endMonth)
                 wheelDay.currentItem = endDay - minDay
             }
         }
+    }
+
+    private fun rebuildDayWheel(year: Int, month: Int) {
+        pickerYear = year
+        updateDayPicker(year, month, minDay, pickerMaxDay, listOf("1", "3", "5", "7", "8", "10", "12"), listOf("4", "6", "9", "11"))
     }
 
     private fun restoreCurrentDates() {
@@ -909,6 +921,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
     private fun resetDatePickers() {
         wheelYear.currentItem = initialYear - minYear
         wheelMonth.currentItem = initialMonth + 1 - minMonth
+        rebuildDayWheel(initialYear, initialMonth + 1)
         wheelDay.currentItem = initialDay - minDay
 
         endDay = initialDay
