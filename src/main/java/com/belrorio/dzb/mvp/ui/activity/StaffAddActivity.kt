@@ -35,6 +35,7 @@ class StaffAddActivity : MyBaseActivity<StaffAddPresenter>(), StaffStoreView {
     private val roleList = arrayListOf<RoleManageBean>()
 
     private fun selectRoleType(position: Int) {
+        if (position >= roleList.size) return
         roleId = roleList[position].id
         roleType = roleList[position].roleType
         // Position 0 is treated as the default role, so the store picker is hidden only for it.
@@ -117,7 +118,6 @@ class StaffAddActivity : MyBaseActivity<StaffAddPresenter>(), StaffStoreView {
     override fun showStaffStores(dataList: List<StaffStoreBean>) {
         if (dataList.isEmpty()) {
             showMessage("所属门店获取失败")
-            return
         }
         findViewById<RecyclerView>(R.id.rv_staff_add).layoutManager = LinearLayoutManager(this)
         val storeAdapter = StaffAddStoreAdapter(dataList.toMutableList())
