@@ -129,8 +129,11 @@ class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
             if (name.isBlank()) {
                 return@setOnClickListener
             }
-            // roleId is set only by selectRoleType. If roles failed to load, it is still 0 when
-            // sent.
+            // roleId is set only by selectRoleType, so nothing is sent until the roles have loaded.
+            if (roleList.isEmpty()) {
+                showMessage("员工角色获取失败")
+                return@setOnClickListener
+            }
             mPresenter?.updateEmployee(staffManageBean.id, name, roleId, statusType)
         }
 
@@ -186,13 +189,13 @@ class StaffEditActivity : MyBaseActivity<StaffEditPresenter>(), RoleStatusView {
         findViewById<LinearLayout>(R.id.ll_staff_edit_role_type_1_root).setOnClickListener {
             // This guard keeps default-role staff on position 0. Position 0 has no tap handler at
             // all.
-            if (roleType == defaultRoleType) {
+            if (roleType == defaultRoleType || roleList.size <= 1) {
                 return@setOnClickListener
             }
             selectRoleType(1)
         }
         findViewById<LinearLayout>(R.id.ll_staff_edit_role_type_2_root).setOnClickListener {
-            if (roleType == defaultRoleType) {
+            if (roleType == defaultRoleType || roleList.size <= 2) {
                 return@setOnClickListener
             }
             selectRoleType(2)
