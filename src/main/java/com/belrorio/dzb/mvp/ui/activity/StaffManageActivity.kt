@@ -151,6 +151,8 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
         }
         if (dataList.size < pageSize) {
             srl_staff_manage.finishLoadMoreWithNoMoreData()
+        } else if (pageNum == 1) {
+            srl_staff_manage.setNoMoreData(false)
         }
 
         val staffs = dataList
