@@ -127,10 +127,12 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
             // With wheelYearMin 1900, year 2024 is item 124.
             wheelYear!!.currentItem = startYear - wheelYearMin
             wheelMonth!!.currentItem = startMonth - wheelMonthMin
+            updateDayWheel(startYear, startMonth, 1, 31, listOf("1", "3", "5", "7", "8", "10", "12"), listOf("4", "6", "9", "11"))
             wheelDay!!.currentItem = startDay - wheelDayMin
         } else {
             wheelYear!!.currentItem = endYear - wheelYearMin
             wheelMonth!!.currentItem = endMonth - wheelMonthMin
+            updateDayWheel(endYear, endMonth, 1, 31, listOf("1", "3", "5", "7", "8", "10", "12"), listOf("4", "6", "9", "11"))
             wheelDay!!.currentItem = endDay - wheelDayMin
         }
     }
@@ -500,6 +502,7 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
         // date.
         wheelYear!!.currentItem = initialYear - wheelYearMin
         wheelMonth!!.currentItem = initialMonth + 1 - wheelMonthMin
+        updateDayWheel(initialYear, initialMonth + 1, 1, 31, listOf("1", "3", "5", "7", "8", "10", "12"), listOf("4", "6", "9", "11"))
         wheelDay!!.currentItem = initialDay - wheelDayMin
         startDay = initialDay
         endDay = initialDay
