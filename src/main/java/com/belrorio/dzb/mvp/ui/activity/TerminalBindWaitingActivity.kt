@@ -107,7 +107,7 @@ class TerminalBindWaitingActivity : MyBaseActivity<TerminalBindWaitingPresenter>
         } else {
             resultReceived = false
             // status ≤ 1 → 启动倒计时并定时查询
-            startCountdown()
+            if (!countdownActive) startCountdown()
         }
     }
     // endregion
