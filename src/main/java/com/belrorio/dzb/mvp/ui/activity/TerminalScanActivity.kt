@@ -104,7 +104,7 @@ class TerminalScanActivity : MyBaseActivity<TerminalScanPresenter>(), ResultView
         // The frame is square: width and height come from the same SizeUtils.dp2px(285F) value.
         val scanFrameWidth = scanFrameSize
         val scanFrameHeight = SizeUtils.dp2px(285F)
-        val lf = (screenHeight - scanFrameSize)/2
+        val lf = (width - scanFrameSize)/2
         val top = SizeUtils.dp2px(158F)
         scanFrameRect.left = lf
         scanFrameRect.top = top
