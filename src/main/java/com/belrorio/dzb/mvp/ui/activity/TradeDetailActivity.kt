@@ -156,8 +156,8 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
         }
 
         // Refund records relabel the shared rows. For feeRatio 0.38 the fee label reads
-        // "返还手续费(0.38%)". The settlement rows are only touched in the other branch, so here they
-        // keep their earlier state.
+        // "返还手续费(0.38%)". The withdrawal fee, settle type and settlement rows are hidden here
+        // and shown again in the other branch.
         if (code == 3) { //退款详情
             //收款时间
             findViewById<TextView>(R.id.tv_trade_detail_status_time_received_hint).text = "退款时间"
@@ -172,6 +172,10 @@ class TradeDetailActivity : MyBaseActivity<TradeDetailPresenter>(), TradeDetailV
             //手续费(现金费率)
             findViewById<TextView>(R.id.tv_trade_detail_status_fee_hint).text = "返还手续费(" +
                     tradeDetailBean.feeRatio + "%)"
+            findViewById<FrameLayout>(R.id.fl_trade_detail_fj_fee).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.fl_trade_detail_settle_type).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.fl_trade_detail_settle_money_time).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.fl_trade_detail_settle_money_done).visibility = View.GONE
         } else {
             //收款时间
             findViewById<TextView>(R.id.tv_trade_detail_status_time_received_hint).text = "收款时间"
