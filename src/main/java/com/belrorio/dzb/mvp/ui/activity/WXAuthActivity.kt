@@ -136,7 +136,7 @@ class WXAuthActivity : MyBaseActivity<WXAuthPresenter>(), WechatAuthView {
                 applyChannel(0)
             }
             R.id.fl_wx_auth_channel_2_root -> {
-                applyChannel(2)
+                applyChannel(1)
             }
             R.id.ll_wx_auth_business_license, R.id.ll_wx_auth_business_license_root -> {
 
@@ -157,7 +157,7 @@ class WXAuthActivity : MyBaseActivity<WXAuthPresenter>(), WechatAuthView {
     }
 
     private fun applyChannel(curIndex: Int) {
-
+        channelIndex = curIndex
         mPresenter?.loadWxAuthBean(curIndex)
         // The licence block is shown only when the user's channelFlowPathConfig contains
         // "merchantRegisterLicense". It is rechecked on every channel load.
