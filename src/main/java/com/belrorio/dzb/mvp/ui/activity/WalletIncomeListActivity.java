@@ -208,6 +208,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
                 // Cleared after resetTimeFilter, so the request that follows sends no dates.
                 dateFilterActive = false;
                 updateTimeFilterColors();
+                pageNum = 1;
                 requestIncomeList();
                 break;
             case R.id.tv_time_confirm:
@@ -275,6 +276,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
             startDate = "";
             endDate = "";
         } else {
+            restoreConfirmedDates();
             // The title shows the range as "start至end", and the same two texts become the request
             // dates.
             tvTimeFilterTitle.setText(tvStartTimeDay.getText().toString() + "至" + tvEndTimeDay.getText().toString());
@@ -626,6 +628,7 @@ public class WalletIncomeListActivity extends MyBaseActivity<WalletIncomeListPre
         confirmedEndDay = selectedEndDay;
         startDate =  tvStartTimeDay.getText().toString();
         endDate = tvEndTimeDay.getText().toString();
+        pageNum = 1;
         requestIncomeList();
     }
 
