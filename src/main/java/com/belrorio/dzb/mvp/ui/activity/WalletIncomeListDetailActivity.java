@@ -169,13 +169,13 @@ public class WalletIncomeListDetailActivity extends MyBaseActivity<WalletIncomeL
     if (incomeBean == null) {
       View emptyView = LayoutInflater.from(this).inflate(R.layout.view_common_list_empty, null);
       incomeAdapter.setEmptyView(emptyView);
-      // The adapter is attached only once, on whichever callback arrives first.
-      if (rvWalletIncomeListDetail.getAdapter() == null ) {
+      // The adapter built by initList is attached unless the list already holds it.
+      if (rvWalletIncomeListDetail.getAdapter() != incomeAdapter) {
         rvWalletIncomeListDetail.setAdapter(incomeAdapter);
       }
       return;
     }
-    if (rvWalletIncomeListDetail.getAdapter() == null) {
+    if (rvWalletIncomeListDetail.getAdapter() != incomeAdapter) {
       rvWalletIncomeListDetail.setAdapter(incomeAdapter);
     }
     // The new bean replaces detailBean and the rows are redrawn. The header texts written in
