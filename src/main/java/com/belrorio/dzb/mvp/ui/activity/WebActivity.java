@@ -65,6 +65,8 @@ public class WebActivity extends MyBaseActivity {
     private boolean needSaveImage = false;
     int canShare = 1;
     private boolean hasToolbar = true;
+    private String startHost;
+    private volatile String pageHost;
 
     private DialogPlus shareDialog;
 
@@ -308,6 +310,8 @@ public class WebActivity extends MyBaseActivity {
             url+= url.contains("?") ? "&": "?";
             url+=("token="+UserEntity.getToken());
         }
+        startHost = Uri.parse(url).getHost();
+        pageHost = startHost;
         LogUtils.debugInfo( "打开的URL地址为：" + url);
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
@@ -367,6 +371,7 @@ public class WebActivity extends MyBaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Log.i("Info","BaseWebActivity onPageStarted");
+            pageHost = Uri.parse(url).getHost();
 
         }
 
@@ -524,6 +529,9 @@ public class WebActivity extends MyBaseActivity {
 
         @JavascriptInterface
         public String getUserToken(){
+            if (!TextUtils.equals(startHost, pageHost)) {
+                return "";
+            }
             return UserEntity.getToken();
         }
 
