@@ -18,6 +18,7 @@ import com.belrorio.dzb.mvp.model.entity.DataListChildListBean;
 import com.belrorio.dzb.mvp.ui.fragment.DataFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,8 +30,8 @@ import app.util.DisplayUtils;
  */
 public class DataListAdapter extends BaseQuickAdapter<DataListBean, BaseViewHolder> {
     private DataFragment fragment;
-    private Map<Integer, DataListChildListAdapter> childAdapters;
-    private Map<Integer,List<DataListChildListBean>> childLists;
+    private Map<Integer, DataListChildListAdapter> childAdapters = new HashMap<>();
+    private Map<Integer,List<DataListChildListBean>> childLists = new HashMap<>();
     private int pageIndex;
     private int pageSize;
 
