@@ -134,6 +134,7 @@ public class DataListChildListAdapter extends BaseQuickAdapter<DataListChildList
         // Binding is deferred: the item is emitted on an IO thread and bindItem runs later on the
         // main thread, after convert has returned. Errors are ignored and the Disposable is not
         // kept.
+        helper.itemView.setTag(R.id.tv_item_data_list_child_money, item);
         Single.fromCallable(()->(item)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DataListChildListBean>() {
@@ -144,6 +145,9 @@ public class DataListChildListAdapter extends BaseQuickAdapter<DataListChildList
 
                     @Override
                     public void onSuccess(DataListChildListBean dataListChildListBean) {
+                        if (helper.itemView.getTag(R.id.tv_item_data_list_child_money) != dataListChildListBean) {
+                            return;
+                        }
                         bindItem(helper,dataListChildListBean);
                     }
 
