@@ -19,7 +19,7 @@ import com.jess.arms.utils.ArmsUtils
 /**
  * The base adapter receives layout id 0 instead of an R.layout resource.
  */
-class HomeIconListAdapter protected constructor() : BaseQuickAdapter<HomeIconBean, BaseViewHolder>(
+class HomeIconListAdapter constructor() : BaseQuickAdapter<HomeIconBean, BaseViewHolder>(
     0) {
 
     private var imageLoader: ImageLoader? = null
