@@ -257,7 +257,7 @@ class IncomeStatementTimeSelectDayAdapter(data: List<IncomeStatementDayBean>) :
                 if (item.isSelect) {
                     item.isSelect = false
                 } else {
-                    item.isSelect = false
+                    item.isSelect = true
                     setSelectedDay(item)
                 }
             }
@@ -351,7 +351,7 @@ class IncomeStatementTimeSelectDayAdapter(data: List<IncomeStatementDayBean>) :
                         bean.endDayRangeBean = entity
                     }
                 } else {
-                    entity.isInRange = entity.month > startMonth && entity.month < endMonth
+                    entity.isInRange = month > startMonth && month < endMonth
                 }
             }
         }
