@@ -19,8 +19,9 @@ class SettlementRecordListAdapter(
 
     // integer part in 16sp, decimal part and unit in 12sp
     private fun setAmountText(tv: TextView, amount: Double?) {
-        // A null amount sets no text.
+        // A null amount clears the text.
         if (amount == null) {
+            tv.text = ""
             return
         }
         val amountString = DisplayUtils.formatGroupedNumber(amount)
