@@ -60,7 +60,7 @@ class TakeMoneyDetailLogListAdapter (dataList:MutableList<TakeMoneyDetailBean.Dr
             // Earlier entries are set back to 12sp and lighter grey, because a recycled holder may
             // still carry the last-entry style.
             bottomView.visibility = View.VISIBLE
-            topView2.visibility = View.VISIBLE
+            topView2.visibility = if (data.indexOf(item) == 0) View.GONE else View.VISIBLE
             titleTv.textSize = 12f
             titleTv.setTextColor(Color.parseColor("#666666"))
             timeTv.setTextColor(Color.parseColor("#666666"))
