@@ -216,9 +216,7 @@ public class DataFragment extends MyBaseFragment<DataPresenter> implements DataV
             displayData.clear();
         }
         //不足一页，暂无下一页
-        if (dataListBeanList.size() < pageSize) {
-            srlDataHome.setNoMoreData(false);
-        }
+        srlDataHome.setNoMoreData(dataListBeanList.size() < pageSize);
         allData.addAll(dataListBeanList);
         displayData.addAll(dataListBeanList);
         expandableAdapter.notifyDataSetChanged();
