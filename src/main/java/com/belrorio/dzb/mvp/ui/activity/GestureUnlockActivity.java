@@ -464,7 +464,9 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
      */
     private void showModifyGesture() {
         if (verifyFragment == null) {
-            verifyFragment = new GestureVerifyFragment(3);
+            // A copy the FragmentManager restored is the one shown, so it gets the callback and config.
+            verifyFragment = (GestureVerifyFragment) getSupportFragmentManager().findFragmentByTag("GestureVerifyFragment");
+            if (verifyFragment == null) verifyFragment = new GestureVerifyFragment(3);
             verifyFragment.setCallback(new GestureVerifyFragment.VerifyCallback() {
                 @Override
                 public void onStep(int eventOccur) {
@@ -555,7 +557,8 @@ public class GestureUnlockActivity extends MyBaseActivity<GestureUnlockPresenter
             // This instance is shared with showModifyGesture. Only the first call creates it, so
             // its mode and callback come from whichever method ran first; here the mode is the
             // current type.
-            verifyFragment = new GestureVerifyFragment(type);
+            verifyFragment = (GestureVerifyFragment) getSupportFragmentManager().findFragmentByTag("GestureVerifyFragment");
+            if (verifyFragment == null) verifyFragment = new GestureVerifyFragment(type);
             verifyFragment.setCallback(new GestureVerifyFragment.VerifyCallback() {
                 @Override
                 public void onStep(int eventOccur) {

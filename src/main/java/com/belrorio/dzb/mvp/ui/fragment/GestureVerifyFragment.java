@@ -60,8 +60,16 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 
 	private ConfigGestureVO config;
 
+	public GestureVerifyFragment() {
+		setConfig(null);
+	}
+
 	public GestureVerifyFragment(int mode) {
+		this();
 		this.mode = mode;
+		Bundle args = new Bundle();
+		args.putInt("mode", mode);
+		setArguments(args);
 	}
 
 	private void showErrorTip(String tip) {
@@ -128,6 +136,7 @@ public class GestureVerifyFragment extends GestureBaseFragment implements View.O
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = null;
+		if (getArguments() != null) mode = getArguments().getInt("mode", mode);
 		try {
 			view = inflater.inflate(R.layout.plugin_uexgestureunlock_gesture_verify, container, false);
 			avatarView = (RoundImageView) view.findViewById(R.id.plugin_uexGestureUnlock_user_logo);
