@@ -228,6 +228,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             billList = billList.subList(0,4);
             bigBillAdapter.setNewInstance(billList);
             bigBillAdapter.notifyDataSetChanged();
+            updateBigBillHeight(billList.size());
         }
     }
 
@@ -463,6 +464,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeV
             llSmallBillEmptyView.setVisibility(View.GONE);
             rvHomeBigBill.setVisibility(View.VISIBLE);
             rvHomeSmallBill.setVisibility(View.VISIBLE);
+            billList = new ArrayList<>(homeBillBeans);
             smallBillAdapter.setNewInstance(homeBillBeans);
             bigBillAdapter.setNewInstance(homeBillBeans);
             updateBigBillHeight(homeBillBeans.size());
