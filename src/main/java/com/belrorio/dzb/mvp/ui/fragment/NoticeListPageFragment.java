@@ -189,6 +189,7 @@ public class NoticeListPageFragment extends MyBaseFragment<NoticeListPagePresent
         if (data == null || data.size() == 0){
             if (pageNum == 1){
                 notices.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_common_list_empty,null));
             if (data != null && data.size() < 10){
