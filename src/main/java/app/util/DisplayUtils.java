@@ -28,11 +28,13 @@ import com.belrorio.dzb.mvp.model.entity.AppDeviceInfoBean;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import com.jess.arms.utils.LogUtils;
 import security.SecurityChecks;
@@ -95,7 +97,7 @@ public class DisplayUtils {
      * 格式化数字为保留两位小数字符串
      */
     public static String formatTwoDecimals(double value) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
         return decimalFormat.format(value);
     }
@@ -115,22 +117,22 @@ public class DisplayUtils {
      */
     public static String formatAmount(Object payAmount) {
         String amountStr = "";
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.ROOT);
         if (payAmount instanceof Double || payAmount instanceof Float || payAmount instanceof BigDecimal) {
-            DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,##0.00");
+            DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             amountStr = decimalFormat.format(payAmount);
             if (amountStr.startsWith(".")) {
                 amountStr = "0" + amountStr;
             }
         } else if (payAmount instanceof Integer) {
-            DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,###");
+            DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,###", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String temp = decimalFormat.format(payAmount);
             if (!StringUtils.isEmpty(temp)) {
                 amountStr = temp;
             }
         } else if (payAmount instanceof String) {
             try {
-                DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,##0.00");
+                DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 String temp = decimalFormat.format(numberFormat.parse((String) payAmount));
                 amountStr = temp.startsWith(".") ? "0" + temp : temp;
             } catch (ParseException e) {
@@ -145,22 +147,22 @@ public class DisplayUtils {
      */
     public static String formatMoney(Object money){
         String amountStr = "";
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.ROOT);
         if (money instanceof Double || money instanceof Float ) {
-            DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,##0.00");
+            DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             amountStr = decimalFormat.format(money);
             if (amountStr.startsWith(".")) {
                 amountStr = "0" + amountStr;
             }
         } else if (money instanceof Integer) {
-            DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,###");
+            DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,###", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String temp = decimalFormat.format(money);
             if (!StringUtils.isEmpty(temp)) {
                 amountStr = temp;
             }
         } else if (money instanceof String) {
             try {
-                DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,##0.00");
+                DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###,###,##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 String temp = decimalFormat.format(numberFormat.parse((String) money));
                 amountStr = temp.startsWith(".") ? "0" + temp : temp;
             } catch (ParseException e1) {
@@ -412,7 +414,7 @@ public class DisplayUtils {
             total = Double.valueOf(totalAmount.toString());
         }
 
-        DecimalFormat df = new DecimalFormat("###,###,###,###,###,##0.00");
+        DecimalFormat df = new DecimalFormat("###,###,###,###,###,##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return df.format(total);
     }
 
@@ -427,7 +429,7 @@ public class DisplayUtils {
             total = Double.valueOf(totalAmount.toString());
         }
 
-        DecimalFormat df = new DecimalFormat("#################0.00");
+        DecimalFormat df = new DecimalFormat("#################0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return df.format(total);
     }
 }
