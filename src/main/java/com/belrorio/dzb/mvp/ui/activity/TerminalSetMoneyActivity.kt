@@ -88,7 +88,7 @@ class TerminalSetMoneyActivity : MyBaseActivity<TerminalSetMoneyPresenter>(), Ac
                     findViewById<ImageView>(R.id.iv_refund_money_clear).visibility = View.VISIBLE
                     // Over-limit input is replaced by the maximum. 9 is the length of "999999.99",
                     // so the cursor lands at its end.
-                    if (result.toDouble() > 999999.99) {
+                    if ((result.toDoubleOrNull() ?: 0.0) > 999999.99) {
                         findViewById<EditText>(R.id.et_refund_money).setText("999999.99")
                         findViewById<EditText>(R.id.et_refund_money).setSelection(9)
                     }
