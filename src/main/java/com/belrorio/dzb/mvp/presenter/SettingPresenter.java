@@ -147,7 +147,8 @@ public class SettingPresenter extends BasePresenter<SettingsModel2, SettingsView
             @Override
             public void onSuccess(String result) {
                 // The result string is passed on unchanged as the icon URL.
-                submitIcon(result);
+                if (null != mRootView)
+                    submitIcon(result);
             }
 
             @Override
