@@ -139,13 +139,15 @@ public class TakeMoneyEnterCodeActivity extends MyBaseActivity<TakeMoneyEnterCod
     private void updateCountdown(Long tick) throws Exception {
         // A tick that arrives after the bound button has been cleared to null does nothing.
         if (btnSendCode == null) return;
-        // onCountdownComplete() is empty, so nothing here re-enables the button or resets its text
-        // after the 90 seconds.
+        // onCountdownComplete() re-enables the button and resets its text after the 90 seconds.
         btnSendCode.setEnabled(false);
         btnSendCode.setText((90 - tick) + "s");
     }
 
     private void onCountdownComplete() throws Exception {
+        if (btnSendCode == null) return;
+        btnSendCode.setEnabled(true);
+        btnSendCode.setText("获取验证码");
     }
 
     @Override
