@@ -441,6 +441,8 @@ class DataFilterGroupActivity :
         // until a picker callback overwrites them.
         if (type != 4) {
             formatDateRange(type)
+            tv_data_filter_time_began.text = "请选择开始日期"
+            tv_data_filter_time_end.text = "请选择结束日期"
         }
     }
 
