@@ -195,7 +195,9 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
                     }
                     // Row count is the list height divided by the first tag's height, using
                     // integer division. For example, 300 px over 100 px gives 3 rows.
-                    itemHeight = findViewById<RecyclerView>(R.id.rv_filter_items_list).getChildAt(0).height
+                    val firstTag = findViewById<RecyclerView>(R.id.rv_filter_items_list).getChildAt(0)
+                    if (firstTag == null || firstTag.height <= 0) return@addOnGlobalLayoutListener
+                    itemHeight = firstTag.height
                     LogUtils.debugInfo("获取高度----" + height + " ------" + itemHeight + "------" + height / itemHeight)
                     totalCount = height / itemHeight
                     totalCountList.clear()
