@@ -126,7 +126,7 @@ public class MiniAppManager {
             public void onDownloadError(Throwable e) {
                 // 下载异常
                 ((MyBaseActivity)context).hideLoadingDialog();
-                ToastHelper.showShort(e.getMessage());
+                ToastHelper.showShort(e.getMessage() != null ? e.getMessage() : "下载出错，请重新下载");
             }
         });
         fileDownloader.download(appWgtDownloadUrl, savePath, appId + ".wgt");
