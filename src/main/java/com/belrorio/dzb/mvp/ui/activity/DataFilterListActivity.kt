@@ -337,6 +337,8 @@ class DataFilterListActivity : MyBaseActivity<DataFilterListPresenter>(), Expand
         // Runs only when the page came back shorter than pageSize, for example 7 items of 10.
         if (items.size < pageSize) {
             findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).finishLoadMoreWithNoMoreData()
+        } else if (pageNum == 1) {
+            findViewById<SmartRefreshLayout>(R.id.srl_data_filter_list).setNoMoreData(false)
         }
         // The first page replaces the list and later pages append to it. Clearing must come before
         // addAll.

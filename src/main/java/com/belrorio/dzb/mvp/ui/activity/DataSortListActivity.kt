@@ -158,6 +158,8 @@ class DataSortListActivity : MyBaseActivity<DataSortListPresenter>(), ListView {
         // A short page ends paging. With pageSize 10, a page of 7 rows marks no more data.
         if (dataList.size < pageSize) {
             srl_data_sort_list.finishLoadMoreWithNoMoreData() // 没有更多数据
+        } else if (pageIndex == 1) {
+            srl_data_sort_list.setNoMoreData(false)
         }
         if (pageIndex == 1) {
             listItems.clear()
