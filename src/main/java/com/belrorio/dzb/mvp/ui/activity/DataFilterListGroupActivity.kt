@@ -353,6 +353,7 @@ class DataFilterListGroupActivity : MyBaseActivity<DataFilterListGroupPresenter>
     override fun showExpandList(items: List<DataListChildListBean>) {
         srl_data_filter_list.finishRefresh()
         srl_data_filter_list.finishLoadMore()
+        srl_data_filter_list.setNoMoreData(items.size < pageSize)
         // The empty view is set only when the first page comes back empty; an empty later page
         // just adds nothing.
         if (pageNum == 1 && items.isEmpty()) {

@@ -227,6 +227,7 @@ class LoginDeviceManageActivity : MyBaseActivity<LoginDeviceManagePresenter>(), 
 
     override fun showLoginDevices(loginDeviceList: List<LoginDeviceListBean>) {
         srl_login_device_list.finishLoadMore()
+        srl_login_device_list.setNoMoreData(loginDeviceList.size < pageSize)
         srl_login_device_list.finishRefresh()
         // Page 1 replaces the rows and later pages append. An empty later page leaves the list
         // unchanged.

@@ -293,6 +293,7 @@ class SettlementRecordActivity : MyBaseActivity<SettlementRecordPresenter>(), Se
         }
         findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.srl_settlement_record_list).setNoMoreData(dataList.size < pageSize)
         settlementRecords.addAll(dataList)
         settlementRecordAdapter.notifyDataSetChanged()
     }

@@ -792,6 +792,7 @@ class TakeMoneyRecordListActivity : MyBaseActivity<TakeMoneyRecordListPresenter>
      */
     override fun showTakeMoneyRecords(list: List<TakeMoneyRecordListBean>) {
         srl_take_money_record_list.finishLoadMore()
+        srl_take_money_record_list.setNoMoreData(list.size < pageSize)
         srl_take_money_record_list.finishRefresh()
         // Only a first-page response replaces the list. Any later page is appended after the rows
         // already shown.
