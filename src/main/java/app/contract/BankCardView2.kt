@@ -24,5 +24,5 @@ interface BankCardView2 : IView {
 
     fun showRegionData(dataListStr: String)
 
-    fun showOcrFailure()
+    fun showCodeSent()
 }

@@ -15,7 +15,7 @@ interface FaceAuthView : IView {
     fun showFaceResult(data: FaceIdentifyBean)
     fun showAuthStart()
     fun showAuthResult(data: MerchantAuthBean)
-    fun showAuthError()
+    fun showCodeSent()
     fun showShowNameUpdate(data: UpdateShowNameNumBean)
     fun onMerchantInfoUpdated()
 }

@@ -184,7 +184,7 @@ class ChangeBankTwoPresenter @Inject constructor(model: BankCardModel2, rootView
                 override fun onNext(baseJson: BaseJson) {
                     if (baseJson.isSuccess) {
 
-                        mRootView.showOcrFailure()
+                        mRootView.showCodeSent()
                         // An untyped number in data is parsed as a Double, so it prints with a
                         // trailing ".0". For example, 123456 arrives as 123456.0 and is shown as
                         // "123456". When data is null, the fixed success tip is shown instead.

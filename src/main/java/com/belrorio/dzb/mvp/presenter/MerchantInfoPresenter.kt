@@ -188,7 +188,7 @@ class MerchantInfoPresenter constructor(model: MerchantSignModel, rootView: Face
                     // "123456". Any non-null data yields the prefixed text. Null data falls back
                     // to the send_code_success_tip string.
                     if (baseJson.isSuccess) {
-                        mRootView.showAuthError()
+                        mRootView.showCodeSent()
                         // strip the ".0" suffix of a numeric code
                         mRootView.showMessage(
                             baseJson.data?.toString()?.replace(".0", "")

@@ -815,7 +815,7 @@ class ChangeBankTwoActivity : MyBaseActivity<ChangeBankTwoPresenter>(), BankCard
         }
     }
 
-    override fun showOcrFailure() {
+    override fun showCodeSent() {
         countdownTimer!!.start()
     }
 

@@ -230,7 +230,7 @@ public class MerchantInfoActivity extends MyBaseActivity<MerchantInfoPresenter> 
 
     /** The rename code was sent. */
     @Override
-    public void showAuthError() {
+    public void showCodeSent() {
         countDown(btnChangeNameSendCode);
     }
 
