@@ -71,7 +71,7 @@ public AccountDetailListPresenter get() {
     // Each provider's get runs once per presenter, in this order.
     AccountDetailListPresenterInjector.injectErrorHandler(accountDetailListPresenter, errorHandlerProvider.get());
     AccountDetailListPresenterInjector.injectApplication(accountDetailListPresenter, applicationProvider.get());
-    AccountDetailListPresenterInjector.injectAppManager(accountDetailListPresenter, imageLoaderProvider.get());
+    AccountDetailListPresenterInjector.injectImageLoader(accountDetailListPresenter, imageLoaderProvider.get());
     AccountDetailListPresenterInjector.injectDataManager(accountDetailListPresenter, appManagerProvider.get());
     return accountDetailListPresenter;
   }

@@ -37,7 +37,7 @@ public final class AccountDetailListPresenterInjector implements MembersInjector
         injectDataManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
     }
 
     /**
@@ -61,7 +61,7 @@ public final class AccountDetailListPresenterInjector implements MembersInjector
      * The ImageLoader value goes into imageLoader. The presenter sits in another package, so these fields
      * must stay public.
      */
-    public static void injectAppManager(AccountDetailListPresenter instance, ImageLoader
+    public static void injectImageLoader(AccountDetailListPresenter instance, ImageLoader
             appManager) {
         instance.imageLoader = appManager;
     }

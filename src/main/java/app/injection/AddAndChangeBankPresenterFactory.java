@@ -78,10 +78,8 @@ public final class AddAndChangeBankPresenterFactory implements Factory<AddAndCha
     AddAndChangeBankPresenter instance = new AddAndChangeBankPresenter(modelProvider.get(), viewProvider.get());
     AddAndChangeBankPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddAndChangeBankPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // Keep this pairing: the ImageLoader value goes to injectAppManager and the AppManager value
-    // goes to injectImageLoader.
-    AddAndChangeBankPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-    AddAndChangeBankPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    AddAndChangeBankPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AddAndChangeBankPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     // Reached only after every provider returned. Otherwise the exception propagates and nothing
     // is returned.
     return instance;

@@ -74,7 +74,7 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
     // Each of the six providers is asked once per presenter.
     FeedBackDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FeedBackDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    FeedBackDetailPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    FeedBackDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     FeedBackDetailPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;
   }

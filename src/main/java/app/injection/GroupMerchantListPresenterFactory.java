@@ -53,8 +53,8 @@ public final class GroupMerchantListPresenterFactory implements Factory<GroupMer
     GroupMerchantListPresenter result = new GroupMerchantListPresenter(firstProvider.get(), secondProvider.get());
     GroupMerchantListPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     GroupMerchantListPresenterMembersInjector.injectApplication(result, applicationProvider.get());
-    GroupMerchantListPresenterMembersInjector.injectAppManager(result, serviceProvider.get());
-    GroupMerchantListPresenterMembersInjector.injectImageLoader(result, handlerProvider.get());
+    GroupMerchantListPresenterMembersInjector.injectImageLoader(result, serviceProvider.get());
+    GroupMerchantListPresenterMembersInjector.injectAppManager(result, handlerProvider.get());
 
     return result;
   }

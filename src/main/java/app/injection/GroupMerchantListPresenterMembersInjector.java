@@ -34,16 +34,16 @@ public final class GroupMerchantListPresenterMembersInjector implements MembersI
 
   @Override
   public void injectMembers(GroupMerchantListPresenter instance) {
-    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, imageLoaderProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, appManagerProvider.get());
   }
 
   /**
    * Stores the AppManager in appManager despite the method name.
    */
-  public static void injectImageLoader(GroupMerchantListPresenter instance, AppManager imageLoader) {
+  public static void injectAppManager(GroupMerchantListPresenter instance, AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 
@@ -60,7 +60,7 @@ public final class GroupMerchantListPresenterMembersInjector implements MembersI
   /**
    * Stores the ImageLoader in imageLoader despite the method name.
    */
-  public static void injectAppManager(GroupMerchantListPresenter instance, ImageLoader appManager
+  public static void injectImageLoader(GroupMerchantListPresenter instance, ImageLoader appManager
       ) {
     instance.imageLoader = appManager;
   }

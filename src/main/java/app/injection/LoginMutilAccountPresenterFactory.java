@@ -73,7 +73,7 @@ public final class LoginMutilAccountPresenterFactory implements Factory<LoginMut
     // The four setters touch distinct fields, so reordering them changes nothing.
     LoginMutilAccountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LoginMutilAccountPresenterInjector.injectApplication(instance, applicationProvider.get());
-    LoginMutilAccountPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    LoginMutilAccountPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     LoginMutilAccountPresenterInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;
   }

@@ -39,7 +39,7 @@ public final class LoginMutilAccountPresenterInjector implements MembersInjector
         injectDataManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
     }
 
     /**
@@ -62,7 +62,7 @@ public final class LoginMutilAccountPresenterInjector implements MembersInjector
      * ImageLoader goes into imageLoader. The presenter is in another package, so these fields must stay
      * public.
      */
-    public static void injectAppManager(LoginMutilAccountPresenter instance, ImageLoader
+    public static void injectImageLoader(LoginMutilAccountPresenter instance, ImageLoader
             imageLoader) {
         instance.imageLoader = imageLoader;
     }

@@ -80,10 +80,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     LoginPresenter instance = new LoginPresenter(modelProvider.get(), viewProvider.get());
     LoginPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LoginPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // Keep this pairing: the ImageLoader goes to injectAppManager and the AppManager goes to
-    // injectImageLoader.
-    LoginPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-    LoginPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    LoginPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    LoginPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -70,7 +70,7 @@ public final class ReceiptCodeFactory implements Factory<ReceiptCodePresenter> {
     // Each provider's get runs once per presenter, in this order.
     ReceiptCodePresenterInjector.injectErrorHandler(receiptCodePresenter, errorHandlerProvider.get());
     ReceiptCodePresenterInjector.injectApplication(receiptCodePresenter, applicationProvider.get());
-    ReceiptCodePresenterInjector.injectAppManager(receiptCodePresenter, imageLoaderProvider.get());
+    ReceiptCodePresenterInjector.injectImageLoader(receiptCodePresenter, imageLoaderProvider.get());
     ReceiptCodePresenterInjector.injectDataManager(receiptCodePresenter, appManagerProvider.get());
     return receiptCodePresenter;
   }

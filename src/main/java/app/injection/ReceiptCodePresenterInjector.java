@@ -37,7 +37,7 @@ public final class ReceiptCodePresenterInjector implements MembersInjector<Recei
         injectDataManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ReceiptCodePresenterInjector implements MembersInjector<Recei
      * Fills imageLoader from ImageLoader. The presenter is in another package, so these fields must stay
      * public.
      */
-    public static void injectAppManager(ReceiptCodePresenter instance, ImageLoader
+    public static void injectImageLoader(ReceiptCodePresenter instance, ImageLoader
             appManager) {
         instance.IImageLoader2 = appManager;
     }

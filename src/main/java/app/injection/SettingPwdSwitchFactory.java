@@ -71,7 +71,7 @@ public SettingPwdSwitchPresenter get() {
     // Each provider's get runs once per presenter, in this order.
     SettingPwdSwitchPresenterInjector.injectErrorHandler(settingPwdSwitchPresenter, errorHandlerProvider.get());
     SettingPwdSwitchPresenterInjector.injectApplication(settingPwdSwitchPresenter, applicationProvider.get());
-    SettingPwdSwitchPresenterInjector.injectAppManager(settingPwdSwitchPresenter, imageLoaderProvider.get());
+    SettingPwdSwitchPresenterInjector.injectImageLoader(settingPwdSwitchPresenter, imageLoaderProvider.get());
     SettingPwdSwitchPresenterInjector.injectDataManager(settingPwdSwitchPresenter, appManagerProvider.get());
     return settingPwdSwitchPresenter;
   }

@@ -39,7 +39,7 @@ public final class SettingPwdSwitchPresenterInjector implements MembersInjector<
         injectDataManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
     }
 
     /**
@@ -63,7 +63,7 @@ public final class SettingPwdSwitchPresenterInjector implements MembersInjector<
      * Writes ImageLoader into imageLoader. This class is outside the presenter's package, so the fields it
      * sets must remain public.
      */
-    public static void injectAppManager(SettingPwdSwitchPresenter instance, ImageLoader
+    public static void injectImageLoader(SettingPwdSwitchPresenter instance, ImageLoader
             imageLoader) {
         instance.imageLoader = imageLoader;
     }

@@ -73,7 +73,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     // One get() call per provider for each presenter built.
     SplashPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SplashPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    SplashPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    SplashPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     SplashPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;
   }

@@ -79,11 +79,10 @@ public final class StaffEditPresenterFactory implements Factory<StaffEditPresent
     StaffEditPresenter instance = new StaffEditPresenter(modelProvider.get(), viewProvider.get());
     StaffEditPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StaffEditPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectAppManager stores this ImageLoader in the imageLoader field.
-    StaffEditPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    // injectImageLoader stores this AppManager in the appManager field. If any provider throws
-    // before this point, the partly filled instance is dropped and never returned.
-    StaffEditPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
+    StaffEditPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    // If any provider throws before this point, the partly filled instance is dropped and never
+    // returned.
+    StaffEditPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

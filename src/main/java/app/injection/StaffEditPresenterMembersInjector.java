@@ -34,17 +34,17 @@ public final class StaffEditPresenterMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(StaffEditPresenter instance) {
-    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, imageLoaderProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, appManagerProvider.get());
   }
 
   /**
    * Stores the AppManager in appManager. StaffEditPresenterFactory relies on this when it passes
    * the AppManager here.
    */
-  public static void injectImageLoader(StaffEditPresenter instance, AppManager imageLoader) {
+  public static void injectAppManager(StaffEditPresenter instance, AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 
@@ -61,7 +61,7 @@ public final class StaffEditPresenterMembersInjector implements MembersInjector<
    * Stores the ImageLoader in imageLoader. StaffEditPresenterFactory passes the image loader to
    * this method.
    */
-  public static void injectAppManager(StaffEditPresenter instance, ImageLoader appManager) {
+  public static void injectImageLoader(StaffEditPresenter instance, ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -70,7 +70,7 @@ public final class StoreDetailPresenterFactory implements Factory<StoreDetailPre
     // so their order here has no effect.
     StoreDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StoreDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    StoreDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    StoreDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
     StoreDetailPresenterInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;
   }

@@ -37,7 +37,7 @@ public final class StoreDetailPresenterInjector implements MembersInjector<Store
         injectDataManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
     }
 
     /**
@@ -62,7 +62,7 @@ public final class StoreDetailPresenterInjector implements MembersInjector<Store
      * Puts ImageLoader into imageLoader. These fields are written from another package, so they must
      * remain public.
      */
-    public static void injectAppManager(StoreDetailPresenter instanceStoreDetail, ImageLoader
+    public static void injectImageLoader(StoreDetailPresenter instanceStoreDetail, ImageLoader
             imageLoader) {
         instanceStoreDetail.imageLoader = imageLoader;
     }

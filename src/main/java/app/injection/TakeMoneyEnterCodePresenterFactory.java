@@ -78,10 +78,8 @@ public final class TakeMoneyEnterCodePresenterFactory implements Factory<TakeMon
     TakeMoneyEnterCodePresenter instance = new TakeMoneyEnterCodePresenter(modelProvider.get(), viewProvider.get());
     TakeMoneyEnterCodePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TakeMoneyEnterCodePresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader is passed to injectAppManager, and the AppManager is passed to
-    // injectImageLoader below. Keep this pairing.
-    TakeMoneyEnterCodePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-    TakeMoneyEnterCodePresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    TakeMoneyEnterCodePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TakeMoneyEnterCodePresenterInjector.injectAppManager(instance, appManagerProvider.get());
     // Reached only if every provider and injector call succeeded. Otherwise the exception
     // propagates and no presenter is returned.
     return instance;

@@ -74,7 +74,7 @@ public final class TakeMoneyResultPresenterFactory implements Factory<TakeMoneyR
     // Each provider's get() is called exactly once per presenter built.
     TakeMoneyResultPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TakeMoneyResultPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    TakeMoneyResultPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    TakeMoneyResultPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     TakeMoneyResultPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;
   }

@@ -53,8 +53,8 @@ public final class TerminalChangePresenterFactory implements Factory<TerminalCha
     TerminalChangePresenter result = new TerminalChangePresenter(firstProvider.get(), secondProvider.get());
     TerminalChangePresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     TerminalChangePresenterMembersInjector.injectApplication(result, applicationProvider.get());
-    TerminalChangePresenterMembersInjector.injectAppManager(result, serviceProvider.get());
-    TerminalChangePresenterMembersInjector.injectImageLoader(result, handlerProvider.get());
+    TerminalChangePresenterMembersInjector.injectImageLoader(result, serviceProvider.get());
+    TerminalChangePresenterMembersInjector.injectAppManager(result, handlerProvider.get());
 
     return result;
   }

@@ -34,17 +34,17 @@ public final class TerminalChangePresenterMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(TerminalChangePresenter instance) {
-    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, imageLoaderProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, appManagerProvider.get());
   }
 
   /**
    * Despite its name, this stores the AppManager in appManager. A null instance throws
    * NullPointerException.
    */
-  public static void injectImageLoader(TerminalChangePresenter instance,
+  public static void injectAppManager(TerminalChangePresenter instance,
       AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
@@ -62,7 +62,7 @@ public final class TerminalChangePresenterMembersInjector implements MembersInje
   /**
    * Stores the ImageLoader in the imageLoader field.
    */
-  public static void injectAppManager(TerminalChangePresenter instance, ImageLoader appManager) {
+  public static void injectImageLoader(TerminalChangePresenter instance, ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 }

@@ -70,7 +70,7 @@ public final class TerminalEditFactory implements Factory<TerminalEditPresenter>
     // Each provider's get runs once per presenter, in this order.
     TerminalEditPresenterInjector.injectErrorHandler(terminalEditPresenter, errorHandlerProvider.get());
     TerminalEditPresenterInjector.injectApplication(terminalEditPresenter, applicationProvider.get());
-    TerminalEditPresenterInjector.injectAppManager(terminalEditPresenter, imageLoaderProvider.get());
+    TerminalEditPresenterInjector.injectImageLoader(terminalEditPresenter, imageLoaderProvider.get());
     TerminalEditPresenterInjector.injectDataManager(terminalEditPresenter, appManagerProvider.get());
     return terminalEditPresenter;
   }

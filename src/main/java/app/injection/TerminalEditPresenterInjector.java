@@ -39,7 +39,7 @@ public final class TerminalEditPresenterInjector implements MembersInjector<Term
         injectDataManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
     }
 
     /**
@@ -63,7 +63,7 @@ public final class TerminalEditPresenterInjector implements MembersInjector<Term
      * Puts ImageLoader into imageLoader. Because the presenter is in another package, these fields have to
      * stay public.
      */
-    public static void injectAppManager(TerminalEditPresenter instance, ImageLoader
+    public static void injectImageLoader(TerminalEditPresenter instance, ImageLoader
             imageLoader) {
         instance.imageLoader = imageLoader;
     }

@@ -53,8 +53,8 @@ public final class TerminalSetMoneyPresenterFactory implements Factory<TerminalS
     TerminalSetMoneyPresenter result = new TerminalSetMoneyPresenter(firstProvider.get(), secondProvider.get());
     TerminalSetMoneyPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     TerminalSetMoneyPresenterMembersInjector.injectApplication(result, applicationProvider.get());
-    TerminalSetMoneyPresenterMembersInjector.injectAppManager(result, serviceProvider.get());
-    TerminalSetMoneyPresenterMembersInjector.injectImageLoader(result, handlerProvider.get());
+    TerminalSetMoneyPresenterMembersInjector.injectImageLoader(result, serviceProvider.get());
+    TerminalSetMoneyPresenterMembersInjector.injectAppManager(result, handlerProvider.get());
 
     return result;
   }

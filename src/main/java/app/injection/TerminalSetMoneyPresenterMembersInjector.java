@@ -34,16 +34,16 @@ public final class TerminalSetMoneyPresenterMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(TerminalSetMoneyPresenter instance) {
-    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, imageLoaderProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, appManagerProvider.get());
   }
 
   /**
    * Stores the AppManager in appManager, even though the method is named injectImageLoader.
    */
-  public static void injectImageLoader(TerminalSetMoneyPresenter instance,
+  public static void injectAppManager(TerminalSetMoneyPresenter instance,
       AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
@@ -61,7 +61,7 @@ public final class TerminalSetMoneyPresenterMembersInjector implements MembersIn
   /**
    * Stores the ImageLoader in imageLoader, even though the method is named injectAppManager.
    */
-  public static void injectAppManager(TerminalSetMoneyPresenter instance,
+  public static void injectImageLoader(TerminalSetMoneyPresenter instance,
       ImageLoader appManager) {
     instance.imageLoader = appManager;
   }

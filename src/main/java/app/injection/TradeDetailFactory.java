@@ -70,7 +70,7 @@ public TradeDetailPresenter get() {
     // Each provider's get runs once per presenter, in this order.
     TradeDetailPresenterInjector.injectErrorHandler(tradeDetailPresenter, errorHandlerProvider.get());
     TradeDetailPresenterInjector.injectApplication(tradeDetailPresenter, applicationProvider.get());
-    TradeDetailPresenterInjector.injectAppManager(tradeDetailPresenter, imageLoaderProvider.get());
+    TradeDetailPresenterInjector.injectImageLoader(tradeDetailPresenter, imageLoaderProvider.get());
     TradeDetailPresenterInjector.injectDataManager(tradeDetailPresenter, appManagerProvider.get());
     return tradeDetailPresenter;
   }

@@ -39,7 +39,7 @@ public final class TradeDetailPresenterInjector implements MembersInjector<Trade
         injectDataManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, appManagerProvider.get());
     }
 
     /**
@@ -62,7 +62,7 @@ public final class TradeDetailPresenterInjector implements MembersInjector<Trade
      * ImageLoader goes into imageLoader. Access from app.injection requires these presenter fields to
      * remain public.
      */
-    public static void injectAppManager(TradeDetailPresenter instance, ImageLoader
+    public static void injectImageLoader(TradeDetailPresenter instance, ImageLoader
             imageLoader) {
         instance.imageLoader = imageLoader;
     }

@@ -69,7 +69,7 @@ public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
     // Every provider is queried once per presenter.
     UpdatePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     UpdatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    UpdatePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    UpdatePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
     UpdatePresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
     return instance;
   }

@@ -80,10 +80,8 @@ public final class WalletIncomeListDetailPresenterFactory implements Factory<Wal
     WalletIncomeListDetailPresenter instance = new WalletIncomeListDetailPresenter(modelProvider.get(), viewProvider.get());
     WalletIncomeListDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     WalletIncomeListDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader is passed to injectAppManager, and the AppManager to injectImageLoader on
-    // the next line. Keep the pairing as written.
-    WalletIncomeListDetailPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-    WalletIncomeListDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    WalletIncomeListDetailPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    WalletIncomeListDetailPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     // If any provider throws, execution never gets here and the partly injected presenter is
     // discarded.
     return instance;

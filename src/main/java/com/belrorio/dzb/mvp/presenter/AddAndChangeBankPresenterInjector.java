@@ -29,8 +29,8 @@ public final class AddAndChangeBankPresenterInjector implements MembersInjector<
   public void injectMembers(AddAndChangeBankPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
-    injectImageLoader(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   public static void injectErrorHandler(AddAndChangeBankPresenter instance, RxErrorHandler errorHandler) {
@@ -41,11 +41,11 @@ public final class AddAndChangeBankPresenterInjector implements MembersInjector<
     instance.application = application;
   }
 
-  public static void injectAppManager(AddAndChangeBankPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(AddAndChangeBankPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectImageLoader(AddAndChangeBankPresenter instance, AppManager appManager) {
+  public static void injectAppManager(AddAndChangeBankPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

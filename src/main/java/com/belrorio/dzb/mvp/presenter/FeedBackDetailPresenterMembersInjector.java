@@ -31,7 +31,7 @@ public final class FeedBackDetailPresenterMembersInjector implements MembersInje
   public void injectMembers(FeedBackDetailPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectDataManager(instance, appManagerProvider.get());
   }
 
@@ -43,7 +43,7 @@ public final class FeedBackDetailPresenterMembersInjector implements MembersInje
     instance.application = application;
   }
 
-  public static void injectAppManager(FeedBackDetailPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(FeedBackDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -48,8 +48,8 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.ImageLoader mAppManager;
-    com.jess.arms.integration.AppManager mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public LoginPresenter(LoginModel2 model, LoginView rootView) {
         super(model, rootView);

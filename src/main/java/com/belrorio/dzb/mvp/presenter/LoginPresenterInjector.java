@@ -34,8 +34,8 @@ public final class LoginPresenterInjector
   public void injectMembers(LoginPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
-    injectImageLoader(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
@@ -46,11 +46,11 @@ public final class LoginPresenterInjector
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(LoginPresenter instance, ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectImageLoader(LoginPresenter instance, AppManager appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(LoginPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 }

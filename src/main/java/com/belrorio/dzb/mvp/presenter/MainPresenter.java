@@ -30,8 +30,8 @@ public class MainPresenter extends BasePresenter<UserModel, ProfileView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.ImageLoader mAppManager;
-    com.jess.arms.integration.AppManager mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public MainPresenter(UserModel model, ProfileView rootView) {
         super(model, rootView);

@@ -26,8 +26,8 @@ public class MinePresenter extends BasePresenter<SysDataModel, UserInfoView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.ImageLoader mAppManager;
-    com.jess.arms.integration.AppManager mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public MinePresenter(SysDataModel model, UserInfoView rootView) {
         super(model, rootView);

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes the presenter's package-private fields directly, each to the field of its type (MinePresenter
- * keeps the ImageLoader in mAppManager and the AppManager in mImageLoader). It runs after the constructor, so these
+ * keeps the ImageLoader in mImageLoader and the AppManager in mAppManager). It runs after the constructor, so these
  * fields are still null inside the constructor.
  */
 public final class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
@@ -49,10 +49,10 @@ public final class MinePresenterMembersInjector implements MembersInjector<MineP
   }
 
   public static void injectImageLoader(MinePresenter instance, ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(MinePresenter instance, AppManager appManager) {
-    instance.mImageLoader = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -31,8 +31,8 @@ public class MyAddressListPresenter extends BasePresenter<AddressListModel, Addr
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.ImageLoader mAppManager;
-    com.jess.arms.integration.AppManager mImageLoader;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public MyAddressListPresenter(AddressListModel model, AddressListView rootView) {
         super(model, rootView);

@@ -42,10 +42,10 @@ public final class MyAddressListPresenterMembersInjector implements MembersInjec
   }
 
   public static void injectImageLoader(MyAddressListPresenter instance, ImageLoader imageLoader) {
-    instance.mAppManager = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(MyAddressListPresenter instance, AppManager appManager) {
-    instance.mImageLoader = appManager;
+    instance.mAppManager = appManager;
   }
 }

@@ -34,7 +34,7 @@ public final class SplashPresenterMembersInjector
   public void injectMembers(SplashPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectDataManager(instance, appManagerProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class SplashPresenterMembersInjector
     instance.application = application;
   }
 
-  public static void injectAppManager(SplashPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(SplashPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

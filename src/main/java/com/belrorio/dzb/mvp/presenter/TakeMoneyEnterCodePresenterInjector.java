@@ -29,8 +29,8 @@ public final class TakeMoneyEnterCodePresenterInjector implements MembersInjecto
   public void injectMembers(TakeMoneyEnterCodePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
-    injectImageLoader(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   public static void injectErrorHandler(TakeMoneyEnterCodePresenter instance, RxErrorHandler errorHandler) {
@@ -41,11 +41,11 @@ public final class TakeMoneyEnterCodePresenterInjector implements MembersInjecto
     instance.application = application;
   }
 
-  public static void injectAppManager(TakeMoneyEnterCodePresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(TakeMoneyEnterCodePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectImageLoader(TakeMoneyEnterCodePresenter instance, AppManager appManager) {
+  public static void injectAppManager(TakeMoneyEnterCodePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -29,7 +29,7 @@ public final class TakeMoneyResultPresenterMembersInjector implements MembersInj
   public void injectMembers(TakeMoneyResultPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectDataManager(instance, appManagerProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class TakeMoneyResultPresenterMembersInjector implements MembersInj
     instance.application = application;
   }
 
-  public static void injectAppManager(TakeMoneyResultPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(TakeMoneyResultPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -34,7 +34,7 @@ public final class UpdatePresenterMembersInjector
   public void injectMembers(UpdatePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectDataManager(instance, appManagerProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class UpdatePresenterMembersInjector
     instance.application = application;
   }
 
-  public static void injectAppManager(UpdatePresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(UpdatePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

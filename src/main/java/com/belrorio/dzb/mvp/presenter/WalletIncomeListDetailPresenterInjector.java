@@ -29,8 +29,8 @@ public final class WalletIncomeListDetailPresenterInjector implements MembersInj
   public void injectMembers(WalletIncomeListDetailPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
-    injectImageLoader(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   public static void injectErrorHandler(WalletIncomeListDetailPresenter instance, RxErrorHandler errorHandler) {
@@ -41,11 +41,11 @@ public final class WalletIncomeListDetailPresenterInjector implements MembersInj
     instance.application = application;
   }
 
-  public static void injectAppManager(WalletIncomeListDetailPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(WalletIncomeListDetailPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectImageLoader(WalletIncomeListDetailPresenter instance, AppManager appManager) {
+  public static void injectAppManager(WalletIncomeListDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }
