@@ -50,9 +50,7 @@ public final class AddStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The view ID is given as a literal number. A layout with no view of that ID makes
-    // findRequiredView throw during binding.
-    view = Utils.findRequiredView(source, 2131297971, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_add_store_range, "method 'onViewClicked'");
     rangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +66,7 @@ public final class AddStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296971, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_add_store_pic_1, "method 'onViewClicked'");
     pic1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +82,7 @@ public final class AddStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296973, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_add_store_pic_2, "method 'onViewClicked'");
     pic2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +98,7 @@ public final class AddStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296975, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_add_store_pic_3, "method 'onViewClicked'");
     pic3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +114,7 @@ public final class AddStoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296425, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_add_store_submit, "method 'onViewClicked'");
     buttonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -63,9 +63,7 @@ public final class ChangeBankTwoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Raw numeric ids are matched as-is against the views in source. Unlike R.id references, they
-    // are not updated when resource ids change.
-    view = Utils.findRequiredView(source, 2131296429, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_change_bank_submit, "method 'onViewClick'");
     firstClickView = view;
     // DebouncingOnClickListener filters rapid repeat clicks, so a quick double tap reaches
     // onViewClick once.
@@ -75,7 +73,7 @@ public final class ChangeBankTwoActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297989, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.btn_change_bank_send_code, "method 'onViewClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +107,7 @@ public final class ChangeBankTwoActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296999, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_change_bank_pic_id_card_front, "method 'onViewClick'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +115,7 @@ public final class ChangeBankTwoActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296998, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_change_bank_pic_id_card_back, "method 'onViewClick'");
     fourthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +123,7 @@ public final class ChangeBankTwoActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297004, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_change_bank_pic_settlement_credit_card, "method 'onViewClick'");
     fifthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +131,7 @@ public final class ChangeBankTwoActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297002, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_change_bank_pic_settlement_auth, "method 'onViewClick'");
     sixthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +139,7 @@ public final class ChangeBankTwoActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297000, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_change_bank_pic_no_league_credit, "method 'onViewClick'");
     seventhClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +147,7 @@ public final class ChangeBankTwoActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297001, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_change_bank_pic_open_permit, "method 'onViewClick'");
     eighthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

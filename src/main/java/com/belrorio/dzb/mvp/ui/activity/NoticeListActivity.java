@@ -253,7 +253,7 @@ public class NoticeListActivity extends MyBaseActivity<NoticeListPresenter> impl
     }
   }
 
-  @OnClick(2131297942)
+  @OnClick(R.id.toolbar_all_read)
   public void onViewClicked() {
     mPresenter.operateNoticeType3(groupType);
   }

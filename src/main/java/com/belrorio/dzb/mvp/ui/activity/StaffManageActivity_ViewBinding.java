@@ -27,9 +27,7 @@ public final class StaffManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The numeric id is used as it stands. It must exist in the inflated layout or the constructor
-    // throws.
-    view = Utils.findRequiredView(source, 2131297945, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_right, "method 'onViewClicked'");
     view2131297945 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -82,7 +82,7 @@ public class TakeMoneyActivity extends MyBaseActivity<TakeMoneyPresenter> implem
 
     private double cashAmount;
 
-    @BindView(2131297943)
+    @BindView(R.id.toolbar_back)
     RelativeLayout toolbarBack;
 
     @BindView(R.id.tv_cash_amount)

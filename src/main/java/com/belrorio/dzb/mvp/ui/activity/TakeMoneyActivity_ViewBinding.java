@@ -52,8 +52,7 @@ public class TakeMoneyActivity_ViewBinding implements Unbinder {
     target.tvServiceCost = Utils.findRequiredViewAsType(source, R.id.tv_service_cost, "field 'tvServiceCost'", TextView.class);
     target.tvCashAmount = Utils.findRequiredViewAsType(source, R.id.tv_cash_amount, "field 'tvCashAmount'", TextView.class);
     target.tvMyBalance = Utils.findRequiredViewAsType(source, R.id.tv_my_balance, "field 'tvMyBalance'", TextView.class);
-    // The numeric id is used as it stands and must resolve in this layout, or binding throws.
-    target.toolbarBack = Utils.findRequiredViewAsType(source, 2131297943, "field 'toolbarBack'", RelativeLayout.class);
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", RelativeLayout.class);
     target.tvTakeMoneyMinAmountTip = Utils.findRequiredViewAsType(source, R.id.tv_take_money_min_amount_tip, "field 'tvTakeMoneyMinAmountTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_my_card, "method 'onViewClicked'");
     myCardView = view;

@@ -241,7 +241,7 @@ class TerminalEditActivity : MyBaseActivity<TerminalEditPresenter>(), MachineInf
         mPresenter!!.getSoundConfig(terminalSn)
     }
 
-    @OnClick(2131297151, 2131298557, R.id.fl_terminal_edit_sound_source, R.id.fl_terminal_edit_sound_settings)
+    @OnClick(R.id.iv_terminal_edit_name, R.id.tv_terminal_edit_unbind, R.id.fl_terminal_edit_sound_source, R.id.fl_terminal_edit_sound_settings)
     fun onViewClicked(view: View) {
         // Repeated fast taps are dropped before any dialog or navigation starts.
         if (ClickGuard.isFastClick(view, this)) return
