@@ -156,7 +156,7 @@ public class FeedBackListActivity extends MyBaseActivity<FeedBackListPresenter> 
         srlFeedbackList.finishLoadMore();
         srlFeedbackList.setNoMoreData(false);
         // Later pages are added only if the list already holds rows. A page shorter than pageSize
-        // (for example 7 of 10) also takes the p() branch.
+        // (for example 7 of 10) also marks no more data.
         if(list!=null&&list.size()!=0&&(feedBackList.size()!=0||pageNum==1)){
             if(rvFeedBackList.getAdapter()==null) rvFeedBackList.setAdapter(adapter);
             if(list.size()<pageSize){

@@ -136,7 +136,7 @@ class StaffManageActivity : MyBaseActivity<StaffManagePresenter>(), StaffListVie
     }
 
     // Page 1 replaces staffList and later pages append to it. A page shorter than pageSize, say 7
-    // rows against 10, also calls p() on the refresh layout; a full page of 10 does not.
+    // rows against 10, also marks the refresh layout as having no more data.
     override fun showStaffList(dataList: List<StaffManageBean>) {
         srl_staff_manage.finishRefresh()
         srl_staff_manage.finishLoadMore()
