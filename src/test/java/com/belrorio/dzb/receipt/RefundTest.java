@@ -1,6 +1,7 @@
 package com.belrorio.dzb.receipt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -133,6 +134,20 @@ public class RefundTest {
         typeAmount(stale, "10");
         assertEquals("退款金额不能大于可退金额", AppHost.lastToast());
         assertEquals(null, ReceiptPayments.trade(host.server.state, "T202400000502").get("refundAmount"));
+    }
+
+    @Test
+    public void deletingTheZeroBeforeALonePointLeavesTheConfirmButtonGrey() throws Exception {
+        Activity refund = refundScreen("T202400000502", 502, 12.0);
+        EditText field = refund.findViewById(R.id.et_refund_money);
+        field.requestFocus();
+        AppHost.tap(refund.findViewById(R.id.custom_keyboard_dot));
+        assertEquals("0.", field.getText().toString());
+        // The cursor put back after the 0, then delete: a lone point is left.
+        field.setSelection(1);
+        AppHost.tap(refund.findViewById(R.id.custom_keyboard_delete));
+        assertEquals(".", field.getText().toString());
+        assertFalse(refund.findViewById(R.id.custom_keyboard_confirm).isEnabled());
     }
 
     @Test
