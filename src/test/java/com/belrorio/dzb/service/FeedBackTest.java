@@ -65,6 +65,21 @@ public class FeedBackTest {
     }
 
     @Test
+    public void chinesePunctuationIsKeptAndSent() throws Exception {
+        FeedBackActivity screen = AppHost.open(FeedBackActivity.class, null).get();
+        TextView content = screen.findViewById(R.id.et_feed_content);
+        content.setText("希望账单可以按门店导出。");
+        // 。 is punctuation, not an emoji: the text stays as typed.
+        assertEquals("希望账单可以按门店导出。", content.getText().toString());
+        AppHost.tap(screen.findViewById(R.id.tv_feed_back_commit));
+        AppHost.run(Duration.ofSeconds(1));
+        assertEquals("提交成功", AppHost.lastToast());
+        List<Map<String, Object>> suggests = host.server.state.list("suggests");
+        assertEquals(2, suggests.size());
+        assertEquals("希望账单可以按门店导出。", suggests.get(1).get("content"));
+    }
+
+    @Test
     public void feedbackWithAPhotoShowsInTheListAndDetail() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
