@@ -1,10 +1,13 @@
 package com.belrorio.dzb.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belrorio.dzb.AppHost;
@@ -133,5 +136,21 @@ public class PasswordScreensTest {
         assertEquals("修改成功", AppHost.lastToast());
         assertEquals("802468", account().get("managePassword"));
         assertEquals(1, UserEntity.getUser().getManagePasswordSwitch());
+    }
+
+    @Test
+    public void managementPasswordIsNotSetWhileTheConfirmationDiffers() {
+        host.signIn(MOBILE);
+        Activity screen = AppHost.open(SetPwdActivity.class, null).get();
+        AppHost.tap(screen.findViewById(R.id.btn_send_code));
+        AppHost.run(Duration.ofSeconds(1));
+        type(screen, R.id.et_phone_code, host.server.state.lastSmsCode(MOBILE, "updatePassword"));
+        type(screen, R.id.et_password, "802468");
+        type(screen, R.id.et_confirm_password, "802469");
+        View done = screen.findViewById(R.id.btn_done);
+        assertFalse("done stays grey", done.isEnabled());
+        assertThrows(AssertionError.class, () -> AppHost.tap(done));
+        AppHost.run(Duration.ofSeconds(1));
+        assertNull(account().get("managePassword"));
     }
 }
