@@ -213,4 +213,31 @@ public class PhoneAndRegisterTest {
         assertEquals("请输入正确的验证码", AppHost.lastToast());
         assertNull(host.server.state.account(MOBILE).get("wxOpenId"));
     }
+
+    @Test
+    public void changePhoneSendCodeIsUsableAgainOnceTheCountdownEnds() {
+        // The screen's 90-second countdown runs on RxJava's clock: the test moves it on.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            host.signIn(MOBILE);
+            UserEntity.setUser(new com.google.gson.Gson().fromJson("{\"mobile\":\"13800000001\",\"mobileBlur\":\"138****0001\",\"employeeRoleType\":1}", UserEntity.class));
+            Activity screen = AppHost.open(ChangePhoneActivity.class, null).get();
+            type(screen, R.id.et_phone_number, "13900000009");
+            TextView send = screen.findViewById(R.id.btn_send_code);
+            AppHost.tap(send);
+            AppHost.run(Duration.ofSeconds(1));
+            clock.advanceTimeBy(91, TimeUnit.SECONDS);
+            AppHost.run(Duration.ofMillis(600));
+            assertEquals("获取验证码", send.getText().toString());
+            AppHost.tap(send);
+            AppHost.run(Duration.ofSeconds(1));
+            // A new code is sent: the countdown starts again.
+            clock.triggerActions();
+            AppHost.run(Duration.ofMillis(200));
+            assertEquals("90s", send.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
 }
