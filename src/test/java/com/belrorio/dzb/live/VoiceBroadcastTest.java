@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,19 @@ public class VoiceBroadcastTest {
     public void emptyWanGroupIsNotSpoken() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
         assertSpokenAs(100000000, R.raw.dz_1, R.raw.dz_yi);
+    }
+
+    /** A device whose locale writes 12.5 as "12,5" still hears 拾二点五. */
+    @Test
+    public void aFractionalAmountIsSpokenUnderACommaDecimalLocale() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertSpokenAs(12.5, R.raw.dz_10, R.raw.dz_2, R.raw.dz_dian, R.raw.dz_5);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** Speaks the amount as a payment (as ImmerseBillActivity does) and compares the number's sound with its clips. */
