@@ -129,6 +129,18 @@ public class AuthenticationTest {
         assertTrue(AppHost.texts(screen).contains("认证成功"));
     }
 
+    /** The second channel tile asks the server for the Alipay application (channel 1) and shows it. */
+    @Test
+    public void theSecondChannelTileShowsTheAlipayApplication() {
+        Activity screen = AppHost.open(WXAuthActivity.class, null).get();
+        AppHost.tap(screen.findViewById(R.id.fl_wx_auth_channel_2_root));
+        AppHost.run(Duration.ofSeconds(1));
+        List<String> texts = AppHost.texts(screen);
+        assertTrue(texts.toString(), texts.contains("子商户号：2088000000000001"));
+        assertTrue(texts.contains("报备失败"));
+        assertTrue(texts.contains("失败原因：营业执照照片不清晰"));
+    }
+
     @Test
     public void weChatAuthorisationCopiesTheSubMerchantNumberAndShowsTheLicence() {
         Activity screen = AppHost.open(WXAuthActivity.class, null).get();
