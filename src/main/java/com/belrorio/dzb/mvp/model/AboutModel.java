@@ -14,7 +14,7 @@ import com.belrorio.dzb.app.base.api.service.CommonService;
 import io.reactivex.Observable;
 
 /**
- * Each call builds a fresh version-check request from d_2.d(), the fixed 0, and the CPU
+ * Each call builds a fresh version-check request from the app version name, the fixed 0, and the CPU
  * architecture read at call time.
  */
 public class AboutModel extends BaseModel implements SplashModel2 {
