@@ -68,8 +68,8 @@ public final class MyBankComponent implements MyBankInjector {
         dagger.internal.DoubleCheck.provider(SessionBindingFactory.create(builder.myBankModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.appServiceProvider = new AppServiceProvider(builder.appComponent);
-    // This presenter takes five providers, and no provider reads the app component's a() here. The
-    // argument order must match the factory's parameter order.
+    // This presenter takes five providers. The argument order must match the factory's parameter
+    // order.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
             MyBankFactory.create(
