@@ -72,7 +72,7 @@ public AccountDetailListPresenter get() {
     AccountDetailListPresenterInjector.injectErrorHandler(accountDetailListPresenter, errorHandlerProvider.get());
     AccountDetailListPresenterInjector.injectApplication(accountDetailListPresenter, applicationProvider.get());
     AccountDetailListPresenterInjector.injectImageLoader(accountDetailListPresenter, imageLoaderProvider.get());
-    AccountDetailListPresenterInjector.injectDataManager(accountDetailListPresenter, appManagerProvider.get());
+    AccountDetailListPresenterInjector.injectAppManager(accountDetailListPresenter, appManagerProvider.get());
     return accountDetailListPresenter;
   }
 }

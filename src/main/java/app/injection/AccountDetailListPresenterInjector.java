@@ -34,7 +34,7 @@ public final class AccountDetailListPresenterInjector implements MembersInjector
 
     @Override
     public void injectMembers(AccountDetailListPresenter instance) {
-        injectDataManager(instance, dataManagerProvider.get());
+        injectAppManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectImageLoader(instance, appManagerProvider.get());
@@ -44,7 +44,7 @@ public final class AccountDetailListPresenterInjector implements MembersInjector
      * The dataManager argument is written into appManager, not a field of that name, and is stored
      * unchecked.
      */
-    public static void injectDataManager(AccountDetailListPresenter instance, AppManager dataManager) {
+    public static void injectAppManager(AccountDetailListPresenter instance, AppManager dataManager) {
         instance.appManager = dataManager;
     }
 

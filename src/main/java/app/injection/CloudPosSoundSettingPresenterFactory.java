@@ -78,10 +78,8 @@ public final class CloudPosSoundSettingPresenterFactory implements Factory<Cloud
     CloudPosSoundSettingPresenter instance = new CloudPosSoundSettingPresenter(modelProvider.get(), viewProvider.get());
     CloudPosSoundSettingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     CloudPosSoundSettingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // Per CloudPosSoundSettingPresenterMembersInjector's naming pattern, injectConfig receives
-    // the ImageLoader and injectService the AppManager. Keep this pairing.
-    CloudPosSoundSettingPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    CloudPosSoundSettingPresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    CloudPosSoundSettingPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CloudPosSoundSettingPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // Returned only after all four injections succeed. Otherwise the exception propagates.
     return instance;
   }

@@ -37,16 +37,16 @@ public final class CloudPosSoundSettingPresenterMembersInjector implements Membe
 
     @Override
     public void injectMembers(CloudPosSoundSettingPresenter instance) {
-        injectService(instance, serviceProvider.get());
+        injectAppManager(instance, serviceProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectConfig(instance, configProvider.get());
+        injectImageLoader(instance, configProvider.get());
     }
 
     /**
      * Fills appManager. The argument, null included, is stored as given.
      */
-    public static void injectService(CloudPosSoundSettingPresenter instance, AppManager service) {
+    public static void injectAppManager(CloudPosSoundSettingPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -58,7 +58,7 @@ public final class CloudPosSoundSettingPresenterMembersInjector implements Membe
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectConfig(CloudPosSoundSettingPresenter instance, ImageLoader config) {
+    public static void injectImageLoader(CloudPosSoundSettingPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 

@@ -52,8 +52,8 @@ public final class DataFilterPresenterFactory implements Factory<DataFilterPrese
     DataFilterPresenter result = new DataFilterPresenter(firstProvider.get(), secondProvider.get());
     DataFilterPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     DataFilterPresenterInjector.injectApplication(result,  applicationProvider.get());
-    DataFilterPresenterInjector.injectService(result,  serviceProvider.get());
-    DataFilterPresenterInjector.injectHandler(result,  handlerProvider.get());
+    DataFilterPresenterInjector.injectImageLoader(result,  serviceProvider.get());
+    DataFilterPresenterInjector.injectAppManager(result,  handlerProvider.get());
     return result;
   }
 

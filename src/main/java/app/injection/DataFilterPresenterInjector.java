@@ -36,8 +36,8 @@ public final class DataFilterPresenterInjector implements MembersInjector<DataFi
   public void injectMembers(DataFilterPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectService(instance, serviceProvider.get());
-    injectHandler(instance, handlerProvider.get());
+    injectImageLoader(instance, serviceProvider.get());
+    injectAppManager(instance, handlerProvider.get());
   }
 
   /**
@@ -55,14 +55,14 @@ public final class DataFilterPresenterInjector implements MembersInjector<DataFi
   /**
    * The service argument is stored in imageLoader.
    */
-  public static void injectService(DataFilterPresenter instance, ImageLoader service) {
+  public static void injectImageLoader(DataFilterPresenter instance, ImageLoader service) {
     instance.imageLoader = service;
   }
 
   /**
    * The handler argument is stored in appManager.
    */
-  public static void injectHandler(DataFilterPresenter instance, AppManager handler) {
+  public static void injectAppManager(DataFilterPresenter instance, AppManager handler) {
     instance.appManager = handler;
   }
 

@@ -73,10 +73,10 @@ public final class DataSortListPresenterFactory implements Factory<DataSortListP
     // The constructor runs before these assignments, so these fields are null inside it.
     DataSortListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DataSortListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectSupport receives the ImageLoader value, and injectDataSource receives the AppManager value from
+    // injectImageLoader receives the ImageLoader value, and injectAppManager receives the AppManager value from
     // serviceProvider.
-    DataSortListPresenterMembersInjector.injectSupport(instance, configProvider.get());
-    DataSortListPresenterMembersInjector.injectDataSource(instance, serviceProvider.get());
+    DataSortListPresenterMembersInjector.injectImageLoader(instance, configProvider.get());
+    DataSortListPresenterMembersInjector.injectAppManager(instance, serviceProvider.get());
     return instance;
   }
 }

@@ -37,8 +37,8 @@ public final class DataSortListPresenterMembersInjector implements MembersInject
   public void injectMembers(DataSortListPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectSupport(instance, supportProvider.get());
-    injectDataSource(instance, dataSourceProvider.get());
+    injectImageLoader(instance, supportProvider.get());
+    injectAppManager(instance, dataSourceProvider.get());
   }
 
   public static void injectErrorHandler(DataSortListPresenter instance, 
@@ -51,13 +51,13 @@ public final class DataSortListPresenterMembersInjector implements MembersInject
     instance. application = application;
   }
 
-  public static void injectSupport(DataSortListPresenter instance, 
+  public static void injectImageLoader(DataSortListPresenter instance, 
       ImageLoader imageLoader) {
-    // The ImageLoader value passed to injectSupport is stored in the imageLoader field.
+    // The ImageLoader value passed to injectImageLoader is stored in the imageLoader field.
     instance. imageLoader = imageLoader;
   }
 
-  public static void injectDataSource(DataSortListPresenter instance, 
+  public static void injectAppManager(DataSortListPresenter instance, 
       AppManager appManager) {
     instance. appManager = appManager;
   }

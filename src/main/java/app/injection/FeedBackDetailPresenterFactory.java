@@ -75,7 +75,7 @@ public final class FeedBackDetailPresenterFactory implements Factory<FeedBackDet
     FeedBackDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     FeedBackDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     FeedBackDetailPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    FeedBackDetailPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    FeedBackDetailPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

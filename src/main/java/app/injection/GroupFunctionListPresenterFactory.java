@@ -52,8 +52,8 @@ public final class GroupFunctionListPresenterFactory implements Factory<GroupFun
     GroupFunctionListPresenter result = new GroupFunctionListPresenter(firstProvider.get(), secondProvider.get());
     GroupFunctionListPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     GroupFunctionListPresenterInjector.injectApplication(result,  applicationProvider.get());
-    GroupFunctionListPresenterInjector.injectService(result,  serviceProvider.get());
-    GroupFunctionListPresenterInjector.injectHandler(result,  handlerProvider.get());
+    GroupFunctionListPresenterInjector.injectImageLoader(result,  serviceProvider.get());
+    GroupFunctionListPresenterInjector.injectAppManager(result,  handlerProvider.get());
     return result;
   }
 

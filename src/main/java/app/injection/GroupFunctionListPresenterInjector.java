@@ -36,8 +36,8 @@ public final class GroupFunctionListPresenterInjector implements MembersInjector
   public void injectMembers(GroupFunctionListPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectService(instance, serviceProvider.get());
-    injectHandler(instance, handlerProvider.get());
+    injectImageLoader(instance, serviceProvider.get());
+    injectAppManager(instance, handlerProvider.get());
   }
 
   /**
@@ -55,14 +55,14 @@ public final class GroupFunctionListPresenterInjector implements MembersInjector
   /**
    * The service argument is stored in imageLoader.
    */
-  public static void injectService(GroupFunctionListPresenter instance, ImageLoader service) {
+  public static void injectImageLoader(GroupFunctionListPresenter instance, ImageLoader service) {
     instance.imageLoader = service;
   }
 
   /**
    * The handler argument is stored in the appManager field.
    */
-  public static void injectHandler(GroupFunctionListPresenter instance, AppManager handler) {
+  public static void injectAppManager(GroupFunctionListPresenter instance, AppManager handler) {
     instance.appManager = handler;
   }
 

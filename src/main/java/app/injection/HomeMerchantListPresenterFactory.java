@@ -66,9 +66,9 @@ public final class HomeMerchantListPresenterFactory implements Factory<HomeMerch
     HomeMerchantListPresenter instance = new HomeMerchantListPresenter(modelProvider.get(), viewProvider.get());
     HomeMerchantListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     HomeMerchantListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig fills the imageLoader field and injectService fills appManager.
-    HomeMerchantListPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    HomeMerchantListPresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    // injectImageLoader fills the imageLoader field and injectAppManager fills appManager.
+    HomeMerchantListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HomeMerchantListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

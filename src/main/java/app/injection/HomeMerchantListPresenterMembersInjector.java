@@ -37,13 +37,13 @@ public final class HomeMerchantListPresenterMembersInjector implements MembersIn
 
     @Override
     public void injectMembers(HomeMerchantListPresenter instance) {
-        injectService(instance, serviceProvider.get());
+        injectAppManager(instance, serviceProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectConfig(instance, configProvider.get());
+        injectImageLoader(instance, configProvider.get());
     }
 
-    public static void injectService(HomeMerchantListPresenter instance, AppManager service) {
+    public static void injectAppManager(HomeMerchantListPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -58,7 +58,7 @@ public final class HomeMerchantListPresenterMembersInjector implements MembersIn
     /**
      * Fills imageLoader. The value is stored as given, with no null check.
      */
-    public static void injectConfig(HomeMerchantListPresenter instance, ImageLoader config) {
+    public static void injectImageLoader(HomeMerchantListPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 

@@ -69,10 +69,10 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
         HomePresenter instance = new HomePresenter(modelProvider.get(), viewProvider.get());
         CloudPosSoundSourceInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         CloudPosSoundSourceInjector.injectApplication(instance, applicationProvider.get());
-        // injectConfig and injectService receive the image loader and app manager values
+        // injectImageLoader and injectAppManager receive the image loader and app manager values
         // respectively.
-        CloudPosSoundSourceInjector.injectConfig(instance, imageLoaderProvider.get());
-        CloudPosSoundSourceInjector.injectService(instance, appManagerProvider.get());
+        CloudPosSoundSourceInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        CloudPosSoundSourceInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 

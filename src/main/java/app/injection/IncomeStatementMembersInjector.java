@@ -34,16 +34,16 @@ public final class IncomeStatementMembersInjector implements MembersInjector<Inc
 
   @Override
   public void injectMembers(IncomeStatementPresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
   /**
    * Plain field assignments with no null check. Calling a method again replaces the earlier value.
    */
-  public static void injectService(IncomeStatementPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(IncomeStatementPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -57,9 +57,9 @@ public final class IncomeStatementMembersInjector implements MembersInjector<Inc
   }
 
   /**
-   * The ImageLoader value is stored in imageLoader; injectService stores the AppManager value in appManager.
+   * The ImageLoader value is stored in imageLoader; injectAppManager stores the AppManager value in appManager.
    */
-  public static void injectConfig(IncomeStatementPresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(IncomeStatementPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

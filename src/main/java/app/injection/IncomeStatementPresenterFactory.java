@@ -75,10 +75,10 @@ public final class IncomeStatementPresenterFactory implements Factory<IncomeStat
     // The constructor runs before these assignments, so it must not rely on any of these fields.
     IncomeStatementMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     IncomeStatementMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig stores the ImageLoader value in imageLoader, and injectService stores the AppManager value in
+    // injectImageLoader stores the ImageLoader value in imageLoader, and injectAppManager stores the AppManager value in
     // appManager.
-    IncomeStatementMembersInjector.injectConfig(instance, configProvider.get());
-    IncomeStatementMembersInjector.injectService(instance, serviceProvider.get());
+    IncomeStatementMembersInjector.injectImageLoader(instance, configProvider.get());
+    IncomeStatementMembersInjector.injectAppManager(instance, serviceProvider.get());
     return instance;
   }
 }

@@ -33,17 +33,17 @@ public final class LoginDeviceManageMembersInjector implements MembersInjector<L
 
   @Override
   public void injectMembers(LoginDeviceManagePresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
   /**
    * Each method is a plain field assignment with no null check. Calling one again overwrites the
    * earlier value.
    */
-  public static void injectService(LoginDeviceManagePresenter presenter, AppManager appManager) {
+  public static void injectAppManager(LoginDeviceManagePresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -57,10 +57,10 @@ public final class LoginDeviceManageMembersInjector implements MembersInjector<L
   }
 
   /**
-   * The ImageLoader value goes into the imageLoader field; injectService stores its AppManager value in
+   * The ImageLoader value goes into the imageLoader field; injectAppManager stores its AppManager value in
    * appManager.
    */
-  public static void injectConfig(LoginDeviceManagePresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(LoginDeviceManagePresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

@@ -67,8 +67,8 @@ public final class LoginDeviceManagePresenterFactory implements Factory<LoginDev
     LoginDeviceManageMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LoginDeviceManageMembersInjector.injectApplication(instance, applicationProvider.get());
     // Field setters run in order: error handler, application, image loader, app manager.
-    LoginDeviceManageMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    LoginDeviceManageMembersInjector.injectService(instance, appManagerProvider.get());
+    LoginDeviceManageMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    LoginDeviceManageMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

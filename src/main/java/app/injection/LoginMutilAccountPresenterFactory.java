@@ -74,7 +74,7 @@ public final class LoginMutilAccountPresenterFactory implements Factory<LoginMut
     LoginMutilAccountPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     LoginMutilAccountPresenterInjector.injectApplication(instance, applicationProvider.get());
     LoginMutilAccountPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    LoginMutilAccountPresenterInjector.injectDataManager(instance, dataManagerProvider.get());
+    LoginMutilAccountPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

@@ -36,7 +36,7 @@ public final class LoginMutilAccountPresenterInjector implements MembersInjector
 
     @Override
     public void injectMembers(LoginMutilAccountPresenter instance) {
-        injectDataManager(instance, dataManagerProvider.get());
+        injectAppManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectImageLoader(instance, appManagerProvider.get());
@@ -45,7 +45,7 @@ public final class LoginMutilAccountPresenterInjector implements MembersInjector
     /**
      * Stores the AppManager value in appManager as passed, so a null argument is stored too.
      */
-    public static void injectDataManager(LoginMutilAccountPresenter instance, AppManager appManager) {
+    public static void injectAppManager(LoginMutilAccountPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -34,16 +34,16 @@ public final class MerchantInfoMembersInjector implements MembersInjector<Mercha
 
   @Override
   public void injectMembers(MerchantInfoPresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
   /**
    * Direct field writes with no null check; a repeated call overwrites the field.
    */
-  public static void injectService(MerchantInfoPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(MerchantInfoPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -57,9 +57,9 @@ public final class MerchantInfoMembersInjector implements MembersInjector<Mercha
   }
 
   /**
-   * Stores the ImageLoader value as imageLoader, while injectService stores the AppManager value as appManager.
+   * Stores the ImageLoader value as imageLoader, while injectAppManager stores the AppManager value as appManager.
    */
-  public static void injectConfig(MerchantInfoPresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(MerchantInfoPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

@@ -73,10 +73,10 @@ public final class MerchantInfoPresenterFactory implements Factory<MerchantInfoP
     // These fields are assigned after construction and are null inside the constructor.
     MerchantInfoMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MerchantInfoMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig puts the ImageLoader value into imageLoader; injectService puts the AppManager value into
+    // injectImageLoader puts the ImageLoader value into imageLoader; injectAppManager puts the AppManager value into
     // appManager.
-    MerchantInfoMembersInjector.injectConfig(instance, configProvider.get());
-    MerchantInfoMembersInjector.injectService(instance, serviceProvider.get());
+    MerchantInfoMembersInjector.injectImageLoader(instance, configProvider.get());
+    MerchantInfoMembersInjector.injectAppManager(instance, serviceProvider.get());
     return instance;
   }
 }

@@ -78,10 +78,8 @@ public final class PaymentBillCreatePresenterFactory implements Factory<PaymentB
     PaymentBillCreatePresenter instance = new PaymentBillCreatePresenter(modelProvider.get(), viewProvider.get());
     PaymentBillCreatePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PaymentBillCreatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // Per PaymentBillCreatePresenterMembersInjector's naming pattern, injectAppManager receives
-    // the ImageLoader here. Keep the values paired as written.
-    PaymentBillCreatePresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    PaymentBillCreatePresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    PaymentBillCreatePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PaymentBillCreatePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // Returned only after all four injections complete. A throwing provider leaves no presenter
     // behind.
     return instance;

@@ -36,16 +36,16 @@ public final class PaymentBillCreatePresenterMembersInjector implements MembersI
 
     @Override
     public void injectMembers(PaymentBillCreatePresenter instance) {
-        injectService(instance, serviceProvider.get());
+        injectAppManager(instance, serviceProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectConfig(instance, configProvider.get());
+        injectImageLoader(instance, configProvider.get());
     }
 
     /**
      * Fills appManager. Values, null included, are stored as given.
      */
-    public static void injectService(PaymentBillCreatePresenter instance, AppManager service) {
+    public static void injectAppManager(PaymentBillCreatePresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -57,7 +57,7 @@ public final class PaymentBillCreatePresenterMembersInjector implements MembersI
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectConfig(PaymentBillCreatePresenter instance, ImageLoader config) {
+    public static void injectImageLoader(PaymentBillCreatePresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 }

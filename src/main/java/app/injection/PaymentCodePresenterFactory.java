@@ -52,8 +52,8 @@ public final class PaymentCodePresenterFactory implements Factory<PaymentCodePre
     PaymentCodePresenter result = new PaymentCodePresenter(firstProvider.get(), secondProvider.get());
     PaymentCodePresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     PaymentCodePresenterInjector.injectApplication(result,  applicationProvider.get());
-    PaymentCodePresenterInjector.injectService(result,  serviceProvider.get());
-    PaymentCodePresenterInjector.injectHandler(result,  handlerProvider.get());
+    PaymentCodePresenterInjector.injectImageLoader(result,  serviceProvider.get());
+    PaymentCodePresenterInjector.injectAppManager(result,  handlerProvider.get());
     return result;
   }
 

@@ -36,8 +36,8 @@ public final class PaymentCodePresenterInjector implements MembersInjector<Payme
   public void injectMembers(PaymentCodePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectService(instance, serviceProvider.get());
-    injectHandler(instance, handlerProvider.get());
+    injectImageLoader(instance, serviceProvider.get());
+    injectAppManager(instance, handlerProvider.get());
   }
 
   /**
@@ -55,14 +55,14 @@ public final class PaymentCodePresenterInjector implements MembersInjector<Payme
   /**
    * The service argument is stored in imageLoader.
    */
-  public static void injectService(PaymentCodePresenter instance, ImageLoader service) {
+  public static void injectImageLoader(PaymentCodePresenter instance, ImageLoader service) {
     instance.imageLoader = service;
   }
 
   /**
    * The handler argument is stored in appManager.
    */
-  public static void injectHandler(PaymentCodePresenter instance, AppManager handler) {
+  public static void injectAppManager(PaymentCodePresenter instance, AppManager handler) {
     instance.appManager = handler;
   }
 

@@ -80,10 +80,10 @@ public final class PreAuthListPresenterFactory implements Factory<PreAuthListPre
     PreAuthListPresenter instance = new PreAuthListPresenter(modelProvider.get(), viewProvider.get());
     PreAuthListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PreAuthListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader goes to injectConfig, and the AppManager goes to injectService on the next
+    // The ImageLoader goes to injectImageLoader, and the AppManager goes to injectAppManager on the next
     // line.
-    PreAuthListPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    PreAuthListPresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    PreAuthListPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PreAuthListPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // If any provider throws, this line is never reached and the half-built presenter is
     // discarded.
     return instance;

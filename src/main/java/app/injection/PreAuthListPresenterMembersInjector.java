@@ -36,13 +36,13 @@ public final class PreAuthListPresenterMembersInjector implements MembersInjecto
 
     @Override
     public void injectMembers(PreAuthListPresenter instance) {
-        injectService(instance, serviceProvider.get());
+        injectAppManager(instance, serviceProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectConfig(instance, configProvider.get());
+        injectImageLoader(instance, configProvider.get());
     }
 
-    public static void injectService(PreAuthListPresenter instance, AppManager service) {
+    public static void injectAppManager(PreAuthListPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -57,7 +57,7 @@ public final class PreAuthListPresenterMembersInjector implements MembersInjecto
     /**
      * Fills imageLoader. The value is stored as given, with no null check.
      */
-    public static void injectConfig(PreAuthListPresenter instance, ImageLoader config) {
+    public static void injectImageLoader(PreAuthListPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 }

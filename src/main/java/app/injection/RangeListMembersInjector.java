@@ -34,16 +34,16 @@ public final class RangeListMembersInjector implements MembersInjector<RangeList
 
   @Override
   public void injectMembers(RangeListPresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
   /**
    * Each method assigns one field directly with no null check; a later call overwrites it.
    */
-  public static void injectService(RangeListPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(RangeListPresenter presenter, AppManager appManager) {
     presenter.AppManager = appManager;
   }
 
@@ -57,9 +57,9 @@ public final class RangeListMembersInjector implements MembersInjector<RangeList
   }
 
   /**
-   * Stores the ImageLoader value as imageLoader; injectService stores the AppManager value as appManager.
+   * Stores the ImageLoader value as imageLoader; injectAppManager stores the AppManager value as appManager.
    */
-  public static void injectConfig(RangeListPresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(RangeListPresenter presenter, ImageLoader imageLoader) {
     presenter.IImageLoader2 = imageLoader;
   }
 }

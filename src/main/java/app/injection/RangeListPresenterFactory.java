@@ -73,10 +73,10 @@ public final class RangeListPresenterFactory implements Factory<RangeListPresent
     // These fields are still null while the constructor runs, so it must not use them.
     RangeListMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     RangeListMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig writes the ImageLoader value into imageLoader, and injectService writes the AppManager value
+    // injectImageLoader writes the ImageLoader value into imageLoader, and injectAppManager writes the AppManager value
     // into appManager.
-    RangeListMembersInjector.injectConfig(instance, configProvider.get());
-    RangeListMembersInjector.injectService(instance, serviceProvider.get());
+    RangeListMembersInjector.injectImageLoader(instance, configProvider.get());
+    RangeListMembersInjector.injectAppManager(instance, serviceProvider.get());
     return instance;
   }
 }

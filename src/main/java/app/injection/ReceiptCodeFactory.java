@@ -71,7 +71,7 @@ public final class ReceiptCodeFactory implements Factory<ReceiptCodePresenter> {
     ReceiptCodePresenterInjector.injectErrorHandler(receiptCodePresenter, errorHandlerProvider.get());
     ReceiptCodePresenterInjector.injectApplication(receiptCodePresenter, applicationProvider.get());
     ReceiptCodePresenterInjector.injectImageLoader(receiptCodePresenter, imageLoaderProvider.get());
-    ReceiptCodePresenterInjector.injectDataManager(receiptCodePresenter, appManagerProvider.get());
+    ReceiptCodePresenterInjector.injectAppManager(receiptCodePresenter, appManagerProvider.get());
     return receiptCodePresenter;
   }
 }

@@ -34,7 +34,7 @@ public final class ReceiptCodePresenterInjector implements MembersInjector<Recei
 
     @Override
     public void injectMembers(ReceiptCodePresenter instance) {
-        injectDataManager(instance, dataManagerProvider.get());
+        injectAppManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectImageLoader(instance, appManagerProvider.get());
@@ -43,7 +43,7 @@ public final class ReceiptCodePresenterInjector implements MembersInjector<Recei
     /**
      * Stores the AppManager value in the appManager field, as given, with no null check.
      */
-    public static void injectDataManager(ReceiptCodePresenter instance, AppManager dataManager) {
+    public static void injectAppManager(ReceiptCodePresenter instance, AppManager dataManager) {
         instance.AppManager = dataManager;
     }
 

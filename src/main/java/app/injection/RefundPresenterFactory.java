@@ -66,9 +66,9 @@ public final class RefundPresenterFactory implements Factory<RefundPresenter> {
     RefundPresenter instance = new RefundPresenter(modelProvider.get(), viewProvider.get());
     RefundPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     RefundPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig writes imageLoader and injectService writes appManager.
-    RefundPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    RefundPresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    // injectImageLoader writes imageLoader and injectAppManager writes appManager.
+    RefundPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    RefundPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

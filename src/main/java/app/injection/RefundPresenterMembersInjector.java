@@ -37,13 +37,13 @@ public final class RefundPresenterMembersInjector implements MembersInjector<Ref
 
     @Override
     public void injectMembers(RefundPresenter instance) {
-        injectService(instance, serviceProvider.get());
+        injectAppManager(instance, serviceProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectConfig(instance, configProvider.get());
+        injectImageLoader(instance, configProvider.get());
     }
 
-    public static void injectService(RefundPresenter instance, AppManager service) {
+    public static void injectAppManager(RefundPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -58,7 +58,7 @@ public final class RefundPresenterMembersInjector implements MembersInjector<Ref
     /**
      * Fills imageLoader. The argument is stored as given, with no null check.
      */
-    public static void injectConfig(RefundPresenter instance, ImageLoader config) {
+    public static void injectImageLoader(RefundPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 

@@ -33,16 +33,16 @@ public final class RefundStatusSuccessMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(RefundStatusSuccessPresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
   /**
    * Plain field assignments with no null check. A repeated call replaces the value set before.
    */
-  public static void injectService(RefundStatusSuccessPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(RefundStatusSuccessPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -56,10 +56,10 @@ public final class RefundStatusSuccessMembersInjector implements MembersInjector
   }
 
   /**
-   * The ImageLoader value is stored in the imageLoader field; injectService puts its AppManager value in
+   * The ImageLoader value is stored in the imageLoader field; injectAppManager puts its AppManager value in
    * appManager.
    */
-  public static void injectConfig(RefundStatusSuccessPresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(RefundStatusSuccessPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

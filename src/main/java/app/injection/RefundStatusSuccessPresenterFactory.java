@@ -66,8 +66,8 @@ public final class RefundStatusSuccessPresenterFactory implements Factory<Refund
     RefundStatusSuccessMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     RefundStatusSuccessMembersInjector.injectApplication(instance, applicationProvider.get());
     // Setters run in order: error handler, application, image loader, app manager.
-    RefundStatusSuccessMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    RefundStatusSuccessMembersInjector.injectService(instance, appManagerProvider.get());
+    RefundStatusSuccessMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    RefundStatusSuccessMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -34,16 +34,16 @@ public final class RefundStatusWaitMembersInjector implements MembersInjector<Re
 
   @Override
   public void injectMembers(RefundStatusWaitPresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
   /**
    * Each method is a single field assignment with no null check; a second call replaces the value.
    */
-  public static void injectService(RefundStatusWaitPresenter presenter, AppManager appManager) {
+  public static void injectAppManager(RefundStatusWaitPresenter presenter, AppManager appManager) {
     presenter.appManager = appManager;
   }
 
@@ -57,9 +57,9 @@ public final class RefundStatusWaitMembersInjector implements MembersInjector<Re
   }
 
   /**
-   * The ImageLoader value lands in imageLoader, and injectService puts the AppManager value into appManager.
+   * The ImageLoader value lands in imageLoader, and injectAppManager puts the AppManager value into appManager.
    */
-  public static void injectConfig(RefundStatusWaitPresenter presenter, ImageLoader imageLoader) {
+  public static void injectImageLoader(RefundStatusWaitPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 

@@ -76,8 +76,8 @@ public final class RefundStatusWaitPresenterFactory implements Factory<RefundSta
     RefundStatusWaitMembersInjector.injectApplication(instance, applicationProvider.get());
     // The ImageLoader value from configProvider is written to imageLoader, and the AppManager value from
     // serviceProvider to appManager.
-    RefundStatusWaitMembersInjector.injectConfig(instance, configProvider.get());
-    RefundStatusWaitMembersInjector.injectService(instance, serviceProvider.get());
+    RefundStatusWaitMembersInjector.injectImageLoader(instance, configProvider.get());
+    RefundStatusWaitMembersInjector.injectAppManager(instance, serviceProvider.get());
     return instance;
   }
 }

@@ -65,9 +65,9 @@ public final class SettingBillSwitchPresenterFactory implements Factory<SettingB
     SettingBIllSwitchPresenter instance = new SettingBIllSwitchPresenter(modelProvider.get(), viewProvider.get());
     SettingBillSwitchPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SettingBillSwitchPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // imageLoader is filled by injectConfig and appManager by injectService.
-    SettingBillSwitchPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    SettingBillSwitchPresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    // imageLoader is filled by injectImageLoader and appManager by injectAppManager.
+    SettingBillSwitchPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SettingBillSwitchPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

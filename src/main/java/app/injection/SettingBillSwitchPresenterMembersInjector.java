@@ -37,16 +37,16 @@ public final class SettingBillSwitchPresenterMembersInjector implements MembersI
 
     @Override
     public void injectMembers(SettingBIllSwitchPresenter instance) {
-        injectService(instance, serviceProvider.get());
+        injectAppManager(instance, serviceProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
-        injectConfig(instance, configProvider.get());
+        injectImageLoader(instance, configProvider.get());
     }
 
     /**
      * Fills appManager. The value, null included, is stored unchanged.
      */
-    public static void injectService(SettingBIllSwitchPresenter instance, AppManager service) {
+    public static void injectAppManager(SettingBIllSwitchPresenter instance, AppManager service) {
         instance.appManager = service;
     }
 
@@ -58,7 +58,7 @@ public final class SettingBillSwitchPresenterMembersInjector implements MembersI
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectConfig(SettingBIllSwitchPresenter instance, ImageLoader config) {
+    public static void injectImageLoader(SettingBIllSwitchPresenter instance, ImageLoader config) {
         instance.imageLoader = config;
     }
 

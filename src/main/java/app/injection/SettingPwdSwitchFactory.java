@@ -72,7 +72,7 @@ public SettingPwdSwitchPresenter get() {
     SettingPwdSwitchPresenterInjector.injectErrorHandler(settingPwdSwitchPresenter, errorHandlerProvider.get());
     SettingPwdSwitchPresenterInjector.injectApplication(settingPwdSwitchPresenter, applicationProvider.get());
     SettingPwdSwitchPresenterInjector.injectImageLoader(settingPwdSwitchPresenter, imageLoaderProvider.get());
-    SettingPwdSwitchPresenterInjector.injectDataManager(settingPwdSwitchPresenter, appManagerProvider.get());
+    SettingPwdSwitchPresenterInjector.injectAppManager(settingPwdSwitchPresenter, appManagerProvider.get());
     return settingPwdSwitchPresenter;
   }
 }

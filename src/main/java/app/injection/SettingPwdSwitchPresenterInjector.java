@@ -36,7 +36,7 @@ public final class SettingPwdSwitchPresenterInjector implements MembersInjector<
 
     @Override
     public void injectMembers(SettingPwdSwitchPresenter instance) {
-        injectDataManager(instance, dataManagerProvider.get());
+        injectAppManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectImageLoader(instance, appManagerProvider.get());
@@ -46,7 +46,7 @@ public final class SettingPwdSwitchPresenterInjector implements MembersInjector<
      * Despite the method name, the AppManager value goes into appManager and is stored as passed, null
      * included.
      */
-    public static void injectDataManager(SettingPwdSwitchPresenter instance, AppManager appManager) {
+    public static void injectAppManager(SettingPwdSwitchPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

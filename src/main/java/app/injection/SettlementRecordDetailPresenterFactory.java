@@ -52,8 +52,8 @@ public final class SettlementRecordDetailPresenterFactory implements Factory<Set
     SettlementRecordDetailPresenter result = new SettlementRecordDetailPresenter(firstProvider.get(), secondProvider.get());
     SettlementRecordDetailPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     SettlementRecordDetailPresenterInjector.injectApplication(result,  applicationProvider.get());
-    SettlementRecordDetailPresenterInjector.injectService(result,  serviceProvider.get());
-    SettlementRecordDetailPresenterInjector.injectHandler(result,  handlerProvider.get());
+    SettlementRecordDetailPresenterInjector.injectImageLoader(result,  serviceProvider.get());
+    SettlementRecordDetailPresenterInjector.injectAppManager(result,  handlerProvider.get());
     return result;
   }
 

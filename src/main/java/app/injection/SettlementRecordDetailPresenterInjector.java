@@ -36,8 +36,8 @@ public final class SettlementRecordDetailPresenterInjector implements MembersInj
   public void injectMembers(SettlementRecordDetailPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectService(instance, serviceProvider.get());
-    injectHandler(instance, handlerProvider.get());
+    injectImageLoader(instance, serviceProvider.get());
+    injectAppManager(instance, handlerProvider.get());
   }
 
   /**
@@ -55,14 +55,14 @@ public final class SettlementRecordDetailPresenterInjector implements MembersInj
   /**
    * The service argument is stored in the imageLoader field.
    */
-  public static void injectService(SettlementRecordDetailPresenter instance, ImageLoader service) {
+  public static void injectImageLoader(SettlementRecordDetailPresenter instance, ImageLoader service) {
     instance.mImageLoader = service;
   }
 
   /**
    * The handler argument is stored in the appManager field.
    */
-  public static void injectHandler(SettlementRecordDetailPresenter instance, AppManager handler) {
+  public static void injectAppManager(SettlementRecordDetailPresenter instance, AppManager handler) {
     instance.mAppManager = handler;
   }
 

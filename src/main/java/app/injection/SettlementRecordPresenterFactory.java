@@ -78,10 +78,8 @@ public final class SettlementRecordPresenterFactory implements Factory<Settlemen
     SettlementRecordPresenter instance = new SettlementRecordPresenter(modelProvider.get(), viewProvider.get());
     SettlementRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SettlementRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // Per SettlementRecordPresenterMembersInjector's naming pattern, injectAppManager is handed
-    // the ImageLoader and injectImageLoader the AppManager. Keep this pairing.
-    SettlementRecordPresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    SettlementRecordPresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    SettlementRecordPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SettlementRecordPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // Reached only when every provider and injection call succeeded. A throw leaves no presenter.
     return instance;
   }

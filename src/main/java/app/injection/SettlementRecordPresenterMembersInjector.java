@@ -37,13 +37,13 @@ public final class SettlementRecordPresenterMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(SettlementRecordPresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
-  public static void injectService(SettlementRecordPresenter instance, AppManager service) {
+  public static void injectAppManager(SettlementRecordPresenter instance, AppManager service) {
     instance.mAppManager = service;
   }
 
@@ -58,7 +58,7 @@ public final class SettlementRecordPresenterMembersInjector implements MembersIn
   /**
    * Fills imageLoader. The argument is stored as given, with no null check.
    */
-  public static void injectConfig(SettlementRecordPresenter instance, ImageLoader config) {
+  public static void injectImageLoader(SettlementRecordPresenter instance, ImageLoader config) {
     instance.mImageLoader = config;
   }
 }

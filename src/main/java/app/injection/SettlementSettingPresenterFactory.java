@@ -85,8 +85,8 @@ public final class SettlementSettingPresenterFactory implements Factory<Settleme
     SettlementSettingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     // The serviceProvider value lands in the imageLoader field and the supplementaryProvider value
     // in appManager.
-    SettlementSettingPresenterMembersInjector.injectSupport(instance, serviceProvider.get());
-    SettlementSettingPresenterMembersInjector.injectDataSource(instance, supplementaryProvider.get());
+    SettlementSettingPresenterMembersInjector.injectImageLoader(instance, serviceProvider.get());
+    SettlementSettingPresenterMembersInjector.injectAppManager(instance, supplementaryProvider.get());
     return instance;
   }
 }

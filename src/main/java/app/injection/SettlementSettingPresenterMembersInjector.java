@@ -37,8 +37,8 @@ public final class SettlementSettingPresenterMembersInjector implements MembersI
   public void injectMembers(SettlementSettingPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectSupport(instance, supportProvider.get());
-    injectDataSource(instance, dataSourceProvider.get());
+    injectImageLoader(instance, supportProvider.get());
+    injectAppManager(instance, dataSourceProvider.get());
   }
 
   public static void injectErrorHandler(SettlementSettingPresenter instance, 
@@ -51,13 +51,13 @@ public final class SettlementSettingPresenterMembersInjector implements MembersI
     instance.mApplication = application;
   }
 
-  public static void injectSupport(SettlementSettingPresenter instance, 
+  public static void injectImageLoader(SettlementSettingPresenter instance, 
       ImageLoader imageLoader) {
-    // The ImageLoader value given to injectSupport lands in the imageLoader field.
+    // The ImageLoader value given to injectImageLoader lands in the imageLoader field.
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectDataSource(SettlementSettingPresenter instance, 
+  public static void injectAppManager(SettlementSettingPresenter instance, 
       AppManager appManager) {
     instance.mAppManager = appManager;
   }

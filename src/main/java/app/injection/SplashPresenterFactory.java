@@ -74,7 +74,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     SplashPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SplashPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     SplashPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    SplashPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    SplashPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

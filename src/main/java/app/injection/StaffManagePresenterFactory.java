@@ -66,9 +66,9 @@ public final class StaffManagePresenterFactory implements Factory<StaffManagePre
     StaffManagePresenter instance = new StaffManagePresenter(modelProvider.get(), viewProvider.get());
     StaffManagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StaffManagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig writes imageLoader and injectService writes appManager.
-    StaffManagePresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    StaffManagePresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    // injectImageLoader writes imageLoader and injectAppManager writes appManager.
+    StaffManagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    StaffManagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

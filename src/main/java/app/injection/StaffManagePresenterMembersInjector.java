@@ -37,13 +37,13 @@ public final class StaffManagePresenterMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(StaffManagePresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
-  public static void injectService(StaffManagePresenter instance, AppManager service) {
+  public static void injectAppManager(StaffManagePresenter instance, AppManager service) {
     instance.appManager = service;
   }
 
@@ -58,7 +58,7 @@ public final class StaffManagePresenterMembersInjector implements MembersInjecto
   /**
    * Fills imageLoader. The argument is stored as given, with no null check.
    */
-  public static void injectConfig(StaffManagePresenter instance, ImageLoader config) {
+  public static void injectImageLoader(StaffManagePresenter instance, ImageLoader config) {
     instance.imageLoader = config;
   }
 

@@ -73,10 +73,10 @@ public final class StoreChoicePresenterFactory implements Factory<StoreChoicePre
     // they set.
     StoreChoicePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StoreChoicePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectSupport receives the ImageLoader value from configProvider, and injectDataSource receives the
+    // injectImageLoader receives the ImageLoader value from configProvider, and injectAppManager receives the
     // AppManager value from serviceProvider.
-    StoreChoicePresenterMembersInjector.injectSupport(instance, configProvider.get());
-    StoreChoicePresenterMembersInjector.injectDataSource(instance, serviceProvider.get());
+    StoreChoicePresenterMembersInjector.injectImageLoader(instance, configProvider.get());
+    StoreChoicePresenterMembersInjector.injectAppManager(instance, serviceProvider.get());
     return instance;
   }
 }

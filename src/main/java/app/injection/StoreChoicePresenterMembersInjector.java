@@ -37,8 +37,8 @@ public final class StoreChoicePresenterMembersInjector implements MembersInjecto
   public void injectMembers(StoreChoicePresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectSupport(instance, supportProvider.get());
-    injectDataSource(instance, dataSourceProvider.get());
+    injectImageLoader(instance, supportProvider.get());
+    injectAppManager(instance, dataSourceProvider.get());
   }
 
   public static void injectErrorHandler(StoreChoicePresenter instance, 
@@ -51,13 +51,13 @@ public final class StoreChoicePresenterMembersInjector implements MembersInjecto
     instance. application = application;
   }
 
-  public static void injectSupport(StoreChoicePresenter instance, 
+  public static void injectImageLoader(StoreChoicePresenter instance, 
       ImageLoader imageLoader) {
-    // The ImageLoader value passed to injectSupport is stored in the imageLoader field.
+    // The ImageLoader value passed to injectImageLoader is stored in the imageLoader field.
     instance. imageLoader = imageLoader;
   }
 
-  public static void injectDataSource(StoreChoicePresenter instance, 
+  public static void injectAppManager(StoreChoicePresenter instance, 
       AppManager appManager) {
     instance. appManager = appManager;
   }

@@ -71,7 +71,7 @@ public final class StoreDetailPresenterFactory implements Factory<StoreDetailPre
     StoreDetailPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     StoreDetailPresenterInjector.injectApplication(instance, applicationProvider.get());
     StoreDetailPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    StoreDetailPresenterInjector.injectDataManager(instance, dataManagerProvider.get());
+    StoreDetailPresenterInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

@@ -34,7 +34,7 @@ public final class StoreDetailPresenterInjector implements MembersInjector<Store
 
     @Override
     public void injectMembers(StoreDetailPresenter instance) {
-        injectDataManager(instance, dataManagerProvider.get());
+        injectAppManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectImageLoader(instance, appManagerProvider.get());
@@ -44,7 +44,7 @@ public final class StoreDetailPresenterInjector implements MembersInjector<Store
      * The AppManager value is assigned to appManager as given. A null argument overwrites whatever was
      * there.
      */
-    public static void injectDataManager(StoreDetailPresenter instanceStoreDetail, AppManager
+    public static void injectAppManager(StoreDetailPresenter instanceStoreDetail, AppManager
             appManager) {
         instanceStoreDetail.appManager = appManager;
     }

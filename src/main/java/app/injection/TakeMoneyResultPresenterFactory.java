@@ -75,7 +75,7 @@ public final class TakeMoneyResultPresenterFactory implements Factory<TakeMoneyR
     TakeMoneyResultPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TakeMoneyResultPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     TakeMoneyResultPresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    TakeMoneyResultPresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    TakeMoneyResultPresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

@@ -52,8 +52,8 @@ public final class TerminalBindWaitingPresenterFactory implements Factory<Termin
     TerminalBindWaitingPresenter result = new TerminalBindWaitingPresenter(firstProvider.get(), secondProvider.get());
     TerminalBindWaitingPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     TerminalBindWaitingPresenterInjector.injectApplication(result,  applicationProvider.get());
-    TerminalBindWaitingPresenterInjector.injectService(result,  serviceProvider.get());
-    TerminalBindWaitingPresenterInjector.injectHandler(result,  handlerProvider.get());
+    TerminalBindWaitingPresenterInjector.injectImageLoader(result,  serviceProvider.get());
+    TerminalBindWaitingPresenterInjector.injectAppManager(result,  handlerProvider.get());
     return result;
   }
 

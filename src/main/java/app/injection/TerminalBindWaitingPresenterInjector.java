@@ -36,8 +36,8 @@ public final class TerminalBindWaitingPresenterInjector implements MembersInject
   public void injectMembers(TerminalBindWaitingPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectService(instance, serviceProvider.get());
-    injectHandler(instance, handlerProvider.get());
+    injectImageLoader(instance, serviceProvider.get());
+    injectAppManager(instance, handlerProvider.get());
   }
 
   /**
@@ -55,14 +55,14 @@ public final class TerminalBindWaitingPresenterInjector implements MembersInject
   /**
    * The service argument is stored in the imageLoader field.
    */
-  public static void injectService(TerminalBindWaitingPresenter instance, ImageLoader service) {
+  public static void injectImageLoader(TerminalBindWaitingPresenter instance, ImageLoader service) {
     instance.imageLoader = service;
   }
 
   /**
    * The handler argument is stored in the appManager field.
    */
-  public static void injectHandler(TerminalBindWaitingPresenter instance, AppManager handler) {
+  public static void injectAppManager(TerminalBindWaitingPresenter instance, AppManager handler) {
     instance.appManager = handler;
   }
 

@@ -71,7 +71,7 @@ public final class TerminalEditFactory implements Factory<TerminalEditPresenter>
     TerminalEditPresenterInjector.injectErrorHandler(terminalEditPresenter, errorHandlerProvider.get());
     TerminalEditPresenterInjector.injectApplication(terminalEditPresenter, applicationProvider.get());
     TerminalEditPresenterInjector.injectImageLoader(terminalEditPresenter, imageLoaderProvider.get());
-    TerminalEditPresenterInjector.injectDataManager(terminalEditPresenter, appManagerProvider.get());
+    TerminalEditPresenterInjector.injectAppManager(terminalEditPresenter, appManagerProvider.get());
     return terminalEditPresenter;
   }
 }

@@ -36,7 +36,7 @@ public final class TerminalEditPresenterInjector implements MembersInjector<Term
 
     @Override
     public void injectMembers(TerminalEditPresenter instance) {
-        injectDataManager(instance, dataManagerProvider.get());
+        injectAppManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectImageLoader(instance, appManagerProvider.get());
@@ -46,7 +46,7 @@ public final class TerminalEditPresenterInjector implements MembersInjector<Term
      * The AppManager argument lands in appManager. It is assigned as given, so a null replaces any
      * earlier value.
      */
-    public static void injectDataManager(TerminalEditPresenter instance, AppManager appManager) {
+    public static void injectAppManager(TerminalEditPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -66,9 +66,9 @@ public final class TerminalTypePresenterFactory implements Factory<TerminalTypeP
     TerminalTypePresenter instance = new TerminalTypePresenter(modelProvider.get(), viewProvider.get());
     TerminalTypePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     TerminalTypePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectConfig writes imageLoader and injectService writes appManager.
-    TerminalTypePresenterMembersInjector.injectConfig(instance, imageLoaderProvider.get());
-    TerminalTypePresenterMembersInjector.injectService(instance, appManagerProvider.get());
+    // injectImageLoader writes imageLoader and injectAppManager writes appManager.
+    TerminalTypePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TerminalTypePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -36,13 +36,13 @@ public final class TerminalTypePresenterMembersInjector implements MembersInject
 
   @Override
   public void injectMembers(TerminalTypePresenter instance) {
-    injectService(instance, serviceProvider.get());
+    injectAppManager(instance, serviceProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectConfig(instance, configProvider.get());
+    injectImageLoader(instance, configProvider.get());
   }
 
-  public static void injectService(TerminalTypePresenter instance, AppManager service) {
+  public static void injectAppManager(TerminalTypePresenter instance, AppManager service) {
     instance.appManager = service;
   }
 
@@ -57,7 +57,7 @@ public final class TerminalTypePresenterMembersInjector implements MembersInject
   /**
    * Fills imageLoader. The value is stored as given, with no null check.
    */
-  public static void injectConfig(TerminalTypePresenter instance, ImageLoader config) {
+  public static void injectImageLoader(TerminalTypePresenter instance, ImageLoader config) {
     instance.imageLoader = config;
   }
 

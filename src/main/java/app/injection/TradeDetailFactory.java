@@ -71,7 +71,7 @@ public TradeDetailPresenter get() {
     TradeDetailPresenterInjector.injectErrorHandler(tradeDetailPresenter, errorHandlerProvider.get());
     TradeDetailPresenterInjector.injectApplication(tradeDetailPresenter, applicationProvider.get());
     TradeDetailPresenterInjector.injectImageLoader(tradeDetailPresenter, imageLoaderProvider.get());
-    TradeDetailPresenterInjector.injectDataManager(tradeDetailPresenter, appManagerProvider.get());
+    TradeDetailPresenterInjector.injectAppManager(tradeDetailPresenter, appManagerProvider.get());
     return tradeDetailPresenter;
   }
 }

@@ -36,7 +36,7 @@ public final class TradeDetailPresenterInjector implements MembersInjector<Trade
 
     @Override
     public void injectMembers(TradeDetailPresenter instance) {
-        injectDataManager(instance, dataManagerProvider.get());
+        injectAppManager(instance, dataManagerProvider.get());
         injectApplication(instance, applicationProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectImageLoader(instance, appManagerProvider.get());
@@ -45,7 +45,7 @@ public final class TradeDetailPresenterInjector implements MembersInjector<Trade
     /**
      * Writes the AppManager value into appManager unchecked, so null is stored as is.
      */
-    public static void injectDataManager(TradeDetailPresenter instance, AppManager appManager) {
+    public static void injectAppManager(TradeDetailPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -70,7 +70,7 @@ public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
     UpdatePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     UpdatePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     UpdatePresenterMembersInjector.injectImageLoader(instance, appManagerProvider.get());
-    UpdatePresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    UpdatePresenterMembersInjector.injectAppManager(instance, dataManagerProvider.get());
     return instance;
   }
 

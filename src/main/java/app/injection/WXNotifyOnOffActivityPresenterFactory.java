@@ -52,8 +52,8 @@ public final class WXNotifyOnOffActivityPresenterFactory implements Factory<WXNo
     WXNotifyOnOffActivityPresenter result = new WXNotifyOnOffActivityPresenter(firstProvider.get(), secondProvider.get());
     WXNotifyOnOffActivityPresenterInjector.injectErrorHandler(result,  errorHandlerProvider.get());
     WXNotifyOnOffActivityPresenterInjector.injectApplication(result,  applicationProvider.get());
-    WXNotifyOnOffActivityPresenterInjector.injectService(result,  serviceProvider.get());
-    WXNotifyOnOffActivityPresenterInjector.injectHandler(result,  handlerProvider.get());
+    WXNotifyOnOffActivityPresenterInjector.injectImageLoader(result,  serviceProvider.get());
+    WXNotifyOnOffActivityPresenterInjector.injectAppManager(result,  handlerProvider.get());
     return result;
   }
 

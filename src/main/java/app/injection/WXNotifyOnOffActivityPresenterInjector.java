@@ -36,8 +36,8 @@ public final class WXNotifyOnOffActivityPresenterInjector implements MembersInje
   public void injectMembers(WXNotifyOnOffActivityPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectService(instance, serviceProvider.get());
-    injectHandler(instance, handlerProvider.get());
+    injectImageLoader(instance, serviceProvider.get());
+    injectAppManager(instance, handlerProvider.get());
   }
 
   /**
@@ -55,14 +55,14 @@ public final class WXNotifyOnOffActivityPresenterInjector implements MembersInje
   /**
    * The service argument is stored in the imageLoader field.
    */
-  public static void injectService(WXNotifyOnOffActivityPresenter instance, ImageLoader service) {
+  public static void injectImageLoader(WXNotifyOnOffActivityPresenter instance, ImageLoader service) {
     instance.imageLoader = service;
   }
 
   /**
    * The handler argument is stored in the appManager field.
    */
-  public static void injectHandler(WXNotifyOnOffActivityPresenter instance, AppManager handler) {
+  public static void injectAppManager(WXNotifyOnOffActivityPresenter instance, AppManager handler) {
     instance.appManager = handler;
   }
 

@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes HomePresenter's package-private fields (the members injector app.injection.HomePresenterFactory
- * calls): injectConfig sets the image loader, injectService the app manager. It runs after the
+ * calls): injectImageLoader sets the image loader, injectAppManager the app manager. It runs after the
  * constructor, so these fields are still null inside the constructor.
  */
 public final class CloudPosSoundSourceInjector {
@@ -23,11 +23,11 @@ public final class CloudPosSoundSourceInjector {
     instance.application = application;
   }
 
-  public static void injectConfig(HomePresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(HomePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectService(HomePresenter instance, AppManager appManager) {
+  public static void injectAppManager(HomePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

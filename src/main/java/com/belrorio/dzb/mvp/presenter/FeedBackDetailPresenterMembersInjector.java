@@ -32,7 +32,7 @@ public final class FeedBackDetailPresenterMembersInjector implements MembersInje
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectDataManager(instance, appManagerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   public static void injectErrorHandler(FeedBackDetailPresenter instance, RxErrorHandler errorHandler) {
@@ -47,7 +47,7 @@ public final class FeedBackDetailPresenterMembersInjector implements MembersInje
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectDataManager(FeedBackDetailPresenter instance, AppManager appManager) {
+  public static void injectAppManager(FeedBackDetailPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -35,7 +35,7 @@ public final class SplashPresenterMembersInjector
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectDataManager(instance, appManagerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   public static void injectErrorHandler(SplashPresenter instance, RxErrorHandler errorHandler) {
@@ -50,7 +50,7 @@ public final class SplashPresenterMembersInjector
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectDataManager(SplashPresenter instance, AppManager appManager) {
+  public static void injectAppManager(SplashPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -30,7 +30,7 @@ public final class TakeMoneyResultPresenterMembersInjector implements MembersInj
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectDataManager(instance, appManagerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   public static void injectErrorHandler(TakeMoneyResultPresenter instance, RxErrorHandler errorHandler) {
@@ -45,7 +45,7 @@ public final class TakeMoneyResultPresenterMembersInjector implements MembersInj
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectDataManager(TakeMoneyResultPresenter instance, AppManager appManager) {
+  public static void injectAppManager(TakeMoneyResultPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -35,7 +35,7 @@ public final class UpdatePresenterMembersInjector
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectDataManager(instance, appManagerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   public static void injectErrorHandler(UpdatePresenter instance, RxErrorHandler errorHandler) {
@@ -50,7 +50,7 @@ public final class UpdatePresenterMembersInjector
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectDataManager(UpdatePresenter instance, AppManager appManager) {
+  public static void injectAppManager(UpdatePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }
