@@ -28,7 +28,7 @@ public interface RefreshStateExtendedListener extends RefreshLoadMoreListener, R
 
     void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight);
 
-    void onFooterStart(RefreshHeader footer, int footerHeight, int extendHeight);
+    void onFooterStart(RefreshFooter footer, int footerHeight, int extendHeight);
 
     void onFooterShow(RefreshFooter footer, boolean isFirst);
 
