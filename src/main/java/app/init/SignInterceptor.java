@@ -92,7 +92,7 @@ public class SignInterceptor implements ApiInterceptor {
 
         String str = urlBuilder.build().query()+param;
         // 参数中含有 token,只记录请求地址
-        LogUtils.debugInfo(request1.url().toString());
+        LogUtils.debugInfo(request1.url().toString().split("\\?")[0]);
         String md5 = CryptoUtils.md5(str);
         urlBuilder.addQueryParameter("sign", md5);
 
@@ -160,7 +160,7 @@ public class SignInterceptor implements ApiInterceptor {
         }
         //打印返回结果
         try {
-            LogUtils.debugInfo("retrofit", "请求数据:--->\n" + chain.request().url() + "\n网络请求结果:--->\n" + CharacterHandler.jsonFormat(decrypted));
+            LogUtils.debugInfo("retrofit", "请求数据:--->\n" + chain.request().url().toString().split("\\?")[0] + "\n网络请求结果:--->\n" + CharacterHandler.jsonFormat(decrypted));
             if (!TextUtils.isEmpty(json) && !json.equals("null") && JsonUtils.getCode(decrypted) == 7 && !LoginActivity.isActive) {
                 UserEntity.clearUserData();
                 LoginActivity.isActive = true;

@@ -1,6 +1,7 @@
 package com.belrorio.dzb.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** A payment card bound: BIN lookup, pre-bind with the card's mobile, its SMS code, bind; the bank list opens from its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,15 @@ public class PaymentCardTest {
         List<Map<String, Object>> cards = host.server.state.list("paymentCards");
         assertEquals("6217001234567890", cards.get(cards.size() - 1).get("number"));
         assertEquals(CARD_MOBILE, cards.get(cards.size() - 1).get("mobile"));
+    }
+
+    @Test
+    public void theCardNumberIsWrittenToNoLog() throws Exception {
+        EditText number = AppHost.open(AddAndChangeBankActivity.class, null).get().findViewById(R.id.et_bank_number);
+        number.setText("6217001234567890");
+        number.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.run(Duration.ofSeconds(2));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("6217001234567890"));
     }
 
     @Test
