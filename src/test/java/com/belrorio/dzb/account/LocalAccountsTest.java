@@ -23,6 +23,9 @@ import com.belrorio.dzb.mvp.ui.activity.WXLoginBindMobileActivity;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +63,25 @@ public class LocalAccountsTest {
         assertNotNull(login);
         assertEquals(LoginActivity.class, login.get().getClass());
         assertTrue(login.get().getIntent().getBooleanExtra("isNoQuit", false));
+    }
+
+    @Test
+    public void leavingWhileASavedRoleIsCheckedEndsWithoutAnError() throws Exception {
+        host.signIn("13800000001");
+        UserEntity.saveLoginUser(1, "王磊", "店长", "青禾便利店", "青禾便利店(中山路店)", UserEntity.getToken(), 1);
+        UserEntity.saveLoginUser(2, "王磊", "收银员", "青禾便利店", "青禾便利店(湖滨店)", "expired-token", 2);
+        ActivityController<LoginMultiAccountLocalActivity> screen = AppHost.open(LoginMultiAccountLocalActivity.class, null);
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            RecyclerView list = screen.get().findViewById(R.id.rv_multi_account_list);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            screen.pause().stop().destroy();
+            AppHost.run(Duration.ofSeconds(1));
+            assertTrue(errors.toString(), errors.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** The saved account with this role, tapped in the list. */

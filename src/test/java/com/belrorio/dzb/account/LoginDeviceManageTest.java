@@ -16,12 +16,16 @@ import com.belrorio.dzb.mvp.ui.activity.LoginDeviceManageActivity;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** Login devices: nothing in the code opens this screen; it is registered and reached by its intent. */
@@ -62,6 +66,22 @@ public class LoginDeviceManageTest {
         AppHost.run(Duration.ofSeconds(1));
         assertEquals(0, ((Number) devices().get(1).get("isOnLine")).intValue());
         assertFalse(AppHost.texts(screen).contains("Mi 11"));
+    }
+
+    @Test
+    public void leavingWhileADeviceIsTakenOfflineEndsWithoutAnError() {
+        ActivityController<LoginDeviceManageActivity> screen = AppHost.open(LoginDeviceManageActivity.class, null);
+        AppHost.tap(rowView(screen.get(), 1, R.id.tv_login_device_offline));
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            screen.get().getDialogOfflineTip().findViewById(R.id.yes).performClick();
+            screen.pause().stop().destroy();
+            AppHost.run(Duration.ofSeconds(1));
+            assertTrue(errors.toString(), errors.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test
