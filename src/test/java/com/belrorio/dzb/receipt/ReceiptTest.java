@@ -109,6 +109,15 @@ public class ReceiptTest {
     }
 
     @Test
+    public void aScanWithoutContentIsPassedOverAndTheNextCodeIsPaid() throws Exception {
+        AppHost.open(ReceiptScanActivity.class, amount("8"));
+        RemoteView.handInScan("");
+        AppHost.run(Duration.ofMillis(200));
+        RemoteView.handInScan("134567890123456789");
+        assertEquals(ReceiptResultActivity.class, follow().getClass());
+    }
+
+    @Test
     public void anEmptyAmountCannotBeConfirmedAndOneOverTheCapIsRefused() throws Exception {
         Activity receipt = open(ReceiptActivity.class);
         assertFalse(receipt.findViewById(R.id.receipt_keyboard_confirm).isEnabled());

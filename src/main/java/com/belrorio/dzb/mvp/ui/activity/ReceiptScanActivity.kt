@@ -251,13 +251,13 @@ class ReceiptScanActivity : MyBaseActivity<ReceiptScanPresenter>(), ReceiptView2
      */
     private var handled = false
     /**
-     * Only the first scan callback is acted on. The flag is set before the content check, so even
-     * an empty result blocks later callbacks until showScanEmpty clears it.
+     * Only the first scan with content is acted on: it sets the flag, and later callbacks are
+     * ignored until clearReceiptForm clears it. An empty result leaves the flag as it is.
      */
     private fun handleScanResult(obj: Array<HmsScan>?) {
         if (handled) return
-        handled = true
         if (obj != null && obj.isNotEmpty() && obj[0] != null && !TextUtils.isEmpty(obj[0].originalValue)) {
+            handled = true
             //请求扫码支付
 
             val content = obj[0].originalValue
