@@ -17,16 +17,16 @@ import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl
 import com.jess.arms.utils.ArmsUtils
 /**
- * The base adapter receives layout id 0 instead of an R.layout resource.
+ * The owner sets the wait counts behind the badges of ids 5 and 6.
  */
 class HomeIconListAdapter constructor() : BaseQuickAdapter<HomeIconBean, BaseViewHolder>(
-    0) {
+    R.layout.item_home_icon_list) {
 
     private var imageLoader: ImageLoader? = null
     private var imageComponent: AppComponent? = null
 
-    private var idSixWaitCount = 0
-    private var idFiveWaitCount = 0
+    var idSixWaitCount = 0
+    var idFiveWaitCount = 0
 
     /**
      * The image loader is fetched once from the first parent's context and reused by all later
