@@ -68,6 +68,6 @@ public class MyBankAdapter extends BaseQuickAdapter<MyBankBean, BaseViewHolder> 
     }
 
     protected MyBankAdapter() {
-        super(0);
+        super(R.layout.item_my_bank);
     }
 }
