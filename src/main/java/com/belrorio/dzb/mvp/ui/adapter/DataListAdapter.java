@@ -207,7 +207,8 @@ public class DataListAdapter extends BaseQuickAdapter<DataListBean, BaseViewHold
         }
     }
 
-    protected DataListAdapter() {
-        super(0);
+    protected DataListAdapter(DataFragment fragment) {
+        super(R.layout.item_data_list);
+        this.fragment = fragment;
     }
 }
