@@ -24,6 +24,10 @@ public class DataHomePagerAdapter extends PagerAdapter {
     private List<DataHomeBannerBean> banners;
     private Context context;
     private OnPageClickListener listener;
+    public DataHomePagerAdapter(Context context, List<DataHomeBannerBean> banners) {
+        this.context = context;
+        this.banners = banners;
+    }
     public interface OnPageClickListener {
         void onPageClick(int position);
     }
