@@ -355,7 +355,9 @@ public class DisplayUtils {
                     return true;
                 }
             } else if (item instanceof String) {
-                return TextUtils.isEmpty((String) item);
+                if (TextUtils.isEmpty((String) item)) {
+                    return true;
+                }
             } else if (item == null) {
                 return true;
             }
@@ -381,7 +383,7 @@ public class DisplayUtils {
                 if (value instanceof String) {
                     if (!TextUtils.isEmpty((String) value)) {
                         String imageUrl = (String) value;
-                        if (!imageUrl.contains("http:")) {
+                        if (!imageUrl.contains("http:") && !imageUrl.contains("https:")) {
                             imageUrl = ImageUtils.buildImageUrl(imageUrl);
                         }
                         Glide.with(ActivityUtils.getTopActivity()).load(imageUrl).into((ImageView) viewObj);
